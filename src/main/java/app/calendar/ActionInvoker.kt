@@ -1,0 +1,7 @@
+package app.calendar
+
+class ActionInvoker(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        action.invoke()
+    }
+}

@@ -1,0 +1,100 @@
+package app.calendar3
+
+import app.calendar3.RangeMode.DayRange
+import app.calendar3.RangeMode.WeekRange
+import app.calendar3.RangeMode.YearRange
+import app.date.DateHelper
+import app.model.RangeDate
+import cq.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class CalendarHelper(
+    val dateHelper: DateHelper,
+) {
+    val label = MutableStateFlow("")
+    val labelState = label
+
+    val mode = MutableStateFlow<RangeMode?>(null)
+    val modeState = mode
+
+    val range = MutableStateFlow<RangeDate?>(null)
+    val rangeState = range
+
+
+    fun selectDay() {
+        val newMode = DayRange
+        val newRange = RangeDate(
+            dateHelper.dayStart.value,
+            dateHelper.dayEnd.value,
+        )
+        mode.value = newMode
+        range.value = newRange
+        label.value = newMode.label(newRange)
+    }
+
+    fun selectYear() {
+        val newMode = YearRange
+        val newRange = RangeDate(
+            dateHelper.yearStart.value,
+            dateHelper.yearEnd.value,
+        )
+        mode.value = newMode
+        range.value = newRange
+        label.value = newMode.label(newRange)
+    }
+
+    fun selectWeek() {
+        val newMode = WeekRange
+        val newRange = RangeDate(
+            dateHelper.weekStart(),
+            dateHelper.weekEnd.value,
+        )
+        mode.value = newMode
+        range.value = newRange
+        label.value = newMode.label(newRange)
+    }
+
+
+    fun next() {
+        val oldMode = mode.value ?: return
+        val oldRange = range.value ?: return
+        val newRange = oldMode.next(oldRange)
+        range.value = newRange
+        label.value = oldMode.label(newRange)
+    }
+
+    fun previous() {
+        val oldMode = mode.value ?: return
+        val oldRange = range.value ?: return
+        val newRange = oldMode.previous(oldRange)
+        range.value = newRange
+        label.value = oldMode.label(newRange)
+    }
+
+    init {
+        selectWeek()
+    }
+
+    // True while the selected range starts at the current day, week or year.
+    @Suppress("OPT_IN_USAGE")
+    val state = rangeState.map { range ->
+        val mode = mode.value
+        when (mode) {
+            DayRange -> {
+                range!!.startDate.julianDayNumber == dateHelper.dayStart.value.julianDayNumber
+            }
+            WeekRange -> {
+                range!!.startDate.julianDayNumber == dateHelper.weekStart().julianDayNumber
+            }
+            YearRange -> {
+                range!!.startDate.julianDayNumber == dateHelper.yearStart.value.julianDayNumber
+            }
+            else -> false
+        }
+    }.stateIn(CoroutineScope(j_2.m()), SharingStarted.WhileSubscribed(5000), null)
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Exposes one b_2 chart model; EntryBounds implements it.
+ */
+package app.chart.model
+
+import sf.b_2
+
+interface ChartEntryModelProvider {
+    val chartEntryModel: b_2
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+public final class AppConstants {
+
+    public static final Integer versionCode = 744;
+
+}

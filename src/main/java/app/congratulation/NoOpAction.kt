@@ -1,0 +1,5 @@
+package app.congratulation
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

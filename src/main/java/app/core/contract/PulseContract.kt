@@ -1,0 +1,5 @@
+package app.core.contract
+
+import rf.Contract
+
+interface PulseContract : Contract

@@ -1,0 +1,5 @@
+package app.course.model
+
+data class AverageMonthlyWeightEntity(
+    val persianMonthNumber: Int, val averageWeight: Int
+)

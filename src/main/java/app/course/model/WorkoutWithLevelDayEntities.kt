@@ -1,0 +1,14 @@
+package app.course.model
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+data class WorkoutWithLevelDayEntities(
+    @Embedded val workout: WorkoutEntity,
+    @Relation(
+        entity = WorkoutLevelEntity::class,
+        parentColumn = "id",
+        entityColumn = "workoutId"
+    )
+    val levels: List<LevelDayEntities>
+)

@@ -1,0 +1,33 @@
+package app.data;
+
+import kotlin.Unit;
+import room.RoomDatabase;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class InsertExercisesCallable implements Callable {
+    public final List exercises;
+
+    public final WorkoutDao_Impl dao;
+
+    public InsertExercisesCallable(final WorkoutDao_Impl dao, final List exercises) {
+        this.dao = dao;
+        this.exercises = exercises;
+    }
+
+    @Override
+    public final Object call() {
+        WorkoutDao_Impl dao = this.dao;
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
+        try {
+            dao.__upsertionAdapterOfWorkoutTagEntity.insert((List) this.exercises);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        }
+        finally {
+            database.endTransaction();
+        }
+    }
+}

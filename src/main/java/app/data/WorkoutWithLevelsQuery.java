@@ -1,0 +1,75 @@
+package app.data;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import dr.l_2;
+import dr.o_2;
+import g7.s_2;
+import g7.x_2;
+import app.course.model.WorkoutEntity;
+import app.course.model.WorkoutWithTagEntities;
+import u.d_2;
+
+public final class WorkoutWithLevelsQuery implements Callable {
+
+    public final WorkoutDao dao;
+    public final x_2 query;
+
+    public WorkoutWithLevelsQuery(WorkoutDao workoutDao, x_2 roomSqlQuery) {
+        this.dao = workoutDao;
+        this.query = roomSqlQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        WorkoutWithTagEntities workoutEntity;
+        x_2 roomSqlQuery = this.query;
+        WorkoutDao workoutDao = this.dao;
+        s_2 roomDatabase = workoutDao.database;
+        roomDatabase.c();
+        try {
+            Cursor query = o_2.x(roomDatabase, roomSqlQuery, true);
+            try {
+                int columnIndex = l_2.x(query, "id");
+                int columnIndex2 = l_2.x(query, "title");
+                int columnIndex3 = l_2.x(query, "description");
+                int columnIndex4 = l_2.x(query, "order");
+                int columnIndex5 = l_2.x(query, "type");
+                int columnIndex6 = l_2.x(query, "created_at");
+                int columnIndex7 = l_2.x(query, "is_coach_suggestion");
+                int columnIndex8 = l_2.x(query, "image_url");
+                int columnIndex9 = l_2.x(query, "level_count");
+                int columnIndex10 = l_2.x(query, "is_done");
+                int columnIndex11 = l_2.x(query, "is_free");
+                d_2 longSparseArray = new d_2();
+                while (query.moveToNext()) {
+                    if (((ArrayList) longSparseArray.h(query.getLong(columnIndex))) == null) {
+                        longSparseArray.n(query.getLong(columnIndex), new ArrayList());
+                    }
+                }
+                query.moveToPosition(-1);
+                workoutDao.fillWorkoutTags(longSparseArray);
+                if (query.moveToFirst()) {
+                    WorkoutEntity workoutEntity2 = new WorkoutEntity(query.getInt(columnIndex), query.isNull(columnIndex2) ? null : query.getString(columnIndex2), query.isNull(columnIndex3) ? null : query.getString(columnIndex3), query.getFloat(columnIndex4), query.getInt(columnIndex5), query.getLong(columnIndex6), query.getInt(columnIndex7) != 0, query.isNull(columnIndex8) ? null : query.getString(columnIndex8), query.getInt(columnIndex9), query.getInt(columnIndex10) != 0, query.getInt(columnIndex11) != 0);
+                    ArrayList arrayList = (ArrayList) longSparseArray.h(query.getLong(columnIndex));
+                    if (arrayList == null) {
+                        arrayList = new ArrayList();
+                    }
+                    workoutEntity = new WorkoutWithTagEntities(workoutEntity2, arrayList);
+                } else {
+                    workoutEntity = null;
+                }
+                roomDatabase.o();
+                return workoutEntity;
+            } finally {
+                query.close();
+                roomSqlQuery.k();
+            }
+        } finally {
+            roomDatabase.k();
+        }
+    }
+}

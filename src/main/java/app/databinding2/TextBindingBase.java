@@ -1,0 +1,16 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class TextBindingBase extends b4.g_2 {
+    public TextBindingBase(Object _bindingComponent, View _root, View titleView) {
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+    }
+    @NonNull
+    public final View titleView;
+
+    public Object text;
+}

@@ -1,0 +1,11 @@
+package app.datastore.rateus
+
+import androidx.datastore.core.DataStore
+import com.calnotro.ir.datastore.RateUsState
+import javax.inject.Inject
+
+class RateUsStateDataSource @Inject constructor(
+    private val dataStore: DataStore<RateUsState>
+) {
+    val dataSource by lazy { dataStore.data }
+}

@@ -1,0 +1,1268 @@
+package app.di
+
+import alarm.AlarmScheduler
+import androidx.lifecycle.SavedStateHandle
+import app.domain.auth.PhoneNumberUseCase
+import app.domain.auth.VerifyOtpCodeUseCase
+import app.domain.begin.AllocationToTaldeVexUseCase
+import app.domain.begin.GetBeginStateUseCase
+import app.domain.begin.GetIndexOfLastCompletedToTaldeVexUseCase
+import chart.GetCalorieReportUseCase
+import chart.GetCalorieSummaryUseCase
+import chart.GetChartRangeUseCase
+import collections.CollectionChecks
+import com.google.common.collect.g_2
+import com.google.common.collect.k_2
+import com.calnotro.ir.authentication.otp.OtpCodeViewModel
+import com.calnotro.ir.authentication.phonenumber.PhoneNumberAuthenticationViewModel
+import com.calnotro.ir.authentication.username.UserNameViewModel
+import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
+import com.calnotro.ir.contactus.ContactUsViewModel
+import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
+import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
+import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
+import com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel
+import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel
+import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
+import com.calnotro.ir.home.consultation.ConsultationViewModel
+import com.calnotro.ir.home.main.NewHomeViewModel
+import com.calnotro.ir.home.quanotix.QuanoTixViewModel
+import com.calnotro.ir.home.tag.TagsViewModels
+import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
+import com.calnotro.ir.home.workout.WorkoutsViewModel
+import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
+import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
+import com.calnotro.ir.level.type.LevelTypesViewModel
+import com.calnotro.ir.main.MainViewModel
+import com.calnotro.ir.pending.PendingAllocationProductsViewModel
+import com.calnotro.ir.profile.birthday.BirthdayViewModel
+import com.calnotro.ir.profile.gender.GenderViewModel
+import com.calnotro.ir.profile.height.HeightViewModel
+import com.calnotro.ir.profile.main.ComposeProfileViewModel
+import com.calnotro.ir.profile.name.EditNameViewModel
+import com.calnotro.ir.profile.reminder.ReminderViewModel
+import com.calnotro.ir.profile.version.VersionViewModel
+import com.calnotro.ir.profile.weight.WeightViewModel
+import com.calnotro.ir.rate.RateDialogViewModel
+import com.calnotro.ir.report.calorie.CalorieChartViewModel
+import com.calnotro.ir.report.main.ReportsViewModel
+import com.calnotro.ir.report.time.TimeChartViewModel
+import com.calnotro.ir.report.weight.WeightChartViewModel
+import com.calnotro.ir.daldador.main.DaldaDorViewModel
+import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
+import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
+import com.calnotro.ir.splash.SplashViewModel
+import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
+import com.calnotro.ir.subscription.history.SubscriptionStatusViewModel
+import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
+import com.calnotro.ir.update.UpdateDialogViewModel
+import coroutines.TaskDispatchers
+import dates.DateRangeFormatter
+import days.CompleteDayUseCase
+import dispatch.DispatcherModule
+import events.LogPurchaseEventUseCase
+import events.LogUserPropertiesUseCase
+import app.api.adapter.IntParamCall
+import exercises.SearchExercisesUseCase
+import filter.ExerciseFilterUseCase
+import app.flow.FlowMapper
+import app.flow.IndexedLoader
+import app.flow.PageLoader
+import app.flow.RepositoryAdapter
+import app.flow.ValueLoader
+import formatting.ChartValueFormatter
+import app.navigation2.WorkoutNavigationHelper
+import app.quanotix.GetQuanoTixUseCase
+import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
+import app.quanotix.SetDoNotShowAgainQuanoTixUseCase
+import app.domain.notifications.GetNotificationConfigUseCase
+import app.domain.notifications.ScheduleNextReminderUseCase
+import app.domain.notifications.SetNotificationConfigUseCase
+import app.payment.CacheUnClearPaymentReceiptUseCase
+import app.payment.VerifyPaymentUseCase
+import app.pending.PendingAllocationHelper
+import audio.SoundSettingsUpdater
+import app.api.adapter.StringParamCall
+import provision.ProvisionChecks
+import app.ratestate.GetRateUsStateUseCase
+import app.ratestate.IncreaseLaunchCountUseCase
+import app.ratestate.SetDoNotShowDialogAgainUseCase
+import app.ratestate.SetLatestDialogShownTimeUseCase
+import usecase.reports.GetTodayReportStatusUseCase
+import usecase.reports.GetWorkoutTimeByDayUseCase
+import usecase.reports.GetWorkoutTimeInRangeUseCase
+import app.repository.ExerciseRepositoryImpl
+import app.repository.StoredDataVersionRepositoryImpl
+import app.repository.TagRepositoryImpl
+import scoping.LazyFactory
+import tokenusecase.ClearTokenUseCase
+import app.snackbar.SnackBarQueue
+import app.workout.specialized.AddSpecializedWorkoutTokenUseCase
+import app.workout.specialized.AllocateSpecializedWorkoutUseCase
+import app.workout.specialized.CancelSpecializedWorkoutAlarmUseCase
+import app.workout.specialized.ClearSpecializedWorkoutTokenUseCase
+import app.workout.specialized.CompleteSpecializedWorkoutUseCase
+import app.workout.specialized.GetRemainAllowedSpecializedWorkoutCountUseCase
+import specialized.GetSpecializedPlanUseCase
+import app.workout.specialized.GetSpecializedWorkoutTokensUseCase
+import app.workout.specialized.RestartWorkoutUseCase
+import app.workout.specialized.SpecializedWorkoutDelegate
+import app.workout.specialized.TokensExistUseCase
+import app.subscription.usecase.GetUserSubscriptionStatusUseCase
+import app.subscription.usecase.GetUserSubscriptionsUseCase
+import supply.InstanceSource
+import app.usecase.user.GetLoginStateUseCase
+import app.usecase.user.GetUserUseCase
+import app.usecase.user.SetUserBirthdayUseCase
+import app.usecase.user.SetUserGenderUseCase
+import app.usecase.user.SetUserHeightUseCase
+import app.usecase.user.SetUserNameUseCase
+import app.usecase.user.UpdateAllUserDataUseCase
+import versions.CheckDataVersionUseCase
+import app.domain.versions.GetAppAndDataVersionUseCase
+import app.domain.versions.GetAppVersionFromDataStoreUseCase
+import app.domain.versions.SetAppVersionUseCase
+import app.domain.versions.SetSkipVersionUseCase
+import app.domain.versions.UpdateAppAndDataUseCase
+import app.weight2.GetWeightLogUseCase
+import app.weight2.SetTodayWeightUseCase
+import app.weight2.WeightLogFlowUseCase
+import app.workout.usecase.GetMostPopularWorkoutsUseCase
+import app.workout.usecase.GetNewestWorkoutsUseCase
+import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
+import app.workout.usecase.GetWorkoutsByTypeAndTagsUseCase
+import app.workout.usecase.RemoveWorkoutUseCase
+
+// Creates view models and their per-view-model dependencies; each provider is selected by index.
+class ViewModelFactories(
+  val component: AppComponent,
+  openLockedPlanAction: RetainedComponent,
+  val owner: SavedStateHandle,
+) : ViewModelFactoriesBase() {
+
+  val beginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 0)
+  val birthdayProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 1)
+  val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 2)
+  val measurementProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 4)
+  val imageLoaderProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 5)
+  val calorieChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 3)
+  val challengeMelveVikProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 6)
+  val composeProfileProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 7)
+  val composeWorkoutsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 8)
+  val congratulationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 9)
+  val consultationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 10)
+  val contactUsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 11)
+  val directPaymentProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 12)
+  val exerciseSelectionProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 14)
+  val doneExercisesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 13)
+  val editNameProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 15)
+  val exerciseStoreProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 17)
+  val exercisesFlowProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 16)
+  val exercisesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 18)
+  val finalizationPaymentProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 19)
+  val genderBeginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 20)
+  val genderProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 21)
+  val heightProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 22)
+  val levelTypesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 23)
+  val mainProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 24)
+  val paymentSheetProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 26)
+  val paymentSheetStateProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 27)
+  val newHomeProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 25)
+  val quanoTixSupportProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 29)
+  val quanoTixProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 28)
+  val otpCodeProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 30)
+  val pendingAllocationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 31)
+  val phoneNumberAuthProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 32)
+  val preparationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 33)
+  val rateDialogProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 34)
+  val reminderProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 35)
+  val reportChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 37)
+  val reportsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 36)
+  val searchExercisesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 38)
+  val specializedMelveVikProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 39)
+  val daldaDorProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 40)
+  val specializedWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 41)
+  val specializedPreparationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 42)
+  val galriVioProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 43)
+  val splashProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 44)
+  val subscriptionStatusProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 45)
+  val tagsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 46)
+  val recordStoreProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 48)
+  val timeChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 47)
+  val updateDialogProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 49)
+  val userNameProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 50)
+  val versionProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 51)
+  val weightChartSourceProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 53)
+  val weightChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 52)
+  val weightProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 54)
+  val workoutsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 55)
+
+  // Maps each view-model class name to the provider that creates it.
+  public override fun getHiltViewModelMap(): k_2<String, Any> {
+    CollectionChecks.checkNonnegative(46, "expectedSize")
+    val builder = g_2.a_2<String, Any>(46)
+    builder.b("com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel", beginWizardProvider)
+    builder.b("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
+    builder.b(
+      "com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel",
+      bodySectionBeginWizardProvider,
+    )
+    builder.b("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
+    builder.b(
+      "com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel",
+      challengeMelveVikProvider,
+    )
+    builder.b("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
+    builder.b("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
+    builder.b(
+      "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
+      congratulationProvider,
+    )
+    builder.b("com.calnotro.ir.home.consultation.ConsultationViewModel", consultationProvider)
+    builder.b("com.calnotro.ir.contactus.ContactUsViewModel", contactUsProvider)
+    builder.b(
+      "com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel",
+      directPaymentProvider,
+    )
+    builder.b("com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel", doneExercisesProvider)
+    builder.b("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
+    builder.b("com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel", exercisesFlowProvider)
+    builder.b("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
+    builder.b(
+      "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
+      finalizationPaymentProvider,
+    )
+    builder.b(
+      "com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel",
+      genderBeginWizardProvider,
+    )
+    builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
+    builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
+    builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
+    builder.b("com.calnotro.ir.main.MainViewModel", mainProvider)
+    builder.b("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
+    builder.b(
+      "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
+      quanoTixProvider,
+    )
+    builder.b("com.calnotro.ir.authentication.otp.OtpCodeViewModel", otpCodeProvider)
+    builder.b(
+      "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
+      pendingAllocationProvider,
+    )
+    builder.b(
+      "com.calnotro.ir.authentication.phonenumber.PhoneNumberAuthenticationViewModel",
+      phoneNumberAuthProvider,
+    )
+    builder.b(
+      "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
+      preparationProvider,
+    )
+    builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
+    builder.b("com.calnotro.ir.profile.reminder.ReminderViewModel", reminderProvider)
+    builder.b("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
+    builder.b(
+      "com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel",
+      searchExercisesProvider,
+    )
+    builder.b(
+      "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
+      specializedMelveVikProvider,
+    )
+    builder.b(
+      "com.calnotro.ir.daldador.main.DaldaDorViewModel",
+      daldaDorProvider,
+    )
+    builder.b(
+      "com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel",
+      specializedWizardProvider,
+    )
+    builder.b(
+      "com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel",
+      specializedPreparationProvider,
+    )
+    builder.b(
+      "com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel",
+      galriVioProvider,
+    )
+    builder.b("com.calnotro.ir.splash.SplashViewModel", splashProvider)
+    builder.b(
+      "com.calnotro.ir.subscription.history.SubscriptionStatusViewModel",
+      subscriptionStatusProvider,
+    )
+    builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
+    builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
+    builder.b("com.calnotro.ir.update.UpdateDialogViewModel", updateDialogProvider)
+    builder.b("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
+    builder.b("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
+    builder.b("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
+    builder.b("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
+    builder.b("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
+    return builder.a()
+  }
+
+  companion object {
+    fun createGetAppAndDataVersionUseCase(module: ViewModelFactories): GetAppAndDataVersionUseCase {
+      return GetAppAndDataVersionUseCase(
+        module.component.appVersionRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+
+    fun createGetSpecializedWorkoutTokensUseCase(module: ViewModelFactories): GetSpecializedWorkoutTokensUseCase {
+      return GetSpecializedWorkoutTokensUseCase(
+        module.component.specializedWorkoutRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+
+    fun createGetUserSubscriptionStatusUseCase(module: ViewModelFactories): GetUserSubscriptionStatusUseCase {
+      return GetUserSubscriptionStatusUseCase(
+        DispatcherModule.provideDispatcher(),
+        module.component.subscriptionRepository.get(),
+      )
+    }
+
+    fun createGetUserSubscriptionsUseCase(module: ViewModelFactories): GetUserSubscriptionsUseCase {
+      return GetUserSubscriptionsUseCase(
+        DispatcherModule.provideDispatcher(),
+        module.component.subscriptionRepository.get(),
+      )
+    }
+
+    fun createGetUserUseCase(module: ViewModelFactories): GetUserUseCase {
+      return GetUserUseCase(
+        module.component.userRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+
+    fun createExerciseFilterUseCase(module: ViewModelFactories): ExerciseFilterUseCase {
+      return ExerciseFilterUseCase(
+        module.component.workoutRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+
+    fun createSetUserGenderUseCase(module: ViewModelFactories): SetUserGenderUseCase {
+      return SetUserGenderUseCase(
+        module.component.userRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+  }
+
+  // Creates the view model or scoped dependency registered under the given index.
+  class ViewModelCreator<T> : InstanceSource<T> {
+    val component: AppComponent
+
+    val module: ViewModelFactories
+
+    val index: Int
+
+    public constructor(
+      component: AppComponent,
+      module: ViewModelFactories,
+      index: Int,
+    ) {
+      this.component = component
+      this.module = module
+      this.index = index
+    }
+
+    public override fun get(): T {
+      val component: AppComponent = this.component
+      val module: ViewModelFactories = this.module
+      val index: Int = this.index
+      val result: Any
+      when (index) {
+        0 -> {
+          result = BeginWizardViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionsUseCase(module),
+            createGetSpecializedWorkoutTokensUseCase(module),
+          )
+        }
+
+        1 -> {
+          result = BirthdayViewModel(
+            SnackBarQueue(),
+            SetUserBirthdayUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        2 -> {
+          result = BodySectionBeginWizardViewModel()
+        }
+
+        3 -> {
+          result = CalorieChartViewModel(
+            DateRangeFormatter(module.component.calendarProvider.get()),
+            component.calendarProvider.get(),
+            DispatcherModule.provideDispatcher(),
+            module.measurementProvider.get() as GetCalorieReportUseCase,
+            LazyFactory.create(module.imageLoaderProvider),
+            GetChartRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+              0,
+            ),
+          )
+        }
+
+        4 -> {
+          result = GetCalorieReportUseCase(
+            AppComponent.createReportRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        5 -> {
+          result = GetCalorieSummaryUseCase(
+            AppComponent.createReportRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        6 -> {
+          result = ChallengeMelveVikViewModel(
+            FlowMapper(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createExerciseFilterUseCase(module),
+            module.owner,
+          )
+        }
+
+        7 -> {
+          result = ComposeProfileViewModel(
+            createGetUserUseCase(module),
+            FlowMapper(
+              AppComponent.createWorkoutProgressRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createGetUserSubscriptionStatusUseCase(module),
+            createGetAppAndDataVersionUseCase(module),
+            SoundSettingsUpdater(
+              AppComponent.createWorkoutProgressRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ClearTokenUseCase(
+              component.userSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        8 -> {
+          result = ComposeWorkoutsViewModel(
+            component.applicationModule.a.also { ProvisionChecks.requireProvided(it) },
+            module.owner,
+            GetRecentlyStartedWorkoutUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            RepositoryAdapter(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SpecializedWorkoutDelegate(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ValueLoader(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            WorkoutNavigationHelper(
+              ValueLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+              PageLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+          )
+        }
+
+        9 -> {
+          result = CongratulationDoneToBeginViewModel(
+            GetIndexOfLastCompletedToTaldeVexUseCase(
+              AppComponent.createTaldeVexRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        10 -> {
+          result = ConsultationViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            createGetUserSubscriptionsUseCase(module),
+            createGetSpecializedWorkoutTokensUseCase(module),
+            component.applicationModule.a.also { ProvisionChecks.requireProvided(it) },
+          )
+        }
+
+        11 -> {
+          result = ContactUsViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+          )
+        }
+
+        12 -> {
+          result = DirectPaymentShopProductViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+            RepositoryAdapter(
+              module.component.paymentReceiptSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            CacheUnClearPaymentReceiptUseCase(
+              module.component.paymentReceiptSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SpecializedWorkoutDelegate(
+              module.component.shopRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.jsonParser.get(),
+          )
+        }
+
+        13 -> {
+          result = DoneExercisesFlowViewModel(
+            GetRateUsStateUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            module.exerciseSelectionProvider.get() as IndexedLoader,
+            component.workManager.get(),
+            SetLatestDialogShownTimeUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.jsonParser.get(),
+            AppComponent.createExoPlayer(component),
+            AppComponent.createSoundSettingsUseCase(component),
+            AppComponent.createAnalyticsTracker(component),
+            module.owner,
+          )
+        }
+
+        14 -> {
+          result = IndexedLoader(
+            AppComponent.createLevelRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        15 -> {
+          result = EditNameViewModel(
+            SetUserNameUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        16 -> {
+          result = ExercisesFlowViewModel(
+            module.owner,
+            IntParamCall(
+              DispatcherModule.provideDispatcher(),
+              ExerciseRepositoryImpl(
+                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+            ),
+            FlowMapper(
+              AppComponent.createWorkoutProgressRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            StringParamCall(
+              AppComponent.createWorkoutProgressRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            CompleteDayUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            LazyFactory.create(module.exerciseStoreProvider),
+            LazyFactory.create(module.exerciseSelectionProvider),
+            SoundSettingsUpdater(
+              AppComponent.createWorkoutProgressRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+            component.workManager.get(),
+            AppComponent.createExoPlayerWithSource(component),
+            AppComponent.createExoPlayerWithSource(component),
+            AppComponent.createExoPlayer(component),
+            AppComponent.createExoPlayer(component),
+          )
+        }
+
+        17 -> {
+          result = CompleteSpecializedWorkoutUseCase(
+            component.specializedWorkoutRepository.get(),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        18 -> {
+          result = ExercisesViewModel(
+            module.owner,
+            IntParamCall(
+              DispatcherModule.provideDispatcher(),
+              ExerciseRepositoryImpl(
+                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+            ),
+            module.exerciseSelectionProvider.get() as IndexedLoader,
+            RemoveWorkoutUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+            AppComponent.createExoPlayerWithSource(component),
+          )
+        }
+
+        19 -> {
+          result = FinalizationPaymentViewModel(
+            module.owner,
+            VerifyPaymentUseCase(
+              module.component.shopRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            LogPurchaseEventUseCase(
+              module.component.subscriptionRepository.get(),
+              AppComponent.createAnalyticsTracker(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.purchaseRepository.get(),
+            AppComponent.createAnalyticsTracker(component),
+            component.jsonParser.get(),
+          )
+        }
+
+        20 -> {
+          result = GenderBeginWizardViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+            createSetUserGenderUseCase(module),
+          )
+        }
+
+        21 -> {
+          result = GenderViewModel(
+            createSetUserGenderUseCase(module),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        22 -> {
+          result = HeightViewModel(
+            SetUserHeightUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        23 -> {
+          val viewModel: LevelTypesViewModel = LevelTypesViewModel(
+            module.owner,
+            RepositoryAdapter(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createExerciseFilterUseCase(module),
+          )
+          viewModel.analyticsTracker = AppComponent.createAnalyticsTracker(module.component)
+          result = viewModel
+        }
+
+        24 -> {
+          result = MainViewModel(
+            IncreaseLaunchCountUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetRateUsStateUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetLoginStateUseCase(
+              module.component.userSource.get(),
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        25 -> {
+          result = NewHomeViewModel(
+            GetWorkoutsByTypeAndTagsUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetMostPopularWorkoutsUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetNewestWorkoutsUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createGetUserUseCase(module),
+            GetBeginStateUseCase(
+              AppComponent.createTaldeVexRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.remoteConfigProvider.get(),
+            WorkoutNavigationHelper(
+              ValueLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+              PageLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+            ),
+            PendingAllocationHelper(
+              TokensExistUseCase(
+                module.component.specializedWorkoutRepository.get(),
+                DispatcherModule.provideDispatcher(),
+              ),
+              module.component.purchaseRepository.get(),
+            ),
+            LazyFactory.create(module.paymentSheetProvider),
+            LazyFactory.create(module.paymentSheetStateProvider),
+            GetNotificationConfigUseCase(
+              module.component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ScheduleNextReminderUseCase(component.reminderScheduler.get()),
+            createGetSpecializedWorkoutTokensUseCase(module),
+            GetAppVersionFromDataStoreUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetAppVersionUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+            LogUserPropertiesUseCase(
+              module.component.userRepository.get(),
+              AppComponent.createAnalyticsTracker(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.workManager.get(),
+          )
+        }
+
+        26 -> {
+          result = GetQuanoTixUseCase(
+            DispatcherModule.provideDispatcher(),
+            AppComponent.createQuanoTixRepository(component),
+          )
+        }
+
+        27 -> {
+          result = SetDoNotShowAgainQuanoTixUseCase(
+            DispatcherModule.provideDispatcher(),
+            AppComponent.createQuanoTixRepository(component),
+          )
+        }
+
+        28 -> {
+          result = QuanoTixViewModel(
+            module.paymentSheetProvider.get() as GetQuanoTixUseCase,
+            LazyFactory.create(module.quanoTixSupportProvider),
+          )
+        }
+
+        29 -> {
+          result = IncreaseQuanoTixLaunchCountUseCase(
+            DispatcherModule.provideDispatcher(),
+            AppComponent.createQuanoTixRepository(component),
+          )
+        }
+
+        30 -> {
+          result = OtpCodeViewModel(
+            module.owner,
+            PhoneNumberUseCase(
+              DispatcherModule.provideDispatcher(),
+              AppComponent.createAuthRepository(module.component),
+            ),
+            VerifyOtpCodeUseCase(
+              DispatcherModule.provideDispatcher(),
+              AppComponent.createAuthRepository(module.component),
+            ),
+            GetLoginStateUseCase(
+              module.component.userSource.get(),
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.workManager.get(),
+            component.otpReceiver.get(),
+          )
+        }
+
+        31 -> {
+          result = PendingAllocationProductsViewModel(
+            AllocateSpecializedWorkoutUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.purchaseRepository.get(),
+            component.jsonParser.get(),
+          )
+        }
+
+        32 -> {
+          result = PhoneNumberAuthenticationViewModel(
+            PhoneNumberUseCase(
+              DispatcherModule.provideDispatcher(),
+              AppComponent.createAuthRepository(module.component),
+            ),
+          )
+        }
+
+        33 -> {
+          result = PreparationToTaldeVexViewModel(
+            module.owner,
+            TaskDispatchers.defaultDispatcher.also { ProvisionChecks.requireProvided(it) },
+            AllocationToTaldeVexUseCase(
+              module.component.userRepository.get(),
+              module.component.workoutRepository.get(),
+              AppComponent.createTaldeVexRepository(module.component),
+              AppComponent.createAnalyticsTracker(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            CheckDataVersionUseCase(
+              component.appVersionRepository.get(),
+              component.remoteDataRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        34 -> {
+          result = RateDialogViewModel(
+            SetLatestDialogShownTimeUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetDoNotShowDialogAgainUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        35 -> {
+          result = ReminderViewModel(
+            GetNotificationConfigUseCase(
+              module.component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetNotificationConfigUseCase(
+              module.component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ScheduleNextReminderUseCase(component.reminderScheduler.get()),
+          )
+        }
+
+        36 -> {
+          result = ReportsViewModel(
+            GetTodayReportStatusUseCase(
+              AppComponent.createReportRepository(module.component),
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createGetUserUseCase(module),
+            ChartValueFormatter(),
+            LazyFactory.create(module.reportChartProvider),
+            LazyFactory.create(module.measurementProvider),
+            GetWorkoutTimeInRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.calendarProvider.get(),
+          )
+        }
+
+        37 -> {
+          result = GetWeightLogUseCase(
+            component.weightRepository.get(),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        38 -> {
+          result = SearchExercisesViewModel(
+            SearchExercisesUseCase(
+              DispatcherModule.provideDispatcher(),
+              ExerciseRepositoryImpl(
+                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+            ),
+            AppComponent.createExoPlayerWithSource(component),
+          )
+        }
+
+        39 -> {
+          result = SpecializedMelveVikViewModel(
+            FlowMapper(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            CompleteDayUseCase(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createExerciseFilterUseCase(module),
+            module.owner,
+          )
+        }
+
+        40 -> {
+          result = DaldaDorViewModel(
+            component.workManager.get(),
+            createGetUserSubscriptionsUseCase(module),
+            createGetSpecializedWorkoutTokensUseCase(module),
+            GetSpecializedPlanUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        41 -> {
+          result = SpecializedWizardViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+            UpdateAllUserDataUseCase(
+              module.component.userRepository.get(),
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetTodayWeightUseCase(
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createSetUserGenderUseCase(module),
+            SetUserHeightUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+          )
+        }
+
+        42 -> {
+          result = SpecializedWorkoutPreparationViewModel(
+            GetRemainAllowedSpecializedWorkoutCountUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AddSpecializedWorkoutTokenUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ClearSpecializedWorkoutTokenUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            CancelSpecializedWorkoutAlarmUseCase(
+              AlarmScheduler(
+                module.component.applicationModule.a.also { ProvisionChecks.requireProvided(it) },
+              ),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+            module.owner,
+          )
+        }
+
+        43 -> {
+          result = SpecializedWorkoutReviewViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            SpecializedWorkoutDelegate(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            RestartWorkoutUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        44 -> {
+          result = SplashViewModel(
+            SnackBarQueue(),
+            createGetAppAndDataVersionUseCase(module),
+            UpdateAppAndDataUseCase(
+              StoredDataVersionRepositoryImpl(module.component.versionDataStore()),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        45 -> {
+          result = SubscriptionStatusViewModel(
+            createGetUserSubscriptionsUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            RestartWorkoutUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.calendarProvider.get(),
+          )
+        }
+
+        46 -> {
+          result = TagsViewModels(
+            module.owner,
+            component.jsonParser.get(),
+            ValueLoader(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SpecializedWorkoutDelegate(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            RepositoryAdapter(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        47 -> {
+          result = TimeChartViewModel(
+            GetWorkoutTimeInRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            LazyFactory.create(module.recordStoreProvider),
+            GetChartRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+              1,
+            ),
+            DateRangeFormatter(module.component.calendarProvider.get()),
+            component.calendarProvider.get(),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        48 -> {
+          result = GetWorkoutTimeByDayUseCase(
+            AppComponent.createReportRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        49 -> {
+          result = UpdateDialogViewModel(
+            SnackBarQueue(),
+            createGetAppAndDataVersionUseCase(module),
+            SetSkipVersionUseCase(
+              StoredDataVersionRepositoryImpl(module.component.versionDataStore()),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        50 -> {
+          result = UserNameViewModel(
+            SetUserNameUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+          )
+        }
+
+        51 -> {
+          result = VersionViewModel(
+            createGetAppAndDataVersionUseCase(module),
+            AppComponent.createSoundSettingsUseCase(component),
+          )
+        }
+
+        52 -> {
+          result = WeightChartViewModel(
+            DateRangeFormatter(module.component.calendarProvider.get()),
+            createGetUserUseCase(module),
+            component.calendarProvider.get(),
+            ChartValueFormatter(),
+            RepositoryAdapter(
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            LazyFactory.create(module.weightChartSourceProvider),
+            module.reportChartProvider.get() as GetWeightLogUseCase,
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        53 -> {
+          result = WeightLogFlowUseCase(
+            component.weightRepository.get(),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        54 -> {
+          result = WeightViewModel(
+            SetTodayWeightUseCase(
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            AppComponent.createAnalyticsTracker(component),
+            createGetUserUseCase(module),
+          )
+        }
+
+        55 -> {
+          result = WorkoutsViewModel(
+            module.owner,
+            component.jsonParser.get(),
+            GetRecentlyStartedWorkoutUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            RepositoryAdapter(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SpecializedWorkoutDelegate(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ValueLoader(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+            ValueLoader(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            PageLoader(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        else -> throw AssertionError(index)
+      }
+      return result as T
+    }
+  }
+}

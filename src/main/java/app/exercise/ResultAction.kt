@@ -1,0 +1,7 @@
+package app.exercise
+
+sealed class ResultAction {
+    data class OpenToDoneScreen(
+        val workoutLevelId: Int,
+    ) : ResultAction()
+}

@@ -1,0 +1,5 @@
+package app.exercise.done;
+
+public interface HiltInjectable {
+    void inject();
+}

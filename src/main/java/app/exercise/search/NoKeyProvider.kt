@@ -1,0 +1,3 @@
+package app.exercise.search
+
+internal val NoKeyProvider: (Any) -> Any? = { null }

@@ -1,0 +1,13 @@
+package app.exercise.search
+
+import com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel
+
+/**
+ * Function reference for `(String) -> Unit` mirroring
+ * `viewModel::onQueryChange`.
+ */
+class QueryChangeReference(
+    private val viewModel: SearchExercisesViewModel
+) : (String) -> Unit {
+    override fun invoke(query: String) = viewModel.onQueryChange(query)
+}

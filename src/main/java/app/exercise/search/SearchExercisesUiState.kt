@@ -1,0 +1,10 @@
+package app.exercise.search
+
+import com.calnotro.ir.feature.exercise.search.SearchExercisesActions
+import com.calnotro.ir.model.Exercise
+
+data class SearchExercisesUiState(
+    val query: String = "",
+    val exercises: List<Exercise> = emptyList(),
+    val actions: SearchExercisesActions? = null
+)

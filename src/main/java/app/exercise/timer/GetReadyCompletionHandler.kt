@@ -1,0 +1,12 @@
+package app.exercise.timer
+
+import app.timer.TimerState
+
+internal suspend fun GetReadyCompletionHandler(
+    state: TimerState,
+    onReady: () -> Unit,
+) {
+    if (state.isRunning) {
+        onReady()
+    }
+}

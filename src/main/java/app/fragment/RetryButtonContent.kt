@@ -1,0 +1,21 @@
+package app.fragment
+
+import androidx.compose.runtime.Composer
+import com.calnotro.ir.core.compose.ComposeUtils
+import com.calnotro.ir.subscription.shop.ShopScreens
+import kotlin.jvm.functions.Function2
+
+// Restart block: re-invokes the retry button with the captured changed flags.
+class RetryButtonContent(
+    val changed: Int,
+    val onRetry: () -> Unit
+) :
+    Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int) {
+        ShopScreens.RetryButton(
+            onRetry = onRetry,
+            composer = composer,
+            changed = ComposeUtils.updateChangedFlags(changed = this.changed.or(1))
+        )
+    }
+}

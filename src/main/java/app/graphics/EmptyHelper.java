@@ -1,0 +1,6 @@
+package app.graphics;
+
+public final class EmptyHelper
+{
+    public static void doNothing() { }
+}

@@ -1,0 +1,22 @@
+package app.height
+
+import com.calnotro.ir.profile.height.HeightViewModel
+import events.Event
+import resource.Resource2
+
+class SaveHeightCollector(
+    private val viewModel: HeightViewModel,
+    private val height: Int
+) {
+    suspend fun save() {
+        when (viewModel.heightRepository.saveHeight(height)) {
+            is Resource2.ResourceSuccess -> {
+                viewModel.syncUserManager.sync()
+                viewModel.heightResult.value = Event(Unit)
+
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.home.tags;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.inject.ComponentProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import component.ComponentManager;
+import component.HiltContextWrapper;
+
+import fragmentfix.ContextFixChecker;
+
+import util.Preconditions;
+
+import viewmodel.ViewModelFactoryProvider;
+
+public abstract class HiltTagsBottomSheetFragment extends BottomSheetDialogFragment implements ComponentProvider {
+
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public HiltContextWrapper componentContext;
+    public boolean needsContextFallback;
+
+    public HiltTagsBottomSheetFragment() {
+
+    }
+
+    public HiltTagsBottomSheetFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @NonNull
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new HiltContextWrapper(super.getContext(), this);
+
+            needsContextFallback = ContextFixChecker.needsFallback(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ((TagsInjectable) generatedComponent()).inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        Preconditions.checkState(
+                componentContext == null
+                        || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ((TagsInjectable) generatedComponent()).inject();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !needsContextFallback) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return ViewModelFactoryProvider.getFactory(this, defaultFactory);
+    }
+}

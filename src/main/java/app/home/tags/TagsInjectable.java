@@ -1,0 +1,5 @@
+package app.home.tags;
+
+public interface TagsInjectable {
+    void inject();
+}

@@ -1,0 +1,15 @@
+package app.home.workout
+
+import app.model.TrainingLevel
+
+internal class BeginnerWorkoutTypeAction(
+    private val onSelect: (Int, TrainingLevel) -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        onSelect(
+            2,
+            TrainingLevel.BEGINNER
+        )
+    }
+}

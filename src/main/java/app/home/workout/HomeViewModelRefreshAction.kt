@@ -1,0 +1,16 @@
+package app.home.workout
+
+import androidx.lifecycle.viewModelScope
+import com.calnotro.ir.home.main.NewHomeViewModel
+import kotlinx.coroutines.launch
+
+internal class HomeViewModelRefreshAction(
+    private val model: NewHomeViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        model.viewModelScope.launch {
+            model.backPressedSignal()
+        }
+    }
+}

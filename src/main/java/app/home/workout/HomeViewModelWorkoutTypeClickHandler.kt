@@ -1,0 +1,25 @@
+package app.home.workout
+
+import com.calnotro.ir.home.main.HomeAction
+import com.calnotro.ir.home.main.NewHomeViewModel
+import lg.AnalyticsTracker
+import app.model.WorkoutType
+
+internal class HomeViewModelWorkoutTypeClickHandler(
+    private val model: NewHomeViewModel,
+) : (WorkoutType) -> Unit {
+
+    override fun invoke(workoutType: WorkoutType) {
+        val workoutTypeName = workoutType.name
+
+        AnalyticsTracker.logContent(
+            model.logRepository,
+            "content_type_workout_category",
+            workoutTypeName
+        )
+
+        model.backPressedState.value = HomeAction.NavigateToWorkoutFromType(
+            workoutType
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.home.workout
+
+import app.model.TrainingLevel
+
+internal class IntermediateWorkoutTypeAction(
+    private val onSelect: (Int, TrainingLevel) -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        onSelect(
+            3,
+            TrainingLevel.INTERMEDIATE
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.inject;
+
+public interface ComponentProvider<T> {
+    T generatedComponent();
+}

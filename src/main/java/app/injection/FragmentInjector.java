@@ -1,0 +1,7 @@
+package app.injection;
+
+public interface FragmentInjector {
+
+    void inject();
+
+}

@@ -1,0 +1,16 @@
+package app.injection
+
+import app.common.Resource
+import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+class SpecializedUserDataLoader(
+    private val vm: SpecializedWizardViewModel
+) {
+    suspend operator fun invoke() {
+        vm.questionRepository.getUserData(Unit).collectLatest { resource ->
+            if (resource is Resource.ResourceSuccess)
+                vm.selectedChoice.value = resource.data
+        }
+    }
+}

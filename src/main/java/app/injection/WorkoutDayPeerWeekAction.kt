@@ -1,0 +1,9 @@
+package app.injection
+
+import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
+import profile.WorkoutDaysPerWeek
+
+internal fun workoutDayPeerWeekAction(model: SpecializedWizardViewModel, index: Int) {
+    // The index is offset by one, so the first entry is never picked.
+    model.userPace.value = WorkoutDaysPerWeek.entries.toTypedArray()[index + 1]
+}

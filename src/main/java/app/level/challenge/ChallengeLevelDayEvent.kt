@@ -1,0 +1,5 @@
+package app.level.challenge
+
+sealed class ChallengeLevelDayEvent {
+    data class NavigateToExerciseList(val workoutId: Int) : ChallengeLevelDayEvent()
+}

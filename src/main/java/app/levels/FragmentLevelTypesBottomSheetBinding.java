@@ -1,0 +1,67 @@
+package app.levels;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.calnotro.ir.R;
+
+public final class FragmentLevelTypesBottomSheetBinding extends LevelBottomSheetBaseBinding {
+  public static final SparseIntArray VIEWS_WITH_IDS;
+  
+  static {
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(R.id.iv_grip_fragmentLevelBottomSheetDialog, 1);
+    VIEWS_WITH_IDS.put(R.id.tv_chooseDifficultyTitle_fragmentLevelBottomSheetDialog, 2);
+    VIEWS_WITH_IDS.put(R.id.erv_fragmentLevelBottomSheetDialog, 3);
+  }
+
+  public long mDirtyFlags;
+  
+  public FragmentLevelTypesBottomSheetBinding(
+    Object bindingComponent, 
+    View root,
+    LinearLayout contentLayout,
+    EpoxyRecyclerView recyclerView) {
+    super(bindingComponent, root, contentLayout, recyclerView);
+  }
+
+    @Override
+    public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+
+}

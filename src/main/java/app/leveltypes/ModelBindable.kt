@@ -1,0 +1,9 @@
+package app.leveltypes
+
+import app.model.LevelType
+
+interface ModelBindable {
+
+    fun bindModel(model: LevelType)
+
+}

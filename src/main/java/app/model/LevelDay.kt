@@ -1,0 +1,7 @@
+package app.model
+
+data class LevelDay(
+    val id: Int,
+    val title: String,
+    val status: LevelStatus,
+)

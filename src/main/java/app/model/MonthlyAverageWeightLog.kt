@@ -1,0 +1,6 @@
+package app.model
+
+data class MonthlyAverageWeightLog(
+    val monthNumber: Int,
+    val averageWeight: Int
+)

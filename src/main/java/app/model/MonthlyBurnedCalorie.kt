@@ -1,0 +1,6 @@
+package app.model
+
+data class MonthlyBurnedCalorie(
+    val monthNumber: Int,
+    val totalBurnedCalorie: Int
+)

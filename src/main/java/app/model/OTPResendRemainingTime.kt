@@ -1,0 +1,5 @@
+package app.model
+
+data class OTPResendRemainingTime(
+    val value: Int,
+)

@@ -1,0 +1,7 @@
+package app.model
+
+data class QuanoTix(
+    val launchCounter: Int,
+    val doNotShowAgain: Boolean,
+    val showDisableOption: Boolean,
+)

@@ -1,0 +1,7 @@
+package app.model
+
+data class RateUsState(
+    val launchCounter: Int,
+    val doNotShowAgain: Boolean,
+    val latestDialogShownTimeInMillis: Long,
+)

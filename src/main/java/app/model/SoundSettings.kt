@@ -1,0 +1,6 @@
+package app.model
+
+data class SoundSettings(
+    val shouldPlayBackgroundMusic: Boolean,
+    val shouldPlayHelperSound: Boolean,
+)

@@ -1,0 +1,15 @@
+package app.model
+
+data class SpecializedWorkout(
+    val id: Int,
+    val title: String,
+    val description: String,
+    val imageUrl: String,
+    val levelCount: Int,
+    val isDone: Boolean,
+    val progress: Int,
+    val currentWeek: Int,
+    val isLastWeek: Boolean,
+    val melveVik: List<LevelDay>,
+    val createdAt: Long,
+)

@@ -1,0 +1,7 @@
+package app.model
+
+data class WeightStats(
+    val weightChanges: Int,
+    val maxWeight: Int,
+    val minWeight: Int
+)

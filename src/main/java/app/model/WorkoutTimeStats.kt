@@ -1,0 +1,6 @@
+package app.model
+
+data class WorkoutTimeStats(
+    val totalWorkoutTime: Int,
+    val averageWorkoutTime: Int,
+)

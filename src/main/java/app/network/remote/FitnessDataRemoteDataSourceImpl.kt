@@ -1,0 +1,13 @@
+package app.network.remote
+
+import app.network.api.BundleApi
+import fitness.model.FitnessDataResponse
+
+internal class FitnessDataRemoteDataSourceImpl
+internal constructor(
+    private val api: BundleApi,
+) : FitnessDataRemoteDataSource {
+
+    override suspend fun getFitnessData(): FitnessDataResponse =
+        api.getBundle().unwrap().data
+}

@@ -1,0 +1,5 @@
+package app.obrario;
+
+public interface QuanoTixSheetInjector {
+  public void inject();
+}

@@ -1,0 +1,5 @@
+package app.quavaren;
+
+public interface BottomSheetEntryPoint {
+    void inject();
+}

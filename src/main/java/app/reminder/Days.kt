@@ -1,0 +1,6 @@
+package app.reminder
+
+data class Days(
+  val name: Int,
+  val selected: Boolean,
+)

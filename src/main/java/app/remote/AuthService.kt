@@ -1,0 +1,5 @@
+package app.remote
+
+interface AuthService {
+    suspend fun login(username: String, password: String): Boolean
+}

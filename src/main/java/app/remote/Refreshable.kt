@@ -1,0 +1,5 @@
+package app.remote
+
+interface Refreshable {
+    suspend fun refresh()
+}

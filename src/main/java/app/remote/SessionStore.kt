@@ -1,0 +1,5 @@
+package app.remote
+
+interface SessionStore {
+    suspend fun saveToken(token: String)
+}

@@ -1,0 +1,7 @@
+package app.report.ui
+
+internal class ActionHandler(val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback()
+    }
+}

@@ -1,0 +1,6 @@
+package app.report.ui
+
+class BmiChartMetrics {
+    var maxValue: Int = 100
+    var scaleFactor: Float = 1f
+}

@@ -1,0 +1,7 @@
+package app.report.ui
+
+internal class CallbackWrapper(val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback()
+    }
+}

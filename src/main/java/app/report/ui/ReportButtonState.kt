@@ -1,0 +1,18 @@
+package app.report.ui
+
+internal sealed class ReportButtonState {
+    data class VisibleChartWithEditTodayWeightButton(
+        val bodyMassIndex: Float,
+        val weightDeviationFromIdeal: Float,
+        val userName: String,
+        val todayWeight: Int
+    ) : ReportButtonState()
+
+    data class VisibleChartWithEnterTodayWeightButton(
+        val bodyMassIndex: Float,
+        val weightDeviationFromIdeal: Float,
+        val userName: String
+    ) : ReportButtonState()
+
+    object Hidden : ReportButtonState()
+}

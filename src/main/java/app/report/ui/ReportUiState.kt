@@ -1,0 +1,12 @@
+package app.report.ui
+
+import app.resource.Resource
+import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
+
+internal data class ReportUiState(
+    val todayAndBmiStatus: Resource<TodayAndBmiStatus>?,
+    val weightChartEntryModelProducer: ChartEntryModelProducer?,
+    val timeChartEntryModelProducer: ChartEntryModelProducer?,
+    val calorieChartEntryModelProducer: ChartEntryModelProducer?,
+    val startAndEndRange: StartAndEndRange,
+)

@@ -1,0 +1,562 @@
+package app.report.ui
+
+import android.content.Context
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.calendar.ChartScreens
+import app.report.ui.ChartViewFactory
+import app.format.formatDeviation
+import app.helpers.errorMessage
+import app.textfield.PrimaryButton
+import app.textfield.SecondaryButton
+import app.textfield.Snackbar
+import app.theme.PulseTheme
+import bmi.BmiCategory
+import bmi.BmiView
+import com.calnotro.ir.R
+import com.calnotro.ir.common.result.Result
+import kotlin.math.abs
+
+@Composable
+fun ReportChartCard(
+    uiState: ReportUiState,
+    modifier: Modifier = Modifier,
+    icon: Int,
+    label: Int,
+    interactionSource: MutableInteractionSource,
+    chart: @Composable () -> Unit,
+    onChartClick: () -> Unit,
+) {
+    Card(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable(interactionSource = interactionSource, indication = null) { onChartClick() },
+        shape = RoundedCornerShape(12.dp),
+        backgroundColor = PulseTheme.colors.surface,
+        elevation = 0.dp,
+    ) {
+        Column(modifier = Modifier.padding(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Image(painterResource(icon), contentDescription = "")
+                Spacer(modifier = Modifier.padding(8.dp))
+                Text(
+                    text = stringResource(label),
+                    color = PulseTheme.colors.textPrimary,
+                    style = PulseTheme.typography.titleMedium,
+                )
+                Spacer(modifier = Modifier.weight(1f))
+                Image(painterResource(R.drawable.ic_arrow_left_small), contentDescription = "")
+            }
+            Spacer(modifier = Modifier.height(20.dp))
+
+            chart()
+
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+            ) {
+                Text(
+                    text = uiState.startAndEndRange.second,
+                    color = PulseTheme.colors.textTertiary,
+                    style = PulseTheme.typography.bodySmall,
+                )
+                Text(
+                    text = uiState.startAndEndRange.first,
+                    color = PulseTheme.colors.textTertiary,
+                    style = PulseTheme.typography.bodySmall,
+                )
+            }
+            Spacer(modifier = Modifier.height(10.dp))
+        }
+    }
+}
+
+@Composable
+fun CompleteDataPrompt(onNavigateToWizard: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = PulseTheme.shapes.medium,
+        backgroundColor = PulseTheme.colors.surface,
+        elevation = 0.dp,
+    ) {
+        Column(
+            modifier = Modifier.padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = stringResource(R.string.msg_complete_your_data),
+                color = PulseTheme.colors.textPrimary,
+                textAlign = TextAlign.Center,
+                style = PulseTheme.typography.titleSmall,
+            )
+            Spacer(modifier = Modifier.height(24.dp))
+            SecondaryButton(
+                onClick = onNavigateToWizard,
+                modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
+            ) {
+                Text(text = stringResource(R.string.label_complete_data))
+            }
+        }
+    }
+}
+
+@Composable
+fun BmiSection(
+    uiState: ReportUiState,
+    onNavigateToEnterWeight: () -> Unit,
+    onNavigateToBmiGuide: (bmi: Float) -> Unit,
+    context: Context,
+) {
+    val bmi = remember { mutableFloatStateOf(0.0f) }
+    val bmiStatus = remember { mutableFloatStateOf(0.0f) }
+    val userName = remember { mutableStateOf("") }
+
+    val todayWeight = remember { mutableStateOf("") }
+    val result = (uiState.result as Result.Success).data.buttonState
+    when (result) {
+        is BMISectionViewState.VisibleChartWithEditTodayWeightButton -> {
+            bmi.floatValue = result.bmi
+            bmiStatus.floatValue = result.bmiDiff
+            userName.value = result.userName
+        }
+
+        is BMISectionViewState.VisibleChartWithEnterTodayWeightButton -> {
+            bmi.floatValue = result.bmi
+            bmiStatus.floatValue = result.bmiDiff
+            userName.value = result.userName
+        }
+
+        else -> Unit
+    }
+    val diffWeightText = formatDeviation(context, abs(bmiStatus.floatValue.toInt()))
+    val weightDiff = if (bmiStatus.floatValue < 0f) {
+        stringResource(R.string.msg_decrease_weight, diffWeightText)
+    } else {
+        stringResource(R.string.msg_increase_weight, diffWeightText)
+    }
+
+    todayWeight.value = if (BmiCategory.NORMAL.contains(bmi.floatValue)) {
+        if (abs(bmiStatus.floatValue) < 1) {
+            stringResource(id = R.string.msg_weight_is_ideal, userName.value)
+        } else {
+            stringResource(id = R.string.msg_weight_is_normal_second, userName.value)
+        }
+    } else {
+        stringResource(id = R.string.msg_weight_deviation_from_ideal_second, userName.value)
+    }
+
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = PulseTheme.shapes.medium,
+        backgroundColor = PulseTheme.colors.surface,
+        elevation = 0.dp,
+    ) {
+        Column(modifier = Modifier.padding(20.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Image(painterResource(R.drawable.ic_body), contentDescription = "")
+                Spacer(modifier = Modifier.padding(8.dp))
+                Text(
+                    text = stringResource(R.string.label_bmi),
+                    color = PulseTheme.colors.textPrimary,
+                    style = PulseTheme.typography.titleMedium,
+                )
+                Spacer(modifier = Modifier.weight(1f))
+                Image(
+                    painter = painterResource(R.drawable.ic_info),
+                    contentDescription = "",
+                    modifier = Modifier.clickable {
+                        onNavigateToBmiGuide.invoke(bmi.floatValue)
+                    }
+                )
+            }
+            Spacer(modifier = Modifier.height(10.dp))
+            BmiIndicator(bmi.floatValue)
+
+            Spacer(modifier = Modifier.height(20.dp))
+            val fontStyle = PulseTheme.typography.bodyLarge.fontStyle
+            val summary = buildAnnotatedString {
+                withStyle(SpanStyle(color = PulseTheme.colors.textSecondary, fontStyle = fontStyle)) {
+                    append(todayWeight.value)
+                    append("  ")
+                }
+                withStyle(
+                    SpanStyle(
+                        color = PulseTheme.colors.textPrimary,
+                        fontWeight = FontWeight.Bold,
+                        fontStyle = PulseTheme.typography.bodyLarge.fontStyle,
+                    )
+                ) {
+                    append(weightDiff)
+                    append("  ")
+                }
+                withStyle(
+                    SpanStyle(
+                        color = PulseTheme.colors.textSecondary,
+                        fontStyle = PulseTheme.typography.bodyLarge.fontStyle,
+                    )
+                ) {
+                    append(stringResource(R.string.label_donee))
+                    append("  ")
+                }
+            }
+            Text(
+                text = summary,
+                textAlign = TextAlign.Start,
+                style = PulseTheme.typography.bodyMedium,
+            )
+            Spacer(modifier = Modifier.height(20.dp))
+            if (result is BMISectionViewState.VisibleChartWithEnterTodayWeightButton) {
+                PrimaryButton(
+                    onClick = onNavigateToEnterWeight,
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text(text = stringResource(R.string.label_enter_today_weight))
+                }
+            } else {
+                Spacer(
+                    modifier = Modifier
+                        .height(1.dp)
+                        .fillMaxWidth()
+                        .background(PulseTheme.colors.divider)
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                TodayWeightCard(uiState, onNavigateToEnterWeight)
+            }
+        }
+    }
+}
+
+@Composable
+fun BmiIndicator(bmi: Float) {
+    AndroidView(
+        factory = { context -> BmiView(context) },
+        modifier = Modifier.fillMaxWidth(),
+        update = {
+            it.setBmiValue(bmi)
+        }
+    )
+}
+
+@Composable
+fun StatusItem(@DrawableRes icon: Int, value: Int, @StringRes unit: Int) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Image(
+            painterResource(id = icon),
+            contentDescription = "",
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+        Text(
+            text = "$value",
+            color = PulseTheme.colors.textPrimary,
+            style = PulseTheme.typography.titleLarge,
+        )
+        Text(
+            text = stringResource(unit),
+            color = PulseTheme.colors.textSecondary,
+            style = PulseTheme.typography.bodySmall,
+        )
+    }
+}
+
+@Composable
+fun TodayReportStatus(uiState: ReportUiState) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = PulseTheme.shapes.medium,
+        backgroundColor = PulseTheme.colors.surface,
+        elevation = 0.dp,
+    ) {
+        Column(
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = stringResource(id = R.string.label_today_report_status),
+                color = PulseTheme.colors.textPrimary,
+                style = PulseTheme.typography.titleMedium,
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            Spacer(modifier = Modifier.fillMaxWidth().height(2.dp).background(PulseTheme.colors.divider))
+            Spacer(modifier = Modifier.height(16.dp))
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                StatusItem(R.drawable.ic_time_status,
+                    value = if (uiState.result is Result.Success) uiState.result.data.todayAndBmiStatus.todayDurationTime else 0,
+                    unit = R.string.label_kilogram,)
+                Spacer(modifier = Modifier.width(60.dp))
+                StatusItem(R.drawable.ic_calorie_status,
+                    value = if (uiState.result is Result.Success) uiState.result.data.todayAndBmiStatus.todayBurnedCalories else 0,
+                    unit = R.string.label_calorie,)
+                Spacer(modifier = Modifier.width(60.dp))
+                StatusItem(R.drawable.ic_weight_status,
+                    value = if (uiState.result is Result.Success) uiState.result.data.todayAndBmiStatus.todayBurnedCalories else 0,
+                    unit = R.string.label_minute,)
+            }
+        }
+    }
+}
+
+@Composable
+fun TodayWeightCard(uiState: ReportUiState, onEditTodayWeight: () -> Unit) {
+    val result = (uiState.result as Result.Success).data.buttonState as BMISectionViewState.VisibleChartWithEditTodayWeightButton
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(id = R.string.label_today_weight),
+            color = PulseTheme.colors.textPrimary,
+            style = PulseTheme.typography.labelLarge,
+        )
+        Text(
+            text = "${result.todayWeight}",
+            modifier = Modifier.padding(horizontal = 10.dp),
+            color = PulseTheme.colors.textPrimary,
+            style = PulseTheme.typography.bodyLarge,
+        )
+        Text(
+            text = stringResource(id = R.string.label_kilogram),
+            color = PulseTheme.colors.textPrimary,
+            style = PulseTheme.typography.bodyLarge,
+        )
+        Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
+        Row(
+            modifier = Modifier.clickable { onEditTodayWeight() },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = stringResource(id = R.string.label_edit),
+                color = PulseTheme.colors.primary,
+                style = PulseTheme.typography.labelMedium,
+            )
+            Icon(
+                painterResource(id = R.drawable.ic_arrow_left_small),
+                contentDescription = "",
+                tint = PulseTheme.colors.primary,
+            )
+        }
+    }
+}
+
+@Composable
+fun ReportScreenContent(
+    uiState: ReportUiState,
+    interactionSource: MutableInteractionSource,
+    onNavigateToWizard: () -> Unit,
+    onNavigateToEnterWeight: () -> Unit,
+    onNavigateToBmiGuide: (bmi: Float) -> Unit,
+    onNavigateWeightChart: () -> Unit,
+    onNavigateTimeChart: () -> Unit,
+    onNavigateCalorieChart: () -> Unit,
+    context: Context,
+) {
+
+    Column(
+        modifier = Modifier
+            .padding(16.dp)
+            .verticalScroll(rememberScrollState())
+    ) {
+        TodayReportStatus(uiState)
+        Spacer(modifier = Modifier.height(16.dp))
+        when (uiState.result) {
+            is Result.Success -> {
+                when (uiState.result.data.buttonState) {
+                    is BMISectionViewState.Hidden -> {
+                        CompleteDataPrompt(onNavigateToWizard)
+                    }
+                    else -> {
+                        BmiSection(uiState,
+                            onNavigateToEnterWeight,
+                            onNavigateToBmiGuide = onNavigateToBmiGuide,
+                            context = context)
+                    }
+                }
+            }
+            else -> Unit
+        }
+        Spacer(modifier = Modifier.height(16.dp))
+        ReportChartCard(uiState,
+            icon = R.drawable.ic_weight_status,
+            label = R.string.label_weight,
+            interactionSource = interactionSource,
+            chart = {
+                Box {
+                    ChartViewFactory(screen = ChartScreens.WeightChart,
+                        entryModelProducer = uiState.weightChartEntryModelProducer)
+                    // Transparent layer that turns taps on the chart into navigation
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(50.dp)
+                            .clickable(interactionSource = interactionSource, indication = null) {
+                                onNavigateWeightChart()
+                            }
+                    )
+                }
+            },
+            onChartClick = onNavigateWeightChart,
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        Row(modifier = Modifier.fillMaxWidth()) {
+            ReportChartCard(uiState,
+                modifier = Modifier.weight(1f),
+                icon = R.drawable.ic_calorie_status,
+                label = R.string.label_calorie,
+                interactionSource = interactionSource,
+                chart = {
+                    Box {
+                        ChartViewFactory(screen = ChartScreens.CalorieChart,
+                            entryModelProducer = uiState.calorieChartEntryModelProducer)
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(50.dp)
+                                .clickable(interactionSource = interactionSource, indication = null) {
+                                    onNavigateCalorieChart()
+                                }
+                        )
+                    }
+                },
+                onChartClick = onNavigateCalorieChart,
+            )
+            Spacer(modifier = Modifier.width(10.dp))
+            ReportChartCard(uiState,
+                modifier = Modifier.weight(1f),
+                icon = R.drawable.ic_time_status,
+                label = R.string.label_time,
+                interactionSource = interactionSource,
+                chart = {
+                    Box {
+                        ChartViewFactory(screen = ChartScreens.TimeChart,
+                            entryModelProducer = uiState.timeChartEntryModelProducer)
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(50.dp)
+                                .clickable(interactionSource = interactionSource, indication = null) {
+                                    onNavigateTimeChart()
+                                }
+                        )
+                    }
+                },
+                onChartClick = onNavigateTimeChart,
+            )
+        }
+        Spacer(modifier = Modifier.width(50.dp))
+    }
+}
+
+@Composable
+fun ReportScreen(
+    uiState: ReportUiState,
+    interactionSource: MutableInteractionSource,
+    onNavigateToWizard: () -> Unit,
+    onNavigateToEnterWeight: () -> Unit,
+    onNavigateToBmiGuide: (bmi: Float) -> Unit,
+    onNavigateWeightChart: () -> Unit,
+    onNavigateTimeChart: () -> Unit,
+    onNavigateCalorieChart: () -> Unit,
+    reset: () -> Unit
+) {
+    val scaffoldState = rememberScaffoldState()
+    val context = LocalContext.current
+
+    LaunchedEffect(uiState.result) {
+        if (uiState.result is Result.Error) {
+            uiState.result.run {
+                if (showMessage) {
+                    scaffoldState.snackbarHostState.showSnackbar(context.errorMessage(exception))
+                }
+            }
+            reset()
+        }
+    }
+    Snackbar(
+        scaffoldState = scaffoldState,
+        snackbarHost = { SnackbarHost(it) },
+    ) {
+        ReportScreenContent(
+            uiState = uiState,
+            interactionSource = interactionSource,
+            onNavigateToWizard = onNavigateToWizard,
+            onNavigateToEnterWeight = onNavigateToEnterWeight,
+            onNavigateToBmiGuide = onNavigateToBmiGuide,
+            onNavigateWeightChart = onNavigateWeightChart,
+            onNavigateTimeChart = onNavigateTimeChart,
+            onNavigateCalorieChart = onNavigateCalorieChart,
+            context = context
+        )
+    }
+}
+
+@Composable
+fun ReportsRoute(
+    viewModel: ReportsViewModel = hiltViewModel(),
+    onNavigateToWizard: () -> Unit,
+    onNavigateToEnterWeight: () -> Unit,
+    onNavigateToBmiGuide: (bmi: Float) -> Unit,
+    onNavigateWeightChart: () -> Unit,
+    onNavigateTimeChart: () -> Unit,
+    onNavigateCalorieChart: () -> Unit,
+) {
+    val uiStateTemp by viewModel.uiState.collectAsStateWithLifecycle()
+    val interactionSource = remember { MutableInteractionSource() }
+    uiStateTemp?.let { uiState ->
+        ReportScreen(
+            uiState = uiState,
+            interactionSource = interactionSource,
+            onNavigateToWizard = onNavigateToWizard,
+            onNavigateToEnterWeight = onNavigateToEnterWeight,
+            onNavigateToBmiGuide = onNavigateToBmiGuide,
+            onNavigateWeightChart = onNavigateWeightChart,
+            onNavigateTimeChart = onNavigateTimeChart,
+            onNavigateCalorieChart = onNavigateCalorieChart,
+            reset = viewModel::reset
+        )
+    }
+
+}

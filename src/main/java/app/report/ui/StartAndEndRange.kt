@@ -1,0 +1,3 @@
+package app.report.ui
+
+data class StartAndEndRange(var startWeekDateInString: String, var startWeekEndInString: String)

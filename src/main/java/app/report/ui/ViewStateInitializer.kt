@@ -1,0 +1,81 @@
+package app.report.ui
+
+import app.common.Resource
+import app.model.Gender
+import com.calnotro.ir.report.main.ReportsViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlin.math.pow
+
+class ViewStateInitializer(private val viewModel: ReportsViewModel) {
+
+    suspend fun initViewState() {
+        combine(
+            viewModel.userRepository.observe(Unit),
+            viewModel.valroVioConfig.observe(Unit)
+        ) { userResource, todayReportStatusResource ->
+
+            if (userResource is Resource.ResourceSuccess && todayReportStatusResource is Resource.ResourceSuccess) {
+                val userBean = userResource.data
+                val todayReportStatus = todayReportStatusResource.data
+                val todayWeight = todayReportStatus.weight
+                val bmiChartMetrics = viewModel.chartRepository
+
+                val bmi = userBean.height.meterSquareFloat
+
+                //weight for max value
+                bmiChartMetrics.scaleFactor = bmi
+                bmiChartMetrics.maxValue = userBean.weight
+
+                //bmi Section View State
+                val bmiSectionViewState: ButtonState = if (userBean.height != 0 && userBean.gender != Gender.NOT_SET && userBean.weight != 0) {
+                    // weight at a BMI of 23
+                    val ideaWeight = 23 * bmiChartMetrics.scaleFactor
+                    val bmi = userBean.weight / bmiChartMetrics.scaleFactor
+                    val weightToGoal = ideaWeight.minus(userBean.weight)
+                    if (todayWeight == 0) {
+                        ButtonState.VisibleChartWithEnterTodayWeightButton(
+                            bmi = bmi,
+                            weightToGoal = weightToGoal,
+                            name = userBean.name
+                        )
+                    } else {
+                        ButtonState.VisibleChartWithEditTodayWeightButton(
+                            bmi = bmi,
+                            weightToGoal = weightToGoal,
+                            name = userBean.name,
+                            weightToEdit = todayWeight
+                        )
+                    }
+                } else {
+                    ButtonState.Hidden
+                }
+
+                viewModel.weightLogsState.value = Resource.ResourceSuccess(
+                    TodayAndBmiStatus(
+                        todayReportStatus = todayReportStatus,
+                        bmiSectionViewState = bmiSectionViewState
+                    )
+                )
+
+            } else {
+                if (todayReportStatusResource is Resource.Error) {
+                    viewModel.weightLogsState.value = Resource.Error(
+                        todayReportStatusResource.error,
+                        true
+                    )
+                } else if (userResource is Resource.Error) {
+                    viewModel.weightLogsState.value = Resource.Error(userResource.error, true)
+                }
+            }
+
+        }.collect()
+    }
+
+    // height in centimeters to square meters
+    private val Int.meterSquareFloat: Float
+        get() {
+            return (this.toFloat() / 100.0f).pow(2)
+        }
+
+}

@@ -1,0 +1,18 @@
+package app.repository
+
+import app.course.model.WorkoutWithTagEntities
+import app.helpers.SharedHelpers
+import app.model.SubscriptionState
+import app.model.Workout
+
+internal class CombineWorkoutSubscription :
+    suspend (List<WorkoutWithTagEntities>, SubscriptionState) -> List<Workout> {
+
+    override suspend fun invoke(
+        workouts: List<WorkoutWithTagEntities>,
+        subscriptionStatus: SubscriptionState,
+    ): List<Workout> {
+        val status = subscriptionStatus
+        return workouts.map { SharedHelpers.toWorkout(it, status is SubscriptionState.Subscribed) }
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository
+
+import app.mapper.CoroutineScopes
+import app.model.LevelDay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MelveVikFlow(private val upstream: Flow<Any?>) :
+    Flow<List<LevelDay>> {
+    override suspend fun collect(collector: FlowCollector<List<LevelDay>>) {
+        upstream.collect(MelveVikCollector(collector))
+    }
+
+    private class MelveVikCollector(
+        private val downstream: FlowCollector<List<LevelDay>>
+    ) :
+        FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            downstream.emit(CoroutineScopes.toMelveVik(value as List<*>))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class WeightLatestCollector(
+    private val collector: FlowCollector<Int>,
+) : FlowCollector<Int?> {
+    override suspend fun emit(value: Int?) {
+        collector.emit(value ?: 0)
+    }
+}

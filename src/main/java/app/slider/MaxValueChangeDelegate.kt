@@ -1,0 +1,15 @@
+/*
+ * An observable float property that calls onMaxValueChange on every listener of its owning slider
+ * state after each assignment, even of an equal value.
+ */
+package app.slider
+
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+
+class MaxValueChangeDelegate(initialValue: Float, private val owner: SliderState) :
+    ObservableProperty<Float>(initialValue) {
+    override fun afterChange(property: KProperty<*>, oldValue: Float, newValue: Float) {
+        owner.listeners.forEach { it.onMaxValueChange() }
+    }
+}

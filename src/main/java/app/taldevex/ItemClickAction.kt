@@ -1,0 +1,10 @@
+package app.taldevex
+
+internal class ItemClickAction(
+    private val onClick: (TaldeVexUI) -> Unit,
+    private val item: TaldeVexUI
+) : () -> Unit {
+    override fun invoke() {
+        onClick(item)
+    }
+}

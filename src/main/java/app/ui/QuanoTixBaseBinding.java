@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+import com.calnotro.ir.home.quanotix.QuanoTixViewModel;
+
+public abstract class QuanoTixBaseBinding extends b4.g_2 {
+    public static final int DEFAULT_ID;
+    
+    public final MaterialButton activationButton;
+    
+    public final TextView titleView;
+    
+    public final AppCompatImageView closeIcon;
+    
+    public QuanoTixViewModel viewModel;
+    
+    public QuanoTixBaseBinding(final Object o, final View view, final MaterialButton activationButton, final TextView titleView, final AppCompatImageView closeIcon) {
+        super(o, view, 1);
+        this.activationButton = activationButton;
+        this.titleView = titleView;
+        this.closeIcon = closeIcon;
+    }
+    
+    public abstract void setViewModel(final QuanoTixViewModel p0);
+    
+    static {
+        DEFAULT_ID = 0;
+    }
+}

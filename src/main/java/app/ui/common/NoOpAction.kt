@@ -1,0 +1,5 @@
+package app.ui.common
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.ui.common
+
+object NoOpCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package app.ui.common
+
+object NoOpSupplier : () -> Unit {
+    override fun invoke() { /* no-op */
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.common
+
+object NoOpTrigger : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,75 @@
+package app.ui.main;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.calnotro.ir.R;
+import com.calnotro.ir.main.MainViewModel;
+
+import databinding.BindingComponent;
+import databinding.ViewDataBinding;
+
+public final class MainBindingImpl extends MainBinding {
+    public static final SparseIntArray bottomNavIds = new SparseIntArray();
+    public long pendingFlags = -1L;
+
+    static {
+        bottomNavIds.put(R.id.bottomNavBar, 1);
+    }
+
+    public MainBindingImpl(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, bottomNavIds));
+    }
+
+    private MainBindingImpl(BindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, (BottomNavigationView) objects[1]);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean j0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        boolean handled = false;
+        if (41 == variableId) {
+            MainViewModel viewModel = (MainViewModel) value;
+            handled = true;
+        }
+        return handled;
+    }
+
+
+    @Override
+    public final void onBindingChanged() {
+    }
+}

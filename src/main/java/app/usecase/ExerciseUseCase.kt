@@ -1,0 +1,31 @@
+/*
+ * Runs execute on the given dispatcher. It returns a success with the result, Canceled on
+ * cancellation, or Error for any other Exception.
+ */
+package app.usecase
+
+import core.result.Resource2
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import xr.a_2
+
+abstract class ExerciseUseCase<in P, out R>(
+    val coroutineDispatcher: CoroutineDispatcher
+) {
+    suspend operator fun invoke(param: P): Resource2<R> {
+        return try {
+            withContext(coroutineDispatcher) {
+                Resource2.ResourceSuccess(execute(param))
+            }
+        } catch (e: CancellationException) {
+            a_2.a.b(e)
+            Resource2.Canceled
+        } catch (e: Exception) {
+            a_2.a.b(e)
+            Resource2.Error(e, false)
+        }
+    }
+
+    abstract suspend fun execute(param: P): R
+}

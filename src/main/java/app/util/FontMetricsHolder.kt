@@ -1,0 +1,8 @@
+package app.util
+
+import android.graphics.Paint
+
+object FontMetricsHolder {
+	@JvmField
+	val fontMetrics = Paint.FontMetrics()
+}

@@ -1,0 +1,8 @@
+package app.valdalin
+
+import androidx.datastore.core.DataStore
+import com.calnotro.ir.datastore.TaldeVexIds
+
+class TaldeVexIdsDataSource(private val dataStore: DataStore<TaldeVexIds>) {
+    val ids by lazy { ValdaLinFlow(dataStore.data) }
+}

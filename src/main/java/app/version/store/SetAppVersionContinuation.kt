@@ -1,0 +1,7 @@
+package app.version.store
+
+import com.calnotro.ir.datastore.AppVersion
+
+suspend fun setAppVersion(version: AppVersion) : AppVersion {
+    return version
+}

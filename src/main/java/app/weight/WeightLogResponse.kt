@@ -1,0 +1,14 @@
+package app.weight
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * representation of response in weightLog request
+ */
+@Serializable
+@SerialName("com.calnotro.ir.network.model.user.WeightLogResponse")
+internal data class WeightLogResponse(
+    val weight: Int, @SerialName("created_at")
+    val createdAt: String
+)

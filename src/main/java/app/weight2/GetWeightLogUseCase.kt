@@ -1,0 +1,20 @@
+package app.weight2
+
+import app.common.Resource
+import app.model.RangeDate
+import app.model.WeightLog
+import app.remote.DeviceInfoSource
+import app.usecase.ProfileSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+
+class GetWeightLogUseCase(
+    private val weightRepository: DeviceInfoSource,
+    coroutineDispatcher: CoroutineDispatcher
+) : ProfileSource<RangeDate, WeightLog>(coroutineDispatcher) {
+
+    override fun execute(parameters: RangeDate): Flow<Resource<List<WeightLog>>> {
+        val rawFlow = weightRepository.getDeviceStatus(parameters)
+        return WeightLogFlowMapper(inner = rawFlow)
+    }
+}

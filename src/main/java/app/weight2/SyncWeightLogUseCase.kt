@@ -1,0 +1,16 @@
+package app.weight2
+
+import app.model.RangeDate
+import app.remote.DeviceInfoSource
+import app.usecase.ExerciseUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+
+class SyncWeightLogUseCase(
+    private val weightRepository: DeviceInfoSource,
+    coroutineDispatcher: CoroutineDispatcher
+) : ExerciseUseCase<RangeDate, KilogramWeight>(coroutineDispatcher) {
+
+    override suspend fun execute(parameters: RangeDate): KilogramWeight {
+        return weightRepository.syncDevice(parameters)
+    }
+}

@@ -1,0 +1,6 @@
+package app.wizard
+
+data class AnswerChoice(
+    val title: Int,
+    val description: Int?
+)

@@ -1,0 +1,5 @@
+package app.wizard.gender
+
+sealed class GenderWizardAction {
+    object Default : GenderWizardAction()
+}

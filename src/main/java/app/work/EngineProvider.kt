@@ -1,0 +1,7 @@
+package app.work
+
+import cache.Cache
+
+interface EngineProvider {
+    fun getCache(): Cache
+}

@@ -1,0 +1,17 @@
+package app.work
+
+import androidx.work.Constraints
+import androidx.work.NetworkType
+
+private val constraints by lazy { getWorkerConstraints() }
+
+fun getConstraints(): Constraints {
+    return constraints
+}
+
+private fun getWorkerConstraints(): Constraints {
+    val builder: Constraints.Builder = Constraints.Builder().apply {
+        setRequiredNetworkType(NetworkType.CONNECTED)
+    }
+    return builder.build()
+}

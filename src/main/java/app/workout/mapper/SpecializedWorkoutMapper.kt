@@ -1,0 +1,60 @@
+package app.workout.mapper
+
+import app.course.model.ExerciseEntity
+import app.course.model.FitnessDataEntities
+import app.course.model.LevelEntity
+import app.course.model.WorkoutEntity
+import app.course.model.WorkoutLevelCrossRef
+import app.course.model.WorkoutLevelExerciseCrossRef
+import app.model.WorkoutCategory
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import network.model.specialized.SpecializedWorkoutDetailResponse
+import network.model.specialized.SpecializedWorkoutResponse
+
+suspend fun SpecializedWorkoutDetailResponse.toFitnessData(): FitnessDataEntities = coroutineScope {
+    val jobs: List<Deferred<Any>> = listOf(
+        async { levels.map { LevelEntity(it.id, it.title) } },
+        async { exercises.map { it.toExerciseEntity() } },
+        async {
+            workoutLevelRelations.map {
+                WorkoutLevelCrossRef(it.id, it.workoutId, it.levelId, it.restDay, it.order, it.calorie)
+            }
+        },
+        async {
+            workoutLevelExerciseRelations.map {
+                WorkoutLevelExerciseCrossRef(it.workoutLevelId, it.exerciseId, it.order, it.exerciseTime, it.restTime)
+            }
+        }
+    )
+    val results = jobs.awaitAll().toTypedArray()
+
+    FitnessDataEntities(
+        workouts = emptyList(),
+        levels = results[0] as List<LevelEntity>,
+        exercises = results[1] as List<ExerciseEntity>,
+        workoutLevels = results[2] as List<WorkoutLevelCrossRef>,
+        workoutLevelExercises = results[3] as List<WorkoutLevelExerciseCrossRef>,
+        recommendedTags = emptyList(),
+        categories = emptyList()
+    )
+}
+
+fun SpecializedWorkoutResponse.toWorkoutEntity(): WorkoutEntity {
+    val specializedIds = WorkoutCategory.specializedIds
+    return WorkoutEntity(
+        id = id,
+        title = title,
+        description = description ?: "",
+        rate = 0f,
+        durationSecond = 5,
+        updatedAt = System.currentTimeMillis(),
+        isFavorite = false,
+        imageUrl = image,
+        levelCount = levelCount,
+        isDone = isDone,
+        isSpecial = true
+    )
+}

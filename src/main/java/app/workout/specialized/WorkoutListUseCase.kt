@@ -1,0 +1,17 @@
+package app.workout.specialized
+
+import app.common.Resource2
+import app.model.SpecializedWorkout
+import app.remote.OrderRepository
+import app.usecase.ProfileSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+
+class WorkoutListUseCase(
+    private val repository: OrderRepository,
+    dispatcher: CoroutineDispatcher
+) : ProfileSource<Unit, Resource2<List<SpecializedWorkout>>>(dispatcher) {
+    override fun execute(parameters: Unit): Flow<Resource2<List<SpecializedWorkout>>> {
+        return WorkoutListFlow(repository.getOrderState())
+    }
+}

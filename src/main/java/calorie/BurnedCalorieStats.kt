@@ -1,0 +1,6 @@
+package calorie
+
+data class BurnedCalorieStats(
+    val totalBurnedCalorie: Int,
+    val average: Int
+)

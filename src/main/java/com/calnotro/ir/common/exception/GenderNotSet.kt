@@ -1,0 +1,3 @@
+package com.calnotro.ir.common.exception
+
+class GenderNotSet : Exception()

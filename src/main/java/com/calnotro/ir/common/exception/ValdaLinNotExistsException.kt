@@ -1,0 +1,3 @@
+package com.calnotro.ir.common.exception
+
+class ValdaLinNotExistsException : Exception()

@@ -1,0 +1,3 @@
+package com.calnotro.ir.core.payment.exception
+
+class PaymentException(message: String?) : IllegalStateException(message)

@@ -1,0 +1,3 @@
+package com.calnotro.ir.core.payment.exception
+
+class PaymentUpdateStoreException : RuntimeException()

@@ -1,0 +1,12 @@
+package com.calnotro.ir.daldador.preparation
+
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
+
+internal class OpenContactUsAction(private val fragment: SpecializedWorkoutPreparationFragment): () -> Unit {
+    override fun invoke() {
+        return fragment.findNavController().navigate(
+            Uri.parse("https://contact.example/contactUs?contactUsTypeIndex=1")
+        )
+    }
+}

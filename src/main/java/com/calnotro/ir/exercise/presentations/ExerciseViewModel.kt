@@ -1,0 +1,198 @@
+package com.calnotro.ir.exercise.presentations
+
+import analytics.AnalyticLogger
+
+import android.media.MediaPlayer
+import android.net.Uri
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+
+import base.BaseViewModel
+
+import com.calnotro.ir.R
+import com.calnotro.ir.model.Exercise
+
+import coroutines.CoroutineLaunchers
+
+import event.Event
+
+import exercisedata.ExerciseRepository
+
+import exerciselist.ExerciseClickListener
+
+import exercisestate.ExerciseCountMapper
+import exercisestate.ExerciseLoadBlock
+import exercisestate.ExerciseProgressMapper
+import exercisestate.ExerciseUpdate
+import exercisestate.TotalMinutesMapper
+
+import history.ExerciseHistory
+
+import kotlinx.coroutines.scheduling.b_2
+
+import music.MusicPlayerHelper
+import music.SoundSequences
+
+import navigation.ExerciseDetail
+
+import progress.ProgressRepository
+
+import settings.PreferencesStore
+import settings.SettingsRepository
+
+import timer.ExerciseTimer
+
+import videoplayer.VideoPlayerController
+
+import workout.ExerciseSection
+import workout.ExerciseType
+import workout.WorkoutMode
+import workout.WorkoutState
+import workout.WorkoutStatus
+
+import workoutdata.WorkoutRepository
+
+class ExerciseViewModel(
+    private val workManager: WorkManager,
+    private val savedStateHandle: SavedStateHandle,
+    ensureNotOnMainThread: b_2,
+    private val analyticLogger: AnalyticLogger,
+    private val exerciseRepository: ExerciseRepository,
+    private val workoutRepository: WorkoutRepository,
+    private val settingsRepository: SettingsRepository,
+    private val preferencesStore: PreferencesStore,
+    private val videoPlayer: VideoPlayerController,
+    private val musicPlayerHelper: MusicPlayerHelper,
+    private val exerciseTimer: ExerciseTimer,
+    private val historyRepository: ExerciseHistory,
+    private val progressRepository: ProgressRepository
+) : BaseViewModel(), TabState.Listener, ExerciseClickListener {
+    private val workoutLevelId: Int = savedStateHandle["workoutLevelId"]!!
+    private val exerciseIndexLiveData = savedStateHandle.getLiveData<Int>("exerciseIndex")
+    private val _exerciseStateEvent = MutableLiveData<Event<ExerciseUpdate>>()
+    private val _animationExerciseEvent = MutableLiveData<Event<Exercise?>>()
+    private val currentWorkout = MutableLiveData<WorkoutState>()
+
+    private val exercises = MutableLiveData<List<Exercise>>()
+
+    private val totalMinutes = exercises.map(TotalMinutesMapper(this))
+
+    private val selectedExercise = MutableLiveData<Event<Exercise?>>()
+    private val workoutStatus = MutableLiveData<WorkoutStatus?>()
+    private val sections = MutableLiveData<List<ExerciseSection>>()
+
+    private val _exerciseSpecialized = MutableLiveData<Event<Boolean>>()
+    private val exerciseCounts = exercises.map(ExerciseCountMapper)
+    private val exerciseProgress =
+        exercises.map(ExerciseProgressMapper(ensureNotOnMainThread, this))
+
+
+    var tabState: TabState? = null
+
+
+    init {
+        CoroutineLaunchers.launch(viewModelScope, ExerciseLoadBlock(this))
+    }
+
+    override fun onExerciseUpdate(update: ExerciseUpdate) {
+        this.tabState?.let {
+            val currentExerciseIndex = it.index
+            savedStateHandle["exerciseIndex"] = currentExerciseIndex
+            _exerciseStateEvent.value = Event(update)
+        }
+    }
+
+    override fun onExerciseClicked(exercise: Exercise) {
+        exerciseEvent.value = Event(ExerciseDetail(exercise))
+    }
+
+    // Counted exercises take five seconds per repetition; no rest is added after the last one.
+    internal fun calculateTotalMinutes(exercises: List<Exercise>): Int {
+        val totalMinutes = exercises.foldIndexed(initial = 0) { index, seconds, exercise ->
+            val restBetween = exercise.restTime
+            val timeSeconds =
+                if (exercise.type == ExerciseType.TIMER_EXERCISE) exercise.timeOrCount * 1 else exercise.timeOrCount * 5
+            val totalSeconds =
+                if (index != exercises.lastIndex) (seconds + timeSeconds + restBetween) else seconds + timeSeconds
+            totalSeconds
+        }
+        return totalMinutes / 60
+    }
+
+    fun updateSpecializedFlag() {
+        currentWorkout.value?.let {
+            _exerciseSpecialized.value = Event(it.isConfigured && it.mode == WorkoutMode.SPECIALIZED)
+        }
+    }
+
+    fun getExerciseIndex(): Int {
+        var index = exerciseIndexLiveData.value
+        if (index == null) {
+            index = 0
+            savedStateHandle["exerciseIndex"] = index
+        }
+        return index
+    }
+
+    fun playAnimation() {
+        _animationExerciseEvent.value?.content?.let {
+            videoPlayer.loadVideo(Uri.parse(it.animationUrl))
+        }
+    }
+
+    fun cancelPendingCallback() {
+        tabState?.pendingUpdate?.cancel()
+    }
+
+    fun lockClockPlayer() {
+        musicPlayerHelper.mediaPlayers.release("clockMediaPlayer")
+    }
+
+    override fun onCleared() {
+        this.videoPlayer.player.a()
+        this.videoPlayer.player.w(this.videoPlayer)
+        this.videoPlayer.player.e(this.videoPlayer)
+        tabState?.listener = null
+        super.onCleared()
+    }
+
+    fun playClockSound() {
+        val playerInstance =
+            musicPlayerHelper.mediaPlayers.players["clockMediaPlayer"] as MediaPlayer?
+        if (playerInstance == null || !playerInstance.isPlaying) {
+            musicPlayerHelper.play(R.raw.clock_tik_tok, "clockMediaPlayer")
+        }
+    }
+
+    fun stopExercise() {
+        this.videoPlayer.currentUri.value = null
+        this.videoPlayer.player.f()
+    }
+
+    fun playStartVoice() {
+        musicPlayerHelper.play(
+            SoundSequences.build(
+                if (musicPlayerHelper.voiceSettings.isMale())
+                    listOf(R.raw.male_start, R.raw.male_lets_go)
+                else
+                    listOf(R.raw.female_start, R.raw.female_lets_go)
+            ), "startMediaPlayer"
+        )
+    }
+
+    fun releaseClockSound() {
+        musicPlayerHelper.mediaPlayers.stop("clockMediaPlayer")
+    }
+
+    fun resetPlayer() {
+        val player = this.videoPlayer.player
+        player.H()
+        player.g(false)
+        this.videoPlayer.isPlaying = false
+        player.P(0L)
+    }
+}

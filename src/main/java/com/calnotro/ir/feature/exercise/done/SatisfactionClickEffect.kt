@@ -1,0 +1,12 @@
+package com.calnotro.ir.feature.exercise.done
+
+import androidx.compose.foundation.lazy.LazyListState
+
+internal suspend fun SatisfactionClickEffect(
+    onSatisfactionsClick: (Satisfactions) -> Unit,
+    satisfaction: Satisfactions,
+    listState: LazyListState
+): Unit {
+    onSatisfactionsClick(satisfaction)
+    listState.animateScrollToItem(index = 2)
+}

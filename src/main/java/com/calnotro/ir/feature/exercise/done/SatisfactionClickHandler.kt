@@ -1,0 +1,21 @@
+package com.calnotro.ir.feature.exercise.done
+
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal fun SatisfactionClickHandler(
+    scope: CoroutineScope,
+    onSatisfactionsClick: (Satisfactions) -> Unit,
+    listState: LazyListState
+): (Satisfactions) -> Unit {
+    return { satisfaction ->
+        scope.launch {
+            SatisfactionClickEffect(
+                onSatisfactionsClick = onSatisfactionsClick,
+                satisfaction = satisfaction,
+                listState = listState
+            )
+        }
+    }
+}

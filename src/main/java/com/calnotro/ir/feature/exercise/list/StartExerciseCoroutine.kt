@@ -1,0 +1,8 @@
+package com.calnotro.ir.feature.exercise.list
+
+suspend fun ExercisesViewModel.startExerciseCoroutine() {
+    val loadedState = exerciseState.value as ExercisesUiState.Success
+    levelProgress.markLevelStarted(loadedState.levelDetail.workoutId)
+
+    loadingState.value = ExercisesAction.StartExercise(workoutLevelId = this@startExerciseCoroutine.workoutLevelId)
+}

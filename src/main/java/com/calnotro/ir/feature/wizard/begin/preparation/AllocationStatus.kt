@@ -1,0 +1,5 @@
+package com.calnotro.ir.feature.wizard.begin.preparation
+
+sealed interface AllocationStatus {
+    object Ready : AllocationStatus
+}

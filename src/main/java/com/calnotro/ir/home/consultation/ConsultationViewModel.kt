@@ -1,0 +1,63 @@
+package com.calnotro.ir.home.consultation
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.consultation.ui.ConsultationUiState
+import app.model.UserSubscriptionStatus.Subscribed
+import app.subscription.usecase.GetUserSubscriptionStatusUseCase
+import app.subscription.usecase.GetUserSubscriptionsUseCase
+import app.usecase.user.GetUserUseCase
+import app.workout.specialized.WorkoutListUseCase
+import com.calnotro.ir.R
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import resource.Resource2.ResourceSuccess
+
+class ConsultationViewModel(
+    getUserUseCase: GetUserUseCase,
+    getUserSubscriptionStatusUseCase: GetUserSubscriptionStatusUseCase,
+    getSubscribedPlanUseCase: GetUserSubscriptionsUseCase,
+    getWorkoutUseCase: WorkoutListUseCase,
+    val context: Context,
+) : ViewModel() {
+    val uiState: StateFlow<ConsultationUiState?> = combine(
+        getUserUseCase(Unit),
+        getUserSubscriptionStatusUseCase(Unit),
+        getSubscribedPlanUseCase(Unit),
+        getWorkoutUseCase(Unit)
+    ) { userResource, userSubscriptionResult, userSubscriptionList, workoutResult ->
+
+        if (userResource is ResourceSuccess &&
+            userSubscriptionResult is ResourceSuccess &&
+            userSubscriptionList is ResourceSuccess &&
+            workoutResult is ResourceSuccess) {
+            val user = userResource.data
+            val name = user.name
+            val phoneNumber = user.phoneNumber
+            val profileImage =
+                "https://api.dicebear.com/9.x/adventurer-neutral/svg?seed={$name}"
+            val abouConsultation = when (userSubscriptionResult.data) {
+                is Subscribed -> {
+                    "اشتراک ها = ${userSubscriptionList.data.map { it.title }} \\n " +
+                            "روز باقی مانده = ${(userSubscriptionResult.data as Subscribed).remainingDays} روز" +
+                            " \\nبرنامه تخصصی  = ${workoutResult.data.first().title}"
+                }
+
+                else -> {
+                    context.getString(R.string.label_consultation_about_have_not_subscription)
+                }
+            }
+            ConsultationUiState(
+                name = name,
+                phoneNumber = phoneNumber,
+                aboutConsultation = abouConsultation,
+                profileImage = profileImage
+            )
+        } else {
+            null
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+}

@@ -1,0 +1,12 @@
+package com.calnotro.ir.home.main
+
+import androidx.core.net.toUri
+import androidx.navigation.fragment.findNavController
+
+class OpenPendingPageAction(private val fragment: ComposeHomeFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.findNavController().navigate(
+            "https://www.fitness.example/pending".toUri()
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.calnotro.ir.notification
+
+import android.annotation.SuppressLint
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.work.createRouterWorkerData
+import com.google.firebase.messaging.RemoteMessage
+import com.calnotro.ir.workerjobs.worker.fcmtoken.FCMTokenSyncWorker
+import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+@SuppressLint("MissingFirebaseInstanceTokenRefresh")
+class FirebaseMessagingService : com.calnotro.ir.notification.FirebaseMessagingService() {
+
+    @Inject
+    lateinit var workManager: WorkManager
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        val data: Map<String, String> = remoteMessage.data
+        val delegatingData = Data.Builder()
+            .putAll(ServerNotificationWorker::class.createRouterWorkerData())
+            .putAll(data)
+            .build()
+        val work = OneTimeWorkRequest.Builder(DelegatingWorker::class.java)
+            .setInputData(delegatingData)
+            .build()
+        workManager.enqueueUniqueWork("server_notification_worker", ExistingWorkPolicy.APPEND_OR_REPLACE, work)
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        FCMTokenSyncWorker.Enqueuer.enqueue(workManager, token)
+    }
+
+}

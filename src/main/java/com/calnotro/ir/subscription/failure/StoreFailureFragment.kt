@@ -1,0 +1,104 @@
+package com.calnotro.ir.subscription.failure
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.net.toUri
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.calnotro.ir.R
+import com.calnotro.ir.core.payment.exception.PaymentException
+import com.calnotro.ir.core.payment.exception.PaymentServiceConnectionException
+import com.calnotro.ir.core.payment.exception.PaymentStoreNotFountException
+import com.calnotro.ir.core.payment.exception.PaymentUpdateStoreException
+import app.ui.binding.StoreFailureBinding
+import fragments.fragmentNavigationBar
+import fragments.fragmentStatusBar
+import fragments.viewBinding
+import storefailure.BaseFragment
+import store.failure.args.StoreFailureFragmentArgs
+import java.io.IOException
+
+/**
+ * Fragment shown when the store payment fails.
+ * - Displays an error message based on exception type
+ * - Provides buttons to contact support or retry purchase
+ */
+class StoreFailureFragment : BaseFragment(R.layout.fragment_store_failure), View.OnClickListener {
+
+    // Bind layout using ViewBindingDelegate
+    private val binding by viewBinding(StoreFailureBinding::bind)
+
+    // Navigation arguments for this fragment
+    private val navArgs by navArgs<StoreFailureFragmentArgs>()
+
+    // Holds the human-readable error message
+    private var errorMessage: String = ""
+
+    /**
+     * Handle button clicks:
+     * - Contact support: open deep link
+     * - Retry purchase: save result to previous destination and go back
+     */
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.btn_retryPurchase_fragmentStoreFailure -> {
+                // Save retry flag to previous destination
+                findNavController()
+                    .previousBackStackEntry
+                    ?.savedStateHandle
+                    ?.set("retryPurchaseKey", true)
+
+                // Pop this fragment to go back
+                findNavController().popBackStack()
+            }
+
+            R.id.btn_contactSupport_fragmentStoreFailure -> {
+                // Open contact support deep link
+                findNavController().navigate("https://app.company.example/contactUs?contactUsTypeIndex=1".toUri())
+            }
+        }
+    }
+
+    /**
+     * Initialize view and determine error message.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        fragmentStatusBar()
+        fragmentNavigationBar()
+
+        // Determine actual exception from navigation arguments
+        val exception = when (val e = navArgs.exception) {
+            is PaymentException -> e.cause  // use the wrapped cause
+            else -> e
+        }
+
+        // Map exception type to user-friendly message
+        errorMessage = when (exception) {
+            is IOException -> getString(R.string.msg_no_internet)
+            is PaymentStoreNotFountException -> getString(R.string.msg_store_not_install, "")
+            is PaymentUpdateStoreException -> getString(R.string.msg_store_not_update, "")
+            is PaymentServiceConnectionException -> getString(R.string.msg_connect_to_store_problem, "")
+            else -> getString(R.string.error_happened)
+        }
+
+        // Bind UI components
+        with(binding) {
+            lifecycleOwner = viewLifecycleOwner
+            message = errorMessage
+
+            btnRetryPurchaseFragmentStoreFailure.setOnClickListener(this@StoreFailureFragment)
+            btnContactSupportFragmentStoreFailure.setOnClickListener(this@StoreFailureFragment)
+
+            mtFragmentStoreFailure.apply {
+                val navController = findNavController()
+                setNavigationIcon(R.drawable.ic_close_circle)
+                setNavigationOnClickListener {
+                    // Close this screen
+                    navController.navigateUp()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.calnotro.ir.subscription.shop
+
+sealed class ShopNavigationEvent {
+
+    data class NavigateToFinalization(
+        val receipt: String
+    ) : ShopNavigationEvent()
+
+    data class NavigateToFailure(
+        val exception: Exception,
+        val productId: String
+    ) : ShopNavigationEvent()
+}

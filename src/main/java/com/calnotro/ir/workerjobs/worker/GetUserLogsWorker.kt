@@ -1,0 +1,38 @@
+package com.calnotro.ir.workerjobs.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkerParameters
+import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
+import resource.Resource
+import app.usecase.user.FetchUserLogsUseCase
+import app.work.WorkConstraints
+import work.createRouterWorkerData
+
+class GetUserLogsWorker(
+    context: Context, parameters: WorkerParameters,
+    private val fetchUserLogsUseCase: FetchUserLogsUseCase
+) : CoroutineWorker(context, parameters) {
+
+    override suspend fun doWork(): Result {
+
+
+        return when (fetchUserLogsUseCase(Unit)) {
+            is Resource.Success -> {
+                Result.success()
+            }
+
+            else -> {
+                Result.retry()
+            }
+        }
+    }
+
+    companion object {
+        val oneTimeRequest = OneTimeWorkRequestBuilder<DelegatingWorker>()
+            .setConstraints(WorkConstraints.getConstraints())
+            .setInputData(GetUserLogsWorker::class.createRouterWorkerData())
+            .build()
+    }
+}

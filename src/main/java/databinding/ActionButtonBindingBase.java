@@ -1,0 +1,21 @@
+/*
+ * Abstract binding that owns the layout's action button and holds the click handler and checked
+ * state that subclasses read when binding.
+ */
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import b4.g_2;
+
+public abstract class ActionButtonBindingBase extends g_2 {
+    public Boolean checkedState;
+    public View.OnClickListener clickHandler;
+    public final Button actionButton;
+
+    public ActionButtonBindingBase(Object obj, View view, Button button) {
+        super(obj, view, 0);
+        this.actionButton = button;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Abstract binding base that only forwards its three constructor arguments to g_2.
+ */
+package databinding;
+
+import android.view.View;
+
+import b4.g_2;
+
+public abstract class ViewBindingBase extends g_2 {
+    public static final int NO_INDEX = 0;
+
+    public ViewBindingBase(Object obj, View view, int localFieldCount) {
+        super(obj, view, localFieldCount);
+    }
+}

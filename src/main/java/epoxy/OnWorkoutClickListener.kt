@@ -1,0 +1,7 @@
+package epoxy
+
+import app.model.Workout
+
+interface OnWorkoutClickListener {
+    fun onWorkoutClick(workout: Workout)
+}

@@ -1,0 +1,19 @@
+package exercise.list.ui
+
+import androidx.core.os.bundleOf
+import app.analytics.FirebaseTracker
+import app.model.LevelDetail
+import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun ExercisesViewModel.logLevelDetail(collector: FlowCollector<LevelDetail>) {
+        val levelDetail = getLevelDetailUseCase.load(workoutLevelId)
+        (eventLogger as FirebaseTracker).firebaseAnalytics.logEvent(
+            "level_start",
+            bundleOf(
+                "level_name" to levelDetail.workoutTitle + "_" + levelDetail.levelTitle + " ",
+                "level_id" to levelDetail.workoutLevelId.toString()
+            )
+        )
+        collector.emit(levelDetail)
+    }

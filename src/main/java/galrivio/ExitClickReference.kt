@@ -1,0 +1,11 @@
+package galrivio
+
+import androidx.lifecycle.viewModelScope
+import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
+import kotlinx.coroutines.launch
+
+class ExitClickReference(private val model: SpecializedWorkoutReviewViewModel) : Function0<Unit> {
+    override fun invoke() {
+        model.viewModelScope.launch { model.mutableState.value = SpecializedWorkoutReviewAction.ExitDialogAction }
+    }
+}

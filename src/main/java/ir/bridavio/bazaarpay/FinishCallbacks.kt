@@ -1,0 +1,7 @@
+package ir.bridavio.bazaarpay
+
+interface FinishCallbacks {
+    fun onSuccess()
+
+    fun onCanceled()
+}

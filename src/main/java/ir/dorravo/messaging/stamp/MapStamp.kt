@@ -1,0 +1,6 @@
+package ir.dorravo.messaging.stamp
+
+internal abstract class MapStamp : ParcelStamp() {
+
+    abstract fun collectStampData(): Map<String, Any?>
+}

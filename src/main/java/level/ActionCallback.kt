@@ -1,0 +1,6 @@
+package level
+
+internal interface ActionCallback {
+
+    fun onAction()
+}

@@ -1,0 +1,6 @@
+package payment
+
+data class PaymentAuthorization(
+    val paymentUrl: String,
+    val paymentToken: String,
+)

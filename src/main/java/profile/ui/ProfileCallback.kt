@@ -1,0 +1,5 @@
+package profile.ui
+
+interface ProfileCallback {
+    fun onComplete()
+}

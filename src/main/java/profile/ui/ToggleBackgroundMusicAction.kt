@@ -1,0 +1,11 @@
+package profile.ui
+
+import com.calnotro.ir.profile.main.ComposeProfileViewModel
+
+private class ToggleBackgroundMusicAction(
+  private val profileViewModel: ComposeProfileViewModel
+) : Function0<Unit> {
+  override fun invoke() {
+    profileViewModel.toggleBackgroundMusic()
+  }
+}

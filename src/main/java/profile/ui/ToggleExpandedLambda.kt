@@ -1,0 +1,11 @@
+package profile.ui
+
+import androidx.compose.runtime.MutableState
+
+private class ToggleExpandedLambda(
+  private val state: MutableState<Boolean>
+) : Function0<Unit> {
+  override fun invoke() {
+    state.value = !state.value
+  }
+}

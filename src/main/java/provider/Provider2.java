@@ -1,0 +1,7 @@
+package provider;
+
+public interface Provider2<T> {
+
+    T get();
+
+}

@@ -1,0 +1,7 @@
+package timechart;
+
+import com.calnotro.ir.report.time.TimeChartFragment;
+
+public interface FragmentInjector {
+	void inject(TimeChartFragment baseFragment);
+}

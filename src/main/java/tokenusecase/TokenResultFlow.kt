@@ -1,0 +1,17 @@
+package tokenusecase
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource2
+
+class TokenResultFlow(
+    private val upstream: Flow<String>
+) : Flow<Resource2.ResourceSuccess<String>> {
+
+    override suspend fun collect(collector: FlowCollector<Resource2.ResourceSuccess<String>>) {
+        upstream.collect { input ->
+            collector.emit(Resource2.ResourceSuccess(input))
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package weight.chart;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnotro.ir.report.weight.WeightChartFragment;
+
+import app.inject.ComponentProvider;
+import flags.ContextFixChecker;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
+import util.Preconditions;
+import viewmodel.ViewModelFactories;
+
+public abstract class HiltFragmentBase extends Fragment implements ComponentProvider {
+  // Lazy initialized in initContextWrapper().
+  public HiltContextWrapper contextWrapper;
+  public boolean parentHasContext;
+
+  /** Cached ComponentManager instance. */
+  public volatile ComponentManager componentManager;
+
+  /** Lock. This is mainly used to ensure threads don't race to create the ComponentManager. */
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltFragmentBase() {
+    super();
+  }
+
+  public HiltFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !parentHasContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new HiltContextWrapper(super.getContext(), this);
+      parentHasContext = ContextFixChecker.hasValidContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(
+        contextWrapper == null
+            || ComponentManager.getActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((WeightChartFragmentInjector) generatedComponent()).inject((WeightChartFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((WeightChartFragmentInjector) generatedComponent()).inject((WeightChartFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,12 @@
+package workout.ui
+
+import androidx.navigation.fragment.findNavController
+import app.deeplink.DeepLink
+import com.calnotro.ir.home.workout.WorkoutsFragment
+
+private class NavigateToWorkoutHandler(private val fragment: WorkoutsFragment) :
+    (DeepLink) -> Unit {
+    override fun invoke(destination: DeepLink) {
+        SharedHelpers.navigateToUri(fragment.findNavController(), destination.toUri())
+    }
+}

@@ -1,0 +1,42 @@
+package workout.ui
+
+import app.model.Tag
+import app.model.TagCategory
+import app.model.WorkoutCategory
+import app.navigation2.NavDestination
+import com.calnotro.ir.R
+import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
+import app.model.Workout
+
+fun buildUiState(
+    viewModel: ComposeWorkoutsViewModel,
+    workouts: List<Workout>,
+    sortedTags: List<Tag>,
+    filter: NavDestination?,
+    tags: Map<TagCategory, List<Tag>>,
+    isLoading: Boolean
+): WorkoutsUiState {
+    val title = viewModel.args.workoutTypeOrdinal.takeIf { it >= 0 }?.let { index ->
+        val tagText = when (WorkoutCategory.values()[index]) {
+            WorkoutCategory.Public -> R.string.label_public
+            WorkoutCategory.CoachedWorkout -> R.string.label_challenges
+            WorkoutCategory.ProgramWorkout -> R.string.label_muscles
+            WorkoutCategory.HiitWorkout -> R.string.label_mini_workout
+            WorkoutCategory.CorrectiveWorkout -> R.string.label_corrective
+            else -> 0
+        }
+        viewModel.context.getString(tagText)
+    } ?: viewModel.currentTag?.title.orEmpty()
+
+    val selectedIds = viewModel.buildSelectedTagIds(false)
+
+    return WorkoutsUiState(
+        title = title,
+        workouts = workouts,
+        sortedTags = sortedTags,
+        tags = tags,
+        selectedTagIds = selectedIds,
+        filter = filter,
+        isLoading = isLoading
+    )
+}
