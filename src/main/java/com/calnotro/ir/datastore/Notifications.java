@@ -405,5 +405,65 @@ public final class Notifications extends GeneratedMessageLite<Notifications, Not
       public Builder() {
          super(Notifications.defaultInstance());
       }
+
+      public Notifications.Builder setIsEnable(boolean value) {
+         this.copyOnWrite();
+         this.instance.setIsEnable(value);
+         return this;
+      }
+
+      public Notifications.Builder setIsMigratedToSeparatedTime(boolean value) {
+         this.copyOnWrite();
+         this.instance.setIsMigratedToSeparatedTime(value);
+         return this;
+      }
+
+      public Notifications.Builder setSelectedHour(int value) {
+         this.copyOnWrite();
+         this.instance.setSelectedHour(value);
+         return this;
+      }
+
+      public Notifications.Builder setSelectedMin(int value) {
+         this.copyOnWrite();
+         this.instance.setSelectedMin(value);
+         return this;
+      }
+
+      public Notifications.Builder addSelectedDays(DayOfWeek day) {
+         this.copyOnWrite();
+         this.instance.addSelectedDays(day);
+         return this;
+      }
+
+      public Notifications.Builder addAllSelectedDays(Iterable<? extends DayOfWeek> days) {
+         this.copyOnWrite();
+         this.instance.addAllSelectedDays(days);
+         return this;
+      }
+
+      public Notifications.Builder clearSelectedDays() {
+         this.copyOnWrite();
+         this.instance.clearSelectedDays();
+         return this;
+      }
+
+      public Notifications.Builder clearDeprecatedReminder() {
+         this.copyOnWrite();
+         this.instance.clearDeprecatedReminder();
+         return this;
+      }
+
+      public Notifications.Builder setDeprecatedIsAutoNotificationEnable(boolean value) {
+         this.copyOnWrite();
+         this.instance.setDeprecatedIsAutoNotificationEnable(value);
+         return this;
+      }
+
+      public Notifications.Builder clearDeprecatedIsAutoNotificationEnable() {
+         this.copyOnWrite();
+         this.instance.clearDeprecatedIsAutoNotificationEnable();
+         return this;
+      }
    }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
 import com.google.protobuf.InvalidProtocolBufferException
 import com.calnotro.ir.datastore.Notifications
-import app.model.DayOfWeek
+import proto.DayOfWeek
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream

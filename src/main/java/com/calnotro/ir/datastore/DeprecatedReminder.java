@@ -102,7 +102,7 @@ public final class DeprecatedReminder extends
   if (notificationTime_ != null &&
 				notificationTime_ != DeprecatedNotificationTime.getDefaultInstance()) {
 			notificationTime_ =
-					DeprecatedNotificationTime.newBuilder(notificationTime_).mergeFrom(value).e();
+					DeprecatedNotificationTime.newBuilder(notificationTime_).mergeFrom(value).buildPartial();
 		} else {
 			notificationTime_ = value;
 		}

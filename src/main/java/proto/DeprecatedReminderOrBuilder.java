@@ -3,8 +3,8 @@
  */
 package proto;
 
-import com.google.protobuf.q0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface DeprecatedReminderOrBuilder
-    extends q0_2 {
+    extends MessageLiteOrBuilder {
 }

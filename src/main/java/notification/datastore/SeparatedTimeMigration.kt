@@ -2,7 +2,7 @@ package notification.datastore
 
 import androidx.datastore.core.DataMigration
 import com.calnotro.ir.datastore.Notifications
-import app.model.DayOfWeek
+import proto.DayOfWeek
 import kotlinx.collections.immutable.toPersistentList
 
 internal class SeparatedTimeMigration : DataMigration<Notifications> {
