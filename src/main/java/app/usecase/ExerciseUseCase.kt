@@ -8,7 +8,7 @@ import core.result.Resource2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import xr.a_2
+import android.util.Log
 
 abstract class ExerciseUseCase<in P, out R>(
     val coroutineDispatcher: CoroutineDispatcher
@@ -19,10 +19,10 @@ abstract class ExerciseUseCase<in P, out R>(
                 Resource2.ResourceSuccess(execute(param))
             }
         } catch (e: CancellationException) {
-            a_2.a.b(e)
+            Log.e("UseCase", e.message, e)
             Resource2.Canceled
         } catch (e: Exception) {
-            a_2.a.b(e)
+            Log.e("UseCase", e.message, e)
             Resource2.Error(e, false)
         }
     }

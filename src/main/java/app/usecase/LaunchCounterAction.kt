@@ -7,7 +7,7 @@ package app.usecase
 import core.result.Resource2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import xr.a_2
+import android.util.Log
 
 abstract class LaunchCounterAction<R>(
     val coroutineDispatcher: CoroutineDispatcher
@@ -20,7 +20,7 @@ abstract class LaunchCounterAction<R>(
         } catch (e: Exception) {
             // The exception is reported before it is returned as an Error whose showDialog is
             // false.
-            a_2.a.b(e)
+            Log.e("UseCase", e.message, e)
             Resource2.Error(e, false)
         }
     }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import xr.a_2
+import android.util.Log
 
 abstract class ProfileSource<in P, out R>(val coroutineDispatcher: CoroutineDispatcher) {
     operator fun invoke(param: P): Flow<Resource2<R>> {
         return createFlow(param)
             .catch { error ->
-                a_2.a.b(error)
+                Log.e("UseCase", error.message, error)
                 // The throwable is wrapped, so this Error always holds an Exception.
                 emit(Resource2.Error(Exception(error), false))
             }

@@ -1,0 +1,49 @@
+package app.di
+
+import androidx.lifecycle.SavedStateHandle
+import com.google.common.collect.ImmutableMap
+import javax.inject.Provider
+
+// Creates view models and their per-view-model dependencies; each provider is selected by index.
+class ViewModelFactories(
+  val component: AppComponent,
+  openLockedPlanAction: RetainedComponent,
+  val owner: SavedStateHandle,
+) : ViewModelFactoriesBase() {
+
+  // Maps each view-model class name to the provider that creates it.
+  public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
+    val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
+    return builder.buildOrThrow()
+  }
+
+  // Creates the view model or scoped dependency registered under the given index.
+  class ViewModelCreator<T> : Provider<T> {
+    val component: AppComponent
+
+    val module: ViewModelFactories
+
+    val index: Int
+
+    public constructor(
+      component: AppComponent,
+      module: ViewModelFactories,
+      index: Int,
+    ) {
+      this.component = component
+      this.module = module
+      this.index = index
+    }
+
+    public override fun get(): T {
+      val component: AppComponent = this.component
+      val module: ViewModelFactories = this.module
+      val index: Int = this.index
+      val result: Any
+      when (index) {
+        else -> throw AssertionError(index)
+      }
+      return result as T
+    }
+  }
+}
