@@ -4,6 +4,6 @@ import android.content.Context
 import androidx.datastore.dataStoreFile
 import java.io.File
 
-class DataVersionFile(val context: Context) : () -> File? {
-    override fun invoke(): File? = context.dataStoreFile("DATA_VERSION.pb")
+class DataVersionFile(val context: Context) : () -> File {
+    override fun invoke(): File = context.dataStoreFile("DATA_VERSION.pb")
 }

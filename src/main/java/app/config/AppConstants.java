@@ -2,6 +2,6 @@ package app.config;
 
 public final class AppConstants {
 
-    public static final Integer versionCode = 744;
+    public static final Integer VERSION_CODE = 744;
 
 }

@@ -1,10 +1,55 @@
 package app.di
 
 import android.app.Application
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.datastore.preferences.PreferenceDataSource
+import app.network.api.VersionApi
+import app.network.remote.AppAndDataVersionsRemoteDataSourceImpl
+import app.remote.AppVersionRepository
+import app.repository.AppAndDataVersionRepositoryImpl
+import app.version.store.AppVersionSerializer
+import app.version.store.AppVersionStore
+import com.calnotro.ir.R
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import datastore.dataversions.DataVersionsDataSource
+import datastore.dataversions.DataVersionsSerializer
 import javax.inject.Provider
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import storage.AppVersionFile
+import storage.DataVersionFile
+import storage.PreferencesFile
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
-class AppComponent(val application: Application) {
+class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    // network: the server's address is the setting api_base_url
+    val jsonParser: Provider<Json> = single { Json { ignoreUnknownKeys = true } }
+    val retrofit: Provider<Retrofit> = single {
+        Retrofit.Builder()
+            .baseUrl(application.getString(R.string.api_base_url))
+            .addConverterFactory(jsonParser.get().asConverterFactory("application/json".toMediaType()))
+            .build()
+    }
+
+    // app and data versions
+    private val preferenceDataSource: Provider<PreferenceDataSource> = single {
+        PreferenceDataSource(PreferenceDataStoreFactory.create(produceFile = PreferencesFile(application)))
+    }
+    fun versionDataStore(): PreferenceDataSource = preferenceDataSource.get()
+    val appVersionRepository: Provider<AppVersionRepository> = single {
+        AppAndDataVersionRepositoryImpl(
+            DataVersionsDataSource(DataStoreFactory.create(DataVersionsSerializer(), produceFile = DataVersionFile(application))),
+            AppVersionStore(DataStoreFactory.create(AppVersionSerializer(), produceFile = AppVersionFile(application))),
+            AppAndDataVersionsRemoteDataSourceImpl(retrofit.get().create(VersionApi::class.java)),
+        )
+    }
 
     private fun <T> single(create: () -> T): Provider<T> {
         val value by lazy(create)

@@ -1,6 +1,14 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import app.domain.versions.GetAppVersionFromDataStoreUseCase
+import app.domain.versions.GetSkipVersionUseCase
+import app.domain.versions.SetSkipVersionUseCase
+import app.repository.ShopFlowProvider
+import app.snackbar.SnackBarQueue
+import com.calnotro.ir.splash.SplashViewModel
+import com.calnotro.ir.update.UpdateDialogViewModel
+import dispatch.DispatcherModule
 import com.google.common.collect.ImmutableMap
 import javax.inject.Provider
 
@@ -11,9 +19,16 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
+  val splashProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 44)
+  val updateDialogProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 49)
+
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
+    builder.put("com.calnotro.ir.splash.SplashViewModel", splashProvider)
+    builder.put("com.calnotro.ir.update.UpdateDialogViewModel", updateDialogProvider)
     return builder.buildOrThrow()
   }
 
@@ -41,6 +56,34 @@ class ViewModelFactories(
       val index: Int = this.index
       val result: Any
       when (index) {
+        44 -> {
+          result = SplashViewModel(
+            SnackBarQueue(),
+            GetAppVersionFromDataStoreUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetSkipVersionUseCase(
+              ShopFlowProvider(module.component.versionDataStore()),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        49 -> {
+          result = UpdateDialogViewModel(
+            SnackBarQueue(),
+            GetAppVersionFromDataStoreUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetSkipVersionUseCase(
+              ShopFlowProvider(module.component.versionDataStore()),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
         else -> throw AssertionError(index)
       }
       return result as T

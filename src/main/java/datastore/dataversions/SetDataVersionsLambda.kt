@@ -2,10 +2,10 @@ package datastore.dataversions
 
 import com.calnotro.ir.datastore.DataVersions
 
-class SetDataVersionsLambda(private val versions: DataVersions) {
+class SetDataVersionsLambda(private val versions: DataVersions) : suspend (DataVersions) -> DataVersions {
 
     // Replaces the stored value with the given versions
-    suspend operator fun invoke(current: DataVersions): DataVersions {
+    override suspend fun invoke(current: DataVersions): DataVersions {
         return versions
     }
 }

@@ -54,11 +54,9 @@ import com.calnotro.ir.report.weight.WeightChartViewModel
 import com.calnotro.ir.daldador.main.DaldaDorViewModel
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
-import com.calnotro.ir.splash.SplashViewModel
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
 import com.calnotro.ir.subscription.history.SubscriptionStatusViewModel
 import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
-import com.calnotro.ir.update.UpdateDialogViewModel
 import coroutines.TaskDispatchers
 import dates.DateRangeFormatter
 import days.CompleteDayUseCase
@@ -125,7 +123,6 @@ import versions.CheckDataVersionUseCase
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.SetAppVersionUseCase
-import app.domain.versions.SetSkipVersionUseCase
 import app.domain.versions.UpdateAppAndDataUseCase
 import app.weight2.GetWeightLogUseCase
 import app.weight2.SetTodayWeightUseCase
@@ -231,8 +228,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 42)
   val galriVioProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 43)
-  val splashProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 44)
   val subscriptionStatusProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 45)
   val tagsProvider: ViewModelCreator<Any> =
@@ -241,8 +236,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 48)
   val timeChartProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 47)
-  val updateDialogProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 49)
   val userNameProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 50)
   val versionProvider: ViewModelCreator<Any> =
@@ -344,14 +337,12 @@ class ViewModelFactories(
       "com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel",
       galriVioProvider,
     )
-    builder.b("com.calnotro.ir.splash.SplashViewModel", splashProvider)
     builder.b(
       "com.calnotro.ir.subscription.history.SubscriptionStatusViewModel",
       subscriptionStatusProvider,
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
-    builder.b("com.calnotro.ir.update.UpdateDialogViewModel", updateDialogProvider)
     builder.b("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
     builder.b("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
     builder.b("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
@@ -1086,17 +1077,6 @@ class ViewModelFactories(
           )
         }
 
-        44 -> {
-          result = SplashViewModel(
-            SnackBarQueue(),
-            createGetAppAndDataVersionUseCase(module),
-            UpdateAppAndDataUseCase(
-              StoredDataVersionRepositoryImpl(module.component.versionDataStore()),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
-        }
-
         45 -> {
           result = SubscriptionStatusViewModel(
             createGetUserSubscriptionsUseCase(module),
@@ -1156,17 +1136,6 @@ class ViewModelFactories(
           result = GetWorkoutTimeByDayUseCase(
             AppComponent.createReportRepository(component),
             DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        49 -> {
-          result = UpdateDialogViewModel(
-            SnackBarQueue(),
-            createGetAppAndDataVersionUseCase(module),
-            SetSkipVersionUseCase(
-              StoredDataVersionRepositoryImpl(module.component.versionDataStore()),
-              DispatcherModule.provideDispatcher(),
-            ),
           )
         }
 

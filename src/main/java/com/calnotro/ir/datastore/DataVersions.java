@@ -493,12 +493,42 @@ public final class DataVersions extends GeneratedMessageLite<DataVersions, DataV
             public DataVersionBuilder() {
                 super(DataVersion.defaultInstance());
             }
+
+            public DataVersion.DataVersionBuilder setId(int value) {
+                copyOnWrite();
+                instance.setId(value);
+                return this;
+            }
+
+            public DataVersion.DataVersionBuilder setVersion(int value) {
+                copyOnWrite();
+                instance.setVersion(value);
+                return this;
+            }
+
+            public DataVersion.DataVersionBuilder setResource(java.lang.String value) {
+                copyOnWrite();
+                instance.setResource(value);
+                return this;
+            }
+
+            public DataVersion.DataVersionBuilder setPublishedAt(java.lang.String value) {
+                copyOnWrite();
+                instance.setPublishedAt(value);
+                return this;
+            }
         }
     }
 
     public static final class DataVersionsBuilder extends GeneratedMessageLite.Builder<DataVersions, DataVersions.DataVersionsBuilder> implements MessageLiteOrBuilder {
         public DataVersionsBuilder() {
             super(DataVersions.defaultInstance());
+        }
+
+        public DataVersions.DataVersionsBuilder addAllDataVersions(java.lang.Iterable<? extends DataVersion> values) {
+            copyOnWrite();
+            instance.addAllDataVersions(values);
+            return this;
         }
     }
 }

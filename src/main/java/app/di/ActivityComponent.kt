@@ -1,0 +1,39 @@
+package app.di
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.injection2.FragmentInjector
+import app.snackbar.SnackBarQueue
+import app.update.UpdateDialogFragment
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import wg.MarketHelper
+
+/** An activity's component (Hilt's generated ActivityComponent written out): it builds the fragments' components. */
+class ActivityComponent(val component: AppComponent, val activity: Activity) :
+    GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+        private lateinit var fragment: Fragment
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
+
+        override fun build(): dagger.hilt.android.components.FragmentComponent =
+            FragmentComponent(this@ActivityComponent, fragment)
+    }
+}
+
+/** A fragment's component: injects the fragment's members. */
+class FragmentComponent(private val activityComponent: ActivityComponent, private val fragment: Fragment) :
+    GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector {
+
+    override fun inject() {
+        when (fragment) {
+            is UpdateDialogFragment -> {
+                fragment.snackBarMessageManager = SnackBarQueue()
+                fragment.marketHelper = MarketHelper(activityComponent.activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/** The envelope of every server answer. */
+@Serializable
+data class BaseResponse<T>(val data: T)
