@@ -1,22 +1,21 @@
 package app.data
 
-import app.course.model.LevelEntity
 import app.course.model.SubscriptionEntity
 import kotlinx.coroutines.flow.Flow
 import java.util.ArrayList
 
 interface LevelDao {
-    suspend fun loadLevels(): MutableList<LevelEntity?>?
+    suspend fun deleteAll()
 
-    fun getAllLevels(): Flow<MutableList<LevelEntity?>?>
+    fun getAllLevels(): Flow<Long?>
 
-    suspend fun insertLevels(levels: ArrayList<LevelEntity>)
+    suspend fun insertSubscriptions(subscriptions: ArrayList<SubscriptionEntity>)
 
-    suspend fun updateLevels(levels: ArrayList<LevelEntity>)
+    suspend fun updateSubscriptions(paymentIds: ArrayList<Int>)
 
-    fun getLevelById(id: Long): Flow<LevelEntity?>
+    fun getLevelById(timeInMillis: Long): Flow<Int?>
 
     suspend fun insertSubscription(subscription: SubscriptionEntity)
 
-    fun getLevelCount(): Flow<Long?>
+    fun getLevelCount(): Flow<List<SubscriptionEntity>>
 }

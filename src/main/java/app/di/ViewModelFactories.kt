@@ -39,7 +39,7 @@ class ViewModelFactories(
       val component: AppComponent = this.component
       val module: ViewModelFactories = this.module
       val index: Int = this.index
-      val result: Any
+      var result: Any? = null
       when (index) {
         else -> throw AssertionError(index)
       }

@@ -10,5 +10,5 @@ import androidx.room.PrimaryKey
 @Keep
 data class StartedWorkoutEntity(
     @PrimaryKey
-    val workoutId: Int, val startedTime: Long
+    @JvmField val workoutId: Int, @JvmField val startedTime: Long
 )

@@ -15,13 +15,13 @@ import androidx.room.PrimaryKey
 )
 data class SubscriptionEntity(
     @PrimaryKey
-    val id: Int, val paymentId: Int,
-    val title: String,
-    val description: String,
-    val imageUrl: String,
-    val createdAt: Long,
-    val activeAt: Long,
-    val duration: Int,
-    val isExpired: Boolean,
-    val allowedSpecializedWorkoutCount: Int
+    @JvmField val id: Int, @JvmField val paymentId: Int,
+    @JvmField val title: String,
+    @JvmField val description: String,
+    @JvmField val imageUrl: String,
+    @JvmField val createdAt: Long,
+    @JvmField val activeAt: Long,
+    @JvmField val duration: Int,
+    @JvmField val isExpired: Boolean,
+    @JvmField val allowedSpecializedWorkoutCount: Int
 )

@@ -22,15 +22,15 @@ import androidx.room.PrimaryKey
 )
 data class WorkoutEntity(
     @PrimaryKey
-    val id: Int,
-    val title: String,
-    val description: String,
-    val order: Float,
-    val type: Int,
-    val createdAt: Long,
-    val isCoachSuggestion: Boolean,
-    val imageUrl: String,
-    val levelCount: Int,
-    val isDone: Boolean,
-    val isFree: Boolean
+    @JvmField val id: Int,
+    @JvmField val title: String,
+    @JvmField val description: String,
+    @JvmField val order: Float,
+    @JvmField val type: Int,
+    @JvmField val createdAt: Long,
+    @JvmField val isCoachSuggestion: Boolean,
+    @JvmField val imageUrl: String,
+    @JvmField val levelCount: Int,
+    @JvmField val isDone: Boolean,
+    @JvmField val isFree: Boolean
 )
