@@ -2,7 +2,6 @@ package app.repository
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.course.model.StartedWorkoutEntity
-import app.course.model.TagEntity
 import app.course.model.WorkoutWithTagEntities
 import app.data.TagDao
 import app.data.WorkoutExerciseDao2
@@ -20,20 +19,20 @@ import kotlinx.coroutines.flow.first
 class WorkoutRepositoryImpl(
     private val workoutsFlowSource: WorkoutExerciseDao2,
     private val tagDao: TagDao,
-    private val subscriptionRepository: PaymentMethodSource,
+    val subscriptionRepository: PaymentMethodSource,
 ) : NotificationSource {
     private val firstWorkoutsFlow by lazy {
-        workoutsFlowSource.getExercisesByType(WorkoutCategory.entries)
+        workoutsFlowSource.observeRecentlyCreatedWorkouts(ArrayList(WorkoutCategory.entries.map { it.id }))
             .combine()
     }
 
     private val secondWorkoutsFlow by lazy {
-        workoutsFlowSource.getStartedExercisesByType(WorkoutCategory.entries)
+        workoutsFlowSource.observeRecentlyStartedWorkouts(ArrayList(WorkoutCategory.entries.map { it.id }))
             .combine()
     }
 
     private val thirdWorkoutsFlow by lazy {
-        workoutsFlowSource.getAvailableExercisesByType(WorkoutCategory.entries)
+        workoutsFlowSource.observeCoachSuggestedWorkouts(ArrayList(WorkoutCategory.entries.map { it.id }))
             .combine()
     }
 
@@ -47,14 +46,14 @@ class WorkoutRepositoryImpl(
 
     override fun getNotifications(): Flow<List<Workout>> = thirdWorkoutsFlow
     override fun getNotification(id: Int) =
-        WorkoutByIdFlow(this, workoutsFlowSource.getExerciseById(id))
+        WorkoutByIdFlow(this, workoutsFlowSource.observeWorkoutWithTags(id))
     override suspend fun markNotifications(
         category: WorkoutCategory?,
-        list: List<TagEntity>,
+        tagIds: List<Int>,
     ): List<Workout> {
         val tags = when {
-            list.isEmpty() -> emptyList()
-            else -> tagDao.getTagsByCategory(list)
+            tagIds.isEmpty() -> emptyList()
+            else -> tagDao.getTagsByIds(tagIds)
         }
 
         val filter = WorkoutFilter()
@@ -65,7 +64,7 @@ class WorkoutRepositoryImpl(
         var sql = "SELECT * FROM workout "
         sql += when {
             filter.ids.isNotEmpty() -> "WHERE type IN (${filter.ids.joinToString(",")}) "
-            else -> "WHERE type IN (${WorkoutCategory.entries.joinToString(",")}) "
+            else -> "WHERE type IN (${WorkoutCategory.entries.joinToString(",") { it.id.toString() }}) "
         }
 
         if (filter.tags.isNotEmpty()) {
@@ -76,26 +75,26 @@ class WorkoutRepositoryImpl(
             sql += "AND workout.id IN (${
                 groupedTags.values.joinToString(
                     separator = " INTERSECT ",
-                    transform = { list -> list.joinToString(",") })
+                    transform = { list -> "SELECT workout_id FROM workout_tag WHERE tag_id IN (${list.joinToString(",")})" })
             }) "
         }
         sql += "ORDER BY `order`"
 
-        val items = workoutsFlowSource.getExercisesByQuery(SimpleSQLiteQuery(sql)).map { exercise ->
+        val items = workoutsFlowSource.getWorkoutsWithTags(SimpleSQLiteQuery(sql)).map { exercise ->
             exercise.toWorkout(isSubscribed)
         }
         return items
     }
     override fun hasUnread(valdaLin: List<Int>): Boolean = 
-        workoutsFlowSource.getExercisesByIds(valdaLin).size == valdaLin.size
+        workoutsFlowSource.getExistingValdaLin(valdaLin).size == valdaLin.size
 
     override fun getUnreadNotifications(): Flow<List<Workout>> = firstWorkoutsFlow
     override fun getReadNotifications(): Flow<List<Workout>> = secondWorkoutsFlow
     override suspend fun dismissNotification(id: Int) {
         val workoutEntity = StartedWorkoutEntity(
-            id = id,
-            date = System.currentTimeMillis()
+            workoutId = id,
+            startedTime = System.currentTimeMillis()
         )
-        workoutsFlowSource.insertStarted(workoutEntity)
+        workoutsFlowSource.insertStartedWorkout(workoutEntity)
     }
 }

@@ -10,10 +10,10 @@ class TagRepositoryImpl(
 ) : MarkerHolderQ {
 
     override suspend fun getTag(tagId: Int): Tag =
-        tagDataSource.getTag(tagId).toTag()
+        tagDataSource.getTagById(tagId)!!.toTag()
 
     override suspend fun getWorkoutTags(): Map<TagCategory, List<Tag>> {
-        val tags = tagDataSource.getWorkoutTags()
+        val tags = tagDataSource.getAllTags()
         val grouped = mutableMapOf<TagCategory, MutableList<Tag>>()
 
         for (tag in tags) {

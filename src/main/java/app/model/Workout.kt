@@ -5,7 +5,7 @@ data class Workout(
     val title: String,
     val description: String,
     val order: Float,
-    val type: WorkoutType,
+    val type: WorkoutCategory,
     val imageUrl: String,
     val levelCount: Int?,
     val firstTag: Tag?,

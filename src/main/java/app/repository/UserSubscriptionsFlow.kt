@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 
 class UserSubscriptionsFlow(
     private val upstream: Flow<List<SubscriptionEntity>>,
-    private val repository: SubscriptionRepositoryImpl
+    private val repository: SubscriptionRepositoryImpl2
 ) : Flow<ArrayList<UserSubscription>> {
 
     override suspend fun collect(collector: FlowCollector<ArrayList<UserSubscription>>) {

@@ -5,21 +5,21 @@ import app.remote.PaymentMethodSource
 import app.remote.SubscriptionRemoteDataSource
 import app.util.DateHelper
 
-class SubscriptionRepositoryImpl(
+class SubscriptionRepositoryImpl2(
     private val subscriptionStore: LevelDao,
-    private val dateHelper: DateHelper,
+    val dateHelper: DateHelper,
     private val remoteDataSource: SubscriptionRemoteDataSource
 ) : PaymentMethodSource {
 
     override fun getPaymentMethods(): SubscriptionStatusFlow =
         SubscriptionStatusFlow(subscriptionStore.getAllLevels(), this)
 
-    override fun getUserSubscriptions(): UserSubscriptionsFlow =
+    override fun getBillingInfo(): UserSubscriptionsFlow =
         UserSubscriptionsFlow(subscriptionStore.getLevelCount(), this)
 
-    override suspend fun syncExpiredSubscriptions() {
+    override suspend fun clearPaymentMethods() {
         val expired = remoteDataSource.getExpiredSubscriptions()
-        subscriptionStore.markSubscriptionsExpired(expired.map { it.paymentId })
+        subscriptionStore.updateSubscriptions(ArrayList(expired.map { it.paymentId }))
     }
 
 

@@ -3,14 +3,14 @@ package app.repository
 import app.course.model.WorkoutWithTagEntities
 import app.model.SubscriptionState
 import app.model.Workout
-import app.helpers.SharedHelpers
+import app.mapper.toWorkout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-internal class WorkoutByIdFlow(
+class WorkoutByIdFlow(
     private val repository: WorkoutRepositoryImpl,
-    private val upstream: Flow<WorkoutWithTagEntities>,
+    private val upstream: Flow<WorkoutWithTagEntities?>,
 ) : Flow<Workout> {
 
     override suspend fun collect(collector: FlowCollector<Workout>) {
@@ -20,13 +20,12 @@ internal class WorkoutByIdFlow(
     private class WorkoutByIdCollector(
         private val downstream: FlowCollector<Workout>,
         private val repository: WorkoutRepositoryImpl,
-    ) : FlowCollector<WorkoutWithTagEntities> {
+    ) : FlowCollector<WorkoutWithTagEntities?> {
 
-        override suspend fun emit(value: WorkoutWithTagEntities) {
-            val subscription = repository.subscriptionRepository.getSubscriptionStatusFlow().first()
+        override suspend fun emit(value: WorkoutWithTagEntities?) {
+            val subscription = repository.subscriptionRepository.getPaymentMethods().first()
             downstream.emit(
-                SharedHelpers.toWorkout(
-                    value,
+                value!!.toWorkout(
                     subscription is SubscriptionState.Subscribed,
                 )
             )
