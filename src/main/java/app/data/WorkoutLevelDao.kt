@@ -1,67 +1,52 @@
 package app.data
 
-import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.Query
+import app.course.model.BurnedCalorieEntity
 import app.course.model.CompletedLevelEntity
-import app.course.model.LevelEntity
+import app.course.model.LevelDayEntities
+import app.course.model.LevelTypeEntity
+import app.course.model.MonthlyAverageBurnedEntity
+import app.course.model.WorkoutLevelWithLevelEntities
+import app.course.model.WorkoutTimeInDayEntity
+import app.model.TotalWorkoutTimeInMonth
 import kotlinx.coroutines.flow.Flow
 
-@Dao
 interface WorkoutLevelDao {
 
-    @Query("SELECT * FROM `WorkoutLevelEntity` where `workout_id` LIKE :workoutId")
-    fun getLevelsFlow(workoutId: Long): Flow<List<LevelEntity>>
+    suspend fun deleteByWorkoutId(workoutId: Int)
 
-    @Query("SELECT * FROM `WorkoutLevelEntity` where `workout_id` = :workoutId")
-    suspend fun getLevelsForWorkout(workoutId: Int)
+    suspend fun insert(completedLevelEntity: CompletedLevelEntity)
 
-    @Insert
-    suspend fun insertLevels(levels: java.util.ArrayList<LevelEntity>)
+    fun getBurnedCalories(currentJDN: Long, previousJDN: Long): Int
 
-    @Query("SELECT * FROM `WorkoutLevelEntity` JOIN completed_levels on completed_levels.level_id = id where `workout_id` LIKE :workoutId")
-    fun getWorkoutLevelsFlow(workoutId: Long): Flow<List<LevelEntity>>
-    @Query("SELECT id FROM WorkoutLevelEntity where id BETWEEN :minOrder AND :maxOrder")
-    fun getLevelIds(minOrder: Long, maxOrder: Long):java.util.ArrayList<LevelEntity>
+    fun observeWorkoutTimeSince(previousJDN: Long): Flow<Int?>
 
-    @Query("SELECT type FROM workoutlevelentity where workout_id =:workoutId GROUP BY workoutlevelentity.id ORDER BY `level_order` LIMIT 2")
-    suspend fun getLevelTypes(workoutId: Int)
+    suspend fun deleteAll()
 
-    @Query("SELECT name FROM workoutlevelentity where workout_id =:workoutId GROUP BY workoutlevelentity.id ORDER BY `level_order` LIMIT 2")
-    suspend fun getLevelNames(workoutId: Int)
+    suspend fun getCompletedLevelsBetween(from: Long, to: Long): List<CompletedLevelEntity>
 
-    @Query("SELECT * FROM WorkoutLevelEntity where workout_id = :workoutId ORDER BY `level_order`")
-    fun getLevelsFlowById(workoutId: Int): Flow<List<LevelEntity?>>
+    fun observeDailyBurnedCalories(previousJDN: Long, currentJDN: Long): Flow<List<BurnedCalorieEntity>>
 
-    @Query("SELECT id FROM WorkoutLevelEntity where workout_id = :levelId ORDER BY `level_order` LIMIT 1")
-    suspend fun getFirstLevelId(levelId: Int): Int
+    suspend fun insertAll(completedLevelEntities: ArrayList<CompletedLevelEntity>)
 
+    suspend fun getWorkoutLevelById(workoutLevelId: Int): WorkoutLevelWithLevelEntities
 
-    @Query("SELECT * FROM WorkoutLevelEntity where id BETWEEN :minOrder AND :maxOrder ORDER BY `level_order`")
-    fun getLevelsFlowByIds(minOrder: Long, maxOrder: Long): Flow<List<LevelEntity?>>
-    @Query("SELECT * FROM WorkoutLevelEntity where id BETWEEN :startId AND :endId ORDER BY `level_order`")
-    fun getLevelsFlowRange(startId: Long, endId: Long): java.util.ArrayList<LevelEntity?>
+    fun observeBurnedCaloriesSince(previousJDN: Long): Flow<Int?>
 
-    @Query("select exists(select * from completed_levels where completed_levels.level_id= :id)")
-    suspend fun isLevelDone(id: Int):Boolean
-    @Query("select SUM(COALESCE(duration,0)) from workoutlevelentity where id BETWEEN :min AND 1000000")
-    suspend fun getLevelDuration(min: Int):Int
+    fun getMonthlyBurnedCalories(previousJDN: Long, currentJDN: Long): ArrayList<MonthlyAverageBurnedEntity>
 
-    @Query("SELECT COUNT(*) FROM `WorkoutLevelEntity` JOIN `completed_levels` ON `level_id` = id WHERE `workout_id` = :workoutId")
-    fun countLevelsInRange(startId: Long, workoutId: Long): Int
+    suspend fun getLevelsOfWorkout(workoutId: Int): List<LevelTypeEntity>
 
-    @Query("SELECT COUNT(*) FROM `WorkoutLevelEntity` JOIN `completed_levels` ON `level_id` = id WHERE `workout_id`= :workoutId")
-    fun countLevelsBetween(workoutId: Long, workoutId2:Long): Int
-    @Query("SELECT * FROM `WorkoutLevelEntity` JOIN `completed_levels` ON `level_id` = id WHERE `workout_id` BETWEEN :startId AND :endId")
-    fun getLevelsInRange(startId: Long, endId: Long):Flow<List<LevelEntity?>>
+    suspend fun getLastLevelId(workoutId: Int): Int?
 
-    @Query("UPDATE WorkoutLevelEntity SET completed_count = completed_count + 1 WHERE `id` = :startId OR `id` = :endId")
-    suspend fun updateLevelOrder(startId: Long, endId: Long)
+    fun observeDailyWorkoutTime(previousJDN: Long, currentJDN: Long): Flow<List<WorkoutTimeInDayEntity>>
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertCompletedLevel(completedLevel: CompletedLevelEntity)
+    fun observeWorkoutLevels(workoutId: Int): Flow<List<LevelDayEntities>>
 
-    @Query("DELETE FROM completed_levels")
-    suspend fun clearCompletedLevels()
+    suspend fun getFirstLevelId(workoutId: Int): Int?
+
+    fun getWorkoutTime(currentJDN: Long, previousJDN: Long): Int
+
+    suspend fun hasSingleLevel(workoutId: Int): Boolean?
+
+    fun getMonthlyWorkoutTime(previousJDN: Long, currentJDN: Long): ArrayList<TotalWorkoutTimeInMonth>
 }

@@ -10,6 +10,6 @@ import androidx.room.PrimaryKey
 )
 data class CompletedLevelEntity(
     @PrimaryKey
-    val id: Int, val workoutLevelId: Int, val createdAt: Long,
-    val julianDayNumber: Long, val persianMonthNumber: Int
+    @JvmField val id: Int, @JvmField val workoutLevelId: Int, @JvmField val createdAt: Long,
+    @JvmField val julianDayNumber: Long, @JvmField val persianMonthNumber: Int
 )

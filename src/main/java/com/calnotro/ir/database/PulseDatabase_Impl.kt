@@ -1,11 +1,13 @@
 package com.calnotro.ir.database
 
+import app.data.CompletedLevelDao
 import app.data.LevelDao
 import app.data.SubscriptionDaoImpl
 import app.data.TagDao
 import app.data.TagDaoImpl
 import app.data.WorkoutDao
 import app.data.WorkoutExerciseDao2
+import app.data.WorkoutLevelDao
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -24,7 +26,11 @@ import java.util.HashSet
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class PulseDatabase_Impl : PulseDatabase() {
-  // pending: _feedRevisionDao: ExerciseDaoImpl?, _noteDao: WorkoutDao_Impl?, _settingsDao: CompletedLevelDao?
+  // pending: _feedRevisionDao: ExerciseDaoImpl?, _noteDao: WorkoutDao_Impl?
+
+  @JvmField
+  @Volatile
+  var _settingsDao: CompletedLevelDao? = null
 
   @JvmField
   @Volatile
@@ -476,6 +482,7 @@ class PulseDatabase_Impl : PulseDatabase() {
   override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(WorkoutExerciseDao2::class.java, Collections.emptyList())
+    _typeConvertersMap.put(WorkoutLevelDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(TagDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(LevelDao::class.java, Collections.emptyList())
     return _typeConvertersMap
@@ -517,18 +524,18 @@ class PulseDatabase_Impl : PulseDatabase() {
   // pending: }
 
 
-  // pending: override fun settingsDao(): WorkoutLevelDao {
-  // pending:   val _existing = _settingsDao
-  // pending:   if (_existing != null) {
-  // pending:     return _existing
-  // pending:   }
-  // pending:   synchronized(this) {
-  // pending:     if (_settingsDao == null) {
-  // pending:       _settingsDao = CompletedLevelDao(this)
-  // pending:     }
-  // pending:     return _settingsDao!!
-  // pending:   }
-  // pending: }
+  override fun settingsDao(): WorkoutLevelDao {
+    val _existing = _settingsDao
+    if (_existing != null) {
+      return _existing
+    }
+    synchronized(this) {
+      if (_settingsDao == null) {
+        _settingsDao = CompletedLevelDao(this)
+      }
+      return _settingsDao!!
+    }
+  }
 
 
   override fun historyDao(): LevelDao {

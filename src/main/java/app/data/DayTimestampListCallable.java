@@ -1,33 +1,36 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.course.model.BurnedCalorieEntity;
+import app.course.model.WorkoutTimeInDayEntity;
 
-public final class DayCountListCallable implements Callable {
+public final class DayTimestampListCallable implements Callable {
     public final CompletedLevelDao dao;
-    public final g7.x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public DayCountListCallable(CompletedLevelDao completedLevelDao, g7.x_2 query) {
+    public DayTimestampListCallable(CompletedLevelDao completedLevelDao, RoomSQLiteQuery query) {
         this.dao = completedLevelDao;
         this.query = query;
     }
 
     @Override
     public final void finalize() {
-        this.query.k();
+        this.query.release();
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = dr.o_2.x(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new BurnedCalorieEntity(cursor.getLong(0), cursor.getInt(1)));
+                arrayList.add(new WorkoutTimeInDayEntity(cursor.getLong(0), cursor.getInt(1)));
             }
             return arrayList;
         } finally {

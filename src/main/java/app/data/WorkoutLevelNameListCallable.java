@@ -1,5 +1,9 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,32 +13,32 @@ import app.course.model.LevelTypeEntity;
 
 public final class WorkoutLevelNameListCallable implements Callable {
     public final CompletedLevelDao dao;
-    public final g7.x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public WorkoutLevelNameListCallable(CompletedLevelDao completedLevelDao, g7.x_2 query) {
+    public WorkoutLevelNameListCallable(CompletedLevelDao completedLevelDao, RoomSQLiteQuery query) {
         this.dao = completedLevelDao;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        g7.s_2 database = this.dao.database;
-        database.c();
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            Cursor cursor = dr.o_2.x(database, this.query, false);
+            Cursor cursor = DBUtil.query(database, this.query, false);
             try {
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
-                    arrayList.add(new LevelTypeEntity(cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(0), cursor.getInt(2), cursor.getInt(3)));
+                    arrayList.add(new LevelTypeEntity(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.getInt(2), cursor.getInt(3)));
                 }
-                database.o();
+                database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 cursor.close();
-                this.query.k();
+                this.query.release();
             }
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

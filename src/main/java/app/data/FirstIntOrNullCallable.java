@@ -1,24 +1,28 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 public final class FirstIntOrNullCallable implements Callable {
     public final CompletedLevelDao dao;
-    public final g7.x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FirstIntOrNullCallable(CompletedLevelDao completedLevelDao, g7.x_2 query) {
+    public FirstIntOrNullCallable(CompletedLevelDao completedLevelDao, RoomSQLiteQuery query) {
         this.dao = completedLevelDao;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        g7.s_2 database = this.dao.database;
-        database.c();
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            Cursor cursor = dr.o_2.x(database, this.query, false);
+            Cursor cursor = DBUtil.query(database, this.query, false);
             try {
                 Integer num = null;
                 if (cursor.moveToFirst()) {
@@ -26,14 +30,14 @@ public final class FirstIntOrNullCallable implements Callable {
                         num = Integer.valueOf(cursor.getInt(0));
                     }
                 }
-                database.o();
+                database.setTransactionSuccessful();
                 return num;
             } finally {
                 cursor.close();
-                this.query.k();
+                this.query.release();
             }
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,14 +19,14 @@ public final class InsertEntitiesCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         CompletedLevelDao completedLevelDao = this.dao;
-        g7.s_2 database = completedLevelDao.database;
-        database.c();
+        RoomDatabase database = completedLevelDao.database;
+        database.beginTransaction();
         try {
-            completedLevelDao.insertAdapter.f(this.entities);
-            database.o();
-            return jp.x_2.a;
+            completedLevelDao.__insertAdapterOfCompletedLevelEntity.insert(this.entities);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

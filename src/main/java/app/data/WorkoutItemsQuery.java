@@ -1,27 +1,28 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dr.l_2;
-import dr.o_2;
-import g7.s_2;
-import g7.x_2;
 import app.course.model.CompletedLevelEntity;
 import app.course.model.LevelDayEntities;
 import app.course.model.LevelEntity;
 import app.course.model.WorkoutLevelCrossRef;
 import app.course.model.WorkoutLevelWithLevelEntities;
-import u.d_2;
 
 public final class WorkoutItemsQuery implements Callable {
 
     public final CompletedLevelDao dao;
-    public final x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public WorkoutItemsQuery(CompletedLevelDao completedLevelDao, x_2 roomSqlQuery) {
+    public WorkoutItemsQuery(CompletedLevelDao completedLevelDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = completedLevelDao;
         this.query = roomSqlQuery;
     }
@@ -29,23 +30,23 @@ public final class WorkoutItemsQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         CompletedLevelDao completedLevelDao = this.dao;
-        s_2 roomDatabase = completedLevelDao.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = completedLevelDao.database;
+        roomDatabase.beginTransaction();
         try {
-            Cursor query = o_2.x(roomDatabase, this.query, true);
+            Cursor query = DBUtil.query(roomDatabase, this.query, true);
             try {
-                int columnIndex = l_2.x(query, "id");
-                int columnIndex2 = l_2.x(query, "workout_id");
-                int columnIndex3 = l_2.x(query, "level_id");
-                int columnIndex4 = l_2.x(query, "is_rest_day");
-                int columnIndex5 = l_2.x(query, "order");
-                int columnIndex6 = l_2.x(query, "calorie");
-                d_2 longSparseArray = new d_2();
-                d_2 longSparseArray2 = new d_2();
+                int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "workout_id");
+                int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "level_id");
+                int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "is_rest_day");
+                int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "order");
+                int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "calorie");
+                LongSparseArray longSparseArray = new LongSparseArray();
+                LongSparseArray longSparseArray2 = new LongSparseArray();
                 // first pass collects the keys so the related rows can be loaded in bulk
                 while (query.moveToNext()) {
-                    longSparseArray.n(query.getLong(columnIndex), null);
-                    longSparseArray2.n(query.getLong(columnIndex3), null);
+                    longSparseArray.put(query.getLong(columnIndex), null);
+                    longSparseArray2.put(query.getLong(columnIndex3), null);
                 }
                 query.moveToPosition(-1);
                 completedLevelDao.fillCompletedLevels(longSparseArray);
@@ -53,23 +54,23 @@ public final class WorkoutItemsQuery implements Callable {
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
                     WorkoutLevelCrossRef workoutLevelCrossRef = new WorkoutLevelCrossRef(query.getInt(columnIndex), query.getInt(columnIndex2), query.getInt(columnIndex3), query.getInt(columnIndex4) != 0, query.getFloat(columnIndex5), query.getInt(columnIndex6));
-                    LevelEntity levelEntity = (LevelEntity) longSparseArray2.h(query.getLong(columnIndex3));
+                    LevelEntity levelEntity = (LevelEntity) longSparseArray2.get(query.getLong(columnIndex3));
                     WorkoutLevelWithLevelEntities workoutLevelWithLevelEntities = new WorkoutLevelWithLevelEntities(workoutLevelCrossRef, levelEntity);
-                    CompletedLevelEntity completedLevelEntity = (CompletedLevelEntity) longSparseArray.h(query.getLong(columnIndex));
+                    CompletedLevelEntity completedLevelEntity = (CompletedLevelEntity) longSparseArray.get(query.getLong(columnIndex));
                     arrayList.add(new LevelDayEntities(workoutLevelWithLevelEntities, completedLevelEntity));
                 }
-                roomDatabase.o();
+                roomDatabase.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 query.close();
             }
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final void finalize() {
-        this.query.k();
+        this.query.release();
     }
 }

@@ -1,0 +1,6 @@
+package app.model
+
+data class TotalWorkoutTimeInMonth(
+    val persianMonthNumber: Int,
+    val totalWorkoutTime: Int,
+)
