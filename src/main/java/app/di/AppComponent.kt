@@ -15,6 +15,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponent
 import datastore.dataversions.DataVersionsDataSource
 import datastore.dataversions.DataVersionsSerializer
+import androidx.room.Room
+import app.db.migration.DatabaseMigrations
+import app.network.subscription.ExpiredSubscriptionResponse
+import app.remote.NotificationSource
+import app.remote.PaymentMethodSource
+import app.remote.SubscriptionRemoteDataSource
+import app.repository.SubscriptionRepositoryImpl2
+import app.repository.WorkoutRepositoryImpl
+import app.util.DateHelper
+import com.calnotro.ir.database.PulseDatabase
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -49,6 +59,29 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
             AppVersionStore(DataStoreFactory.create(AppVersionSerializer(), produceFile = AppVersionFile(application))),
             AppAndDataVersionsRemoteDataSourceImpl(retrofit.get().create(VersionApi::class.java)),
         )
+    }
+
+    // area data: the Room database on the device's files and the repositories over it
+    val database: Provider<PulseDatabase> = single {
+        Room.databaseBuilder(application, PulseDatabase::class.java, "pulse_database")
+            .addMigrations(
+                DatabaseMigrations.migration1To2, DatabaseMigrations.migration2To3, DatabaseMigrations.migration3To4,
+                DatabaseMigrations.migration4To5, DatabaseMigrations.migration5To6, DatabaseMigrations.migration6To7,
+            )
+            .build()
+    }
+    // The backend's expired-subscriptions call waits for the network set-up; nothing in the build calls it yet.
+    val subscriptionRemoteDataSource: Provider<SubscriptionRemoteDataSource> = single {
+        object : SubscriptionRemoteDataSource {
+            override suspend fun getExpiredSubscriptions(): List<ExpiredSubscriptionResponse> =
+                throw IllegalStateException("no backend is wired yet")
+        }
+    }
+    val subscriptionRepository: Provider<PaymentMethodSource> = single {
+        SubscriptionRepositoryImpl2(database.get().historyDao(), DateHelper(), subscriptionRemoteDataSource.get())
+    }
+    val workoutRepository: Provider<NotificationSource> = single {
+        WorkoutRepositoryImpl(database.get().userDao(), database.get().tagDao(), subscriptionRepository.get())
     }
 
     private fun <T> single(create: () -> T): Provider<T> {

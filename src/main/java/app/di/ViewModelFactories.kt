@@ -54,7 +54,7 @@ class ViewModelFactories(
       val component: AppComponent = this.component
       val module: ViewModelFactories = this.module
       val index: Int = this.index
-      val result: Any
+      var result: Any? = null
       when (index) {
         44 -> {
           result = SplashViewModel(

@@ -1,0 +1,151 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's server (the real one can't be had): a small HTTP server on localhost that does
+the work of the endpoints the app calls, on its own state file.
+
+    python3 stubs/server.py [--port 18080] [--data stubs-state.json]
+
+The state file (JSON) is created when missing and rewritten after every change; a verification code the
+server "sends" by SMS is kept there (and printed), as the server's only way to hand it over.
+Every answer has the app's envelope {"data": ..., "meta": {"message": ...}}.
+"""
+import argparse
+import json
+import random
+import re
+import secrets
+import threading
+import time
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+RESEND_SECONDS = 120
+PHONE = re.compile(r"^09\d{9}$")
+LOCK = threading.Lock()
+
+
+class State:
+    def __init__(self, path):
+        self.path = path
+        try:
+            with open(path) as f:
+                self.data = json.load(f)
+        except (OSError, ValueError):
+            self.data = {}
+        for key in ("users", "codes", "tokens"):
+            self.data.setdefault(key, {})
+        self.data.setdefault("app_versions", [])
+        self.data.setdefault("data_versions", [])
+        self.save()
+
+    def save(self):
+        with open(self.path, "w") as f:
+            json.dump(self.data, f, indent=1, ensure_ascii=False)
+
+
+def user_json(user):
+    return {key: user.get(key) for key in (
+        "id", "mobile", "name", "sex", "height", "weight", "birthday",
+        "program_goal_id", "workout_level_id", "workout_day_number_per_week_id")}
+
+
+class Handler(BaseHTTPRequestHandler):
+    state = None
+
+    def log_message(self, fmt, *args):
+        pass
+
+    def answer(self, status, data=None, message="ok"):
+        body = json.dumps({"data": data, "meta": {"message": message}}, ensure_ascii=False).encode()
+        self.send_response(status)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
+
+    def body(self):
+        length = int(self.headers.get("Content-Length") or 0)
+        try:
+            return json.loads(self.rfile.read(length) or b"{}")
+        except ValueError:
+            return {}
+
+    def user(self):
+        mobile = self.state.data["tokens"].get(self.headers.get("access-token") or "")
+        return self.state.data["users"].get(mobile) if mobile else None
+
+    def do_GET(self):
+        with LOCK:
+            if self.path.rstrip("/") == "/version_info":
+                return self.answer(200, {"appVersions": self.state.data["app_versions"],
+                                         "dataVersions": self.state.data["data_versions"]})
+            self.answer(404, None, "not found")
+
+    def do_POST(self):
+        with LOCK:
+            if self.path == "/user/verification-sms/send-code":
+                return self.send_code(self.body())
+            if self.path == "/user/verification-sms/verify-code":
+                return self.verify_code(self.body())
+            self.answer(404, None, "not found")
+
+    def do_PUT(self):
+        with LOCK:
+            if self.path == "/user/update-profile":
+                return self.update_profile(self.body())
+            self.answer(404, None, "not found")
+
+    def send_code(self, request):
+        mobile = str(request.get("mobile") or "")
+        if not PHONE.match(mobile):
+            return self.answer(422, None, "شماره موبایل معتبر نیست")
+        codes = self.state.data["codes"]
+        sent = codes.get(mobile)
+        now = time.time()
+        if sent and now - sent["sent_at"] < RESEND_SECONDS:
+            wait = int(RESEND_SECONDS - (now - sent["sent_at"])) + 1
+            return self.answer(403, {"next_attempt": wait}, "کد قبلا ارسال شده است")
+        code = "%05d" % random.randint(0, 99999)
+        codes[mobile] = {"code": code, "sent_at": now}
+        self.state.save()
+        print("code for %s: %s" % (mobile, code), flush=True)
+        self.answer(200, {"next_attempt": RESEND_SECONDS})
+
+    def verify_code(self, request):
+        mobile = str(request.get("mobile") or "")
+        sent = self.state.data["codes"].get(mobile)
+        if not sent or sent["code"] != str(request.get("code") or ""):
+            return self.answer(422, None, "کد وارد شده اشتباه است")
+        del self.state.data["codes"][mobile]
+        users = self.state.data["users"]
+        user = users.setdefault(mobile, {"id": len(users) + 1, "mobile": mobile})
+        token = secrets.token_hex(16)
+        self.state.data["tokens"][token] = mobile
+        self.state.save()
+        self.answer(200, {"access_token": token, "user": user_json(user),
+                          "workout_programs": user.get("workout_programs", []),
+                          "subscriptions": user.get("subscriptions", [])})
+
+    def update_profile(self, request):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        for key in ("name", "height", "weight", "sex", "birthday",
+                    "program_goal_id", "workout_level_id", "workout_day_number_per_week_id"):
+            if key in request:
+                user[key] = request[key]
+        self.state.save()
+        self.answer(200, user_json(user))
+
+
+def main():
+    parser = argparse.ArgumentParser()
+    parser.add_argument("--port", type=int, default=18080)
+    parser.add_argument("--data", default="stubs-state.json")
+    args = parser.parse_args()
+    Handler.state = State(args.data)
+    server = ThreadingHTTPServer(("localhost", args.port), Handler)
+    print("listening on %d" % server.server_address[1], flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
