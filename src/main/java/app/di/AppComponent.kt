@@ -1,7 +1,28 @@
 package app.di
 
+import analytics.AnalyticsTracker
+import analytics.FirebaseAnalyticsTracker
 import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import app.datastore.preferences.PreferenceDataSource
+import app.notifications.datastore.QuanoTixDataSource
+import app.notifications.datastore.QuanoTixSerializer
+import app.datastore.rateus.RateUsStateDataSource
+import app.datastore.rateus.RateUsStateSerializer
+import app.remote.TokenProvider
+import app.repository.RateUsStateRepository
+import app.repository.StoredDataVersionRepositoryImpl
+import app.repository.TokenRepositoryImpl
+import com.calnotro.ir.datastore.QuanoTix
+import com.calnotro.ir.datastore.RateUsState
+import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Provider
+import storage.PreferencesFile
+import storage.QuanoTixFile
+import storage.RateUsStateFile
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
 class AppComponent(val application: Application) {
@@ -9,5 +30,32 @@ class AppComponent(val application: Application) {
     private fun <T> single(create: () -> T): Provider<T> {
         val value by lazy(create)
         return Provider { value }
+    }
+
+    // main: MainActivity and MainViewModel (launch counter, rate prompt, login state)
+    val preferencesDataStore: Provider<DataStore<Preferences>> = single {
+        PreferenceDataStoreFactory.create(produceFile = { PreferencesFile(application)()!! })
+    }
+    val rateUsStateDataStore: Provider<DataStore<RateUsState>> = single {
+        DataStoreFactory.create(RateUsStateSerializer(), produceFile = { RateUsStateFile(application)()!! })
+    }
+    val userSource: Provider<TokenProvider> = single { TokenRepositoryImpl(PreferenceDataSource(preferencesDataStore.get())) }
+
+    // home: NewHomeViewModel (notification-permission prompt state)
+    val quanoTixDataStore: Provider<DataStore<QuanoTix>> = single {
+        DataStoreFactory.create(QuanoTixSerializer, produceFile = { QuanoTixFile(application)()!! })
+    }
+
+    companion object {
+        // main: MainActivity and MainViewModel
+        fun createRateUsStateRepository(component: AppComponent): RateUsStateRepository =
+            RateUsStateRepository(RateUsStateDataSource(component.rateUsStateDataStore.get()))
+
+        fun createAnalyticsTracker(component: AppComponent): AnalyticsTracker =
+            FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(component.application))
+
+        // home: NewHomeViewModel
+        fun createQuanoTixRepository(component: AppComponent): StoredDataVersionRepositoryImpl =
+            StoredDataVersionRepositoryImpl(QuanoTixDataSource(component.quanoTixDataStore.get()))
     }
 }

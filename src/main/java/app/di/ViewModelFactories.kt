@@ -2,6 +2,9 @@ package app.di
 
 import androidx.lifecycle.SavedStateHandle
 import com.google.common.collect.ImmutableMap
+import dispatch.DispatcherModule
+import app.quanotix.GetQuanoTixUseCase
+import app.quanotix.SetDoNotShowAgainQuanoTixUseCase
 import javax.inject.Provider
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
@@ -10,6 +13,11 @@ class ViewModelFactories(
   openLockedPlanAction: RetainedComponent,
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
+
+  val paymentSheetProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 26)
+  val paymentSheetStateProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 27)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -41,6 +49,20 @@ class ViewModelFactories(
       val index: Int = this.index
       val result: Any
       when (index) {
+        26 -> {
+          result = GetQuanoTixUseCase(
+            DispatcherModule.provideDispatcher(),
+            AppComponent.createQuanoTixRepository(component),
+          )
+        }
+
+        27 -> {
+          result = SetDoNotShowAgainQuanoTixUseCase(
+            DispatcherModule.provideDispatcher(),
+            AppComponent.createQuanoTixRepository(component),
+          )
+        }
+
         else -> throw AssertionError(index)
       }
       return result as T

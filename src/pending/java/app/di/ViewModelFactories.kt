@@ -77,7 +77,6 @@ import formatting.ChartValueFormatter
 import app.navigation2.WorkoutNavigationHelper
 import app.quanotix.GetQuanoTixUseCase
 import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
-import app.quanotix.SetDoNotShowAgainQuanoTixUseCase
 import app.domain.notifications.GetNotificationConfigUseCase
 import app.domain.notifications.ScheduleNextReminderUseCase
 import app.domain.notifications.SetNotificationConfigUseCase
@@ -193,10 +192,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 23)
   val mainProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 24)
-  val paymentSheetProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 26)
-  val paymentSheetStateProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 27)
   val newHomeProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 25)
   val quanoTixSupportProvider: ViewModelCreator<Any> =
@@ -841,20 +836,6 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
             ),
             component.workManager.get(),
-          )
-        }
-
-        26 -> {
-          result = GetQuanoTixUseCase(
-            DispatcherModule.provideDispatcher(),
-            AppComponent.createQuanoTixRepository(component),
-          )
-        }
-
-        27 -> {
-          result = SetDoNotShowAgainQuanoTixUseCase(
-            DispatcherModule.provideDispatcher(),
-            AppComponent.createQuanoTixRepository(component),
           )
         }
 

@@ -5,7 +5,7 @@ import com.calnotro.ir.datastore.RateUsState
 import javax.inject.Inject
 
 class RateUsStateDataSource @Inject constructor(
-    private val dataStore: DataStore<RateUsState>
+    val dataStore: DataStore<RateUsState>
 ) {
     val dataSource by lazy { dataStore.data }
 }

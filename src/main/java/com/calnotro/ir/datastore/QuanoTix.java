@@ -243,6 +243,24 @@ public final class QuanoTix extends GeneratedMessageLite<QuanoTix, QuanoTix.Quan
       super(QuanoTix.defaultPermit());
     }
 
+    public QuanoTixBuilder setLaunchCounter(int value) {
+      copyOnWrite();
+      instance.setLaunchCounter(value);
+      return this;
+    }
+
+    public QuanoTixBuilder setDoNotShowAgain(boolean value) {
+      copyOnWrite();
+      instance.setDoNotShowAgain(value);
+      return this;
+    }
+
+    public QuanoTixBuilder setShowDisableOption(boolean value) {
+      copyOnWrite();
+      instance.setShowDisableOption(value);
+      return this;
+    }
+
 
   }
 

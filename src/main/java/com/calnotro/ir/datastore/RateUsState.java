@@ -283,6 +283,24 @@ public final class RateUsState extends GeneratedMessageLite<
         public RateUsStateBuilder() {
             super(RateUsState.defaultInstance());
         }
+
+        public RateUsStateBuilder setLaunchCounter(int value) {
+            copyOnWrite();
+            instance.setLaunchCounter(value);
+            return this;
+        }
+
+        public RateUsStateBuilder setDoNotShowAgain(boolean value) {
+            copyOnWrite();
+            instance.setDoNotShowAgain(value);
+            return this;
+        }
+
+        public RateUsStateBuilder setLatestDialogShownTimeInMillis(long value) {
+            copyOnWrite();
+            instance.setLatestDialogShownTimeInMillis(value);
+            return this;
+        }
     }
 
     static {

@@ -327,6 +327,60 @@ public final class User extends GeneratedMessageLite<User, User.Builder> impleme
         public Builder() {
             super(User.defaultInstance());
         }
+
+        public Builder setBirthday(long value) {
+            copyOnWrite();
+            instance.setBirthday(value);
+            return this;
+        }
+
+        public Builder setGenderId(int value) {
+            copyOnWrite();
+            instance.setGenderId(value);
+            return this;
+        }
+
+        public Builder setHeight(int value) {
+            copyOnWrite();
+            instance.setHeight(value);
+            return this;
+        }
+
+        public Builder setId(int value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder setPhoneNumber(String value) {
+            copyOnWrite();
+            instance.setPhoneNumber(value);
+            return this;
+        }
+
+        public Builder setProgramGoalId(int value) {
+            copyOnWrite();
+            instance.setProgramGoalId(value);
+            return this;
+        }
+
+        public Builder setTrainingLevelId(int value) {
+            copyOnWrite();
+            instance.setTrainingLevelId(value);
+            return this;
+        }
+
+        public Builder setWorkoutDayNumberPerWeekId(int value) {
+            copyOnWrite();
+            instance.setWorkoutDayNumberPerWeekId(value);
+            return this;
+        }
     }
 
 }

@@ -1,0 +1,17 @@
+/*
+ * Base view model with two m0_2 holders, one for Event-wrapped g0_2 values and one for
+ * Event-wrapped DeepLink values.
+ */
+package app.viewmodel
+
+import androidx.navigation.NavDirections
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import app.deeplink.DeepLink
+import events.Event
+
+abstract class BaseViewModel : ViewModel() {
+    val primaryState = MutableLiveData<Event<NavDirections>>()
+    val secondaryState = MutableLiveData<Event<DeepLink>>()
+
+}
