@@ -1,6 +1,6 @@
 package calendar
 
-import date.CalendarDate
+import calendar.model.YearMonthDay as CalendarDate
 
 object ArithmeticPersianCalendar : CalendarSystem {
     override fun toJulianDay(date: CalendarDate): Long {
@@ -8,7 +8,7 @@ object ArithmeticPersianCalendar : CalendarSystem {
         // 2820-year cycles of 1029983 days
         val yearInCycle = epochBase % 2820L + 474L
         val month = date.month
-        val dayOfYear = date.day + (if (month <= 6) (month * 31L) else (month * 30) + 6L)
+        val dayOfYear = date.dayOfMonth + (if (month <= 6) (month * 31L) else (month * 30) + 6L)
         val daysInCycle = (yearInCycle - 1L) * 365L + ((((682L * yearInCycle) - 110L) / 2816L) + dayOfYear)
         return epochBase / 2820L * 1029983L + daysInCycle + 1948320L
     }

@@ -1,12 +1,12 @@
 package calendar
 
-import date.CalendarDate
+import calendar.model.YearMonthDay as CalendarDate
 
 object GregorianJulianCalendar : CalendarSystem {
     override fun toJulianDay(date: CalendarDate): Long {
         val month = date.month
         val oneBasedMonth = month + 1
-        val day = date.day
+        val day = date.dayOfMonth
         val year = date.year
         // Dates up to 1582-10-14 are counted with Julian calendar rules
         return if (year > 1582 || (year == 1582 && oneBasedMonth > 10) || (year == 1582 && oneBasedMonth == 10 && day > 14)) {

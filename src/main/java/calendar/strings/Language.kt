@@ -1,0 +1,5 @@
+package calendar.strings
+
+enum class Language {
+    PERSIAN,
+}
