@@ -4,11 +4,11 @@ import app.model.RangeDate
 import app.model.WeightStats
 import app.repository.WeightLogFlow
 import java.io.Serializable
-import pq.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface DeviceInfoSource {
-    fun getDeviceCount(): e_2<Int>
-    fun getDeviceId(): e_2<Int>
+    fun getDeviceCount(): Flow<Int>
+    fun getDeviceId(): Flow<Int>
     fun getDeviceName(id: Int)
     fun getDeviceStatus(id: RangeDate): WeightLogFlow
     suspend fun registerDevice(input: RangeDate): WeightStats

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.datasource.UserRemoteDataSource
+import app.remote.UserRemoteDataSource
 import app.datastore.user.SetUserSuspendLambda
 import app.datastore.user.UserDataSource
 import app.model.FitnessGoal
@@ -26,22 +26,21 @@ class UserRepositoryImpl(
 
     private val userFlow: Flow<User2> by lazy {
         combine(
-            userDataStore.getUser().value,
+            userDataStore.user.value,
             weightRepository.getDeviceId(),
-            UserMappingContinuation(3)
-        )
+        ) { user, weight -> user.mapToUser2(weight) }
     }
 
-    override suspend fun syncBaseUserData() {
-        val user = userDataStore.getUser().value.first()
+    override suspend fun startCheckout() {
+        val user = userDataStore.user.value.first()
         val p = UserRequest(
             user.name.trim(),
             if (user.height <= 0) null else user.height,
             weight = null,
-            gender = if (user.genderId == 0) null else user.genderId,
+            sex = if (user.genderId == 0) null else user.genderId,
             birthday = DateUtils.formatDate(user.birthday),
             programGoalId = null,
-            trainingLevel = null,
+            trainingLevelId = null,
             workoutDayNumberPerWeekId = null
         )
         userRemoteDataSource.updateUser(p)
@@ -53,10 +52,10 @@ class UserRepositoryImpl(
             if (user.height <= 0) null else user.height,
             // The weight is only sent together with a set height.
             weight = if (user.height <= 0) null else user.weight,
-            gender = if (user.gender == Gender.NOT_SET) null else user.gender.value,
+            sex = if (user.gender == Gender.NOT_SET) null else user.gender.value,
             birthday = DateUtils.formatDate(user.birthday),
             programGoalId = if (user.programGoalId == FitnessGoal.NOT_SET) null else user.programGoalId.value,
-            trainingLevel = if (user.trainingLevel == TrainingLevel.NOT_SET) null else user.trainingLevel.value,
+            trainingLevelId = if (user.trainingLevel == TrainingLevel.NOT_SET) null else user.trainingLevel.value,
             workoutDayNumberPerWeekId = if (user.workoutDayNumberPerWeekId <= WorkoutFrequency.NOT_SET) null else user.workoutDayNumberPerWeekId.value
         )
         userRemoteDataSource.updateUser(p)
@@ -72,9 +71,9 @@ class UserRepositoryImpl(
             .setGenderId(user.gender.value)
             .setBirthday(user.birthday)
             .setProgramGoalId(user.programGoalId.value)
-            .setTrainingLevel(user.trainingLevel.value)
+            .setTrainingLevelId(user.trainingLevel.value)
             .setWorkoutDayNumberPerWeekId(user.workoutDayNumberPerWeekId.value)
-        userDataStore.getDataStore()
+        userDataStore.dataStore
             .updateData(SetUserSuspendLambda(builder.build()))
     }
 

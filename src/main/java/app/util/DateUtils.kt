@@ -1,0 +1,14 @@
+package app.util
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+object DateUtils {
+    /** Epoch milliseconds of a server date-time "yyyy-MM-dd HH:mm:ss". */
+    fun parseDateTime(dateTime: String): Long =
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(dateTime)!!.time
+
+    /** A birthday (epoch milliseconds) as the server's date "yyyy-MM-dd"; null when it is not set. */
+    fun formatDate(timeMillis: Long): String? =
+        if (timeMillis == 0L) null else SimpleDateFormat("yyyy-MM-dd", Locale.US).format(timeMillis)
+}
