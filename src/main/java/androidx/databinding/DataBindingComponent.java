@@ -1,5 +1,5 @@
 package androidx.databinding;
 
-/** Generated per app by the data binding processor (empty without instance binding adapters). */
+/** Generated per app by the data binding processor: the app has no instance binding adapters. */
 public interface DataBindingComponent {
 }

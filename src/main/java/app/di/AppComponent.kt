@@ -6,7 +6,6 @@ import android.app.Application
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.Preferences
 import app.datastore.preferences.PreferenceDataSource
 import app.notifications.datastore.QuanoTixDataSource
 import app.notifications.datastore.QuanoTixSerializer
@@ -33,9 +32,50 @@ import javax.inject.Provider
 import storage.PreferencesFile
 import storage.QuanoTixFile
 import storage.RateUsStateFile
+import app.network.api.VersionApi
+import app.network.remote.AppAndDataVersionsRemoteDataSourceImpl
+import app.remote.AppVersionRepository
+import app.repository.AppAndDataVersionRepositoryImpl
+import app.version.store.AppVersionSerializer
+import app.version.store.AppVersionStore
+import com.calnotro.ir.R
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import datastore.dataversions.DataVersionsDataSource
+import datastore.dataversions.DataVersionsSerializer
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import storage.AppVersionFile
+import storage.DataVersionFile
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
-class AppComponent(val application: Application) {
+class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    // network: the server's address is the setting api_base_url
+    val jsonParser: Provider<Json> = single { Json { ignoreUnknownKeys = true } }
+    val retrofit: Provider<Retrofit> = single {
+        Retrofit.Builder()
+            .baseUrl(application.getString(R.string.api_base_url))
+            .addConverterFactory(jsonParser.get().asConverterFactory("application/json".toMediaType()))
+            .build()
+    }
+
+    // app and data versions
+    private val preferenceDataSource: Provider<PreferenceDataSource> = single {
+        PreferenceDataSource(PreferenceDataStoreFactory.create(produceFile = PreferencesFile(application)))
+    }
+    fun versionDataStore(): PreferenceDataSource = preferenceDataSource.get()
+    val appVersionRepository: Provider<AppVersionRepository> = single {
+        AppAndDataVersionRepositoryImpl(
+            DataVersionsDataSource(DataStoreFactory.create(DataVersionsSerializer(), produceFile = DataVersionFile(application))),
+            AppVersionStore(DataStoreFactory.create(AppVersionSerializer(), produceFile = AppVersionFile(application))),
+            AppAndDataVersionsRemoteDataSourceImpl(retrofit.get().create(VersionApi::class.java)),
+        )
+    }
 
     // area data: the Room database on the device's files and the repositories over it
     val database: Provider<PulseDatabase> = single {
@@ -66,13 +106,10 @@ class AppComponent(val application: Application) {
     }
 
     // main: MainActivity and MainViewModel (launch counter, rate prompt, login state)
-    val preferencesDataStore: Provider<DataStore<Preferences>> = single {
-        PreferenceDataStoreFactory.create(produceFile = { PreferencesFile(application)()!! })
-    }
     val rateUsStateDataStore: Provider<DataStore<RateUsState>> = single {
         DataStoreFactory.create(RateUsStateSerializer(), produceFile = { RateUsStateFile(application)()!! })
     }
-    val userSource: Provider<TokenProvider> = single { TokenRepositoryImpl(PreferenceDataSource(preferencesDataStore.get())) }
+    val userSource: Provider<TokenProvider> = single { TokenRepositoryImpl(preferenceDataSource.get()) }
 
     // home: NewHomeViewModel (notification-permission prompt state)
     val quanoTixDataStore: Provider<DataStore<QuanoTix>> = single {
