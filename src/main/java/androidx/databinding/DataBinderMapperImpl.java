@@ -1,8 +1,8 @@
 package androidx.databinding;
 
-/** Generated per app by the data binding processor: the mappers of the app's layouts. */
+/** Generated per app by the data binding processor: the app's mapper, which collects the mappers of its packages. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.calnotro.ir.splash.DataBinderMapperImpl());
+    addMapper(new com.calnotro.ir.DataBinderMapperImpl());
   }
 }

@@ -1,20 +1,23 @@
 package app.di
 
+import analytics.AnalyticsTracker
+import analytics.FirebaseAnalyticsTracker
 import android.app.Application
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.datastore.preferences.PreferenceDataSource
-import app.network.api.VersionApi
-import app.network.remote.AppAndDataVersionsRemoteDataSourceImpl
-import app.remote.AppVersionRepository
-import app.repository.AppAndDataVersionRepositoryImpl
-import app.version.store.AppVersionSerializer
-import app.version.store.AppVersionStore
-import com.calnotro.ir.R
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.internal.GeneratedComponent
-import datastore.dataversions.DataVersionsDataSource
-import datastore.dataversions.DataVersionsSerializer
+import androidx.datastore.core.DataStore
+import app.notifications.datastore.QuanoTixDataSource
+import app.notifications.datastore.QuanoTixSerializer
+import app.datastore.rateus.RateUsStateDataSource
+import app.datastore.rateus.RateUsStateSerializer
+import app.remote.TokenProvider
+import app.repository.RateUsStateRepository
+import app.repository.StoredDataVersionRepositoryImpl
+import app.repository.TokenRepositoryImpl
+import com.calnotro.ir.datastore.QuanoTix
+import com.calnotro.ir.datastore.RateUsState
+import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.room.Room
 import app.db.migration.DatabaseMigrations
 import app.network.subscription.ExpiredSubscriptionResponse
@@ -26,13 +29,26 @@ import app.repository.WorkoutRepositoryImpl
 import app.util.DateHelper
 import com.calnotro.ir.database.PulseDatabase
 import javax.inject.Provider
+import storage.PreferencesFile
+import storage.QuanoTixFile
+import storage.RateUsStateFile
+import app.network.api.VersionApi
+import app.network.remote.AppAndDataVersionsRemoteDataSourceImpl
+import app.remote.AppVersionRepository
+import app.repository.AppAndDataVersionRepositoryImpl
+import app.version.store.AppVersionSerializer
+import app.version.store.AppVersionStore
+import com.calnotro.ir.R
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import datastore.dataversions.DataVersionsDataSource
+import datastore.dataversions.DataVersionsSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import storage.AppVersionFile
 import storage.DataVersionFile
-import storage.PreferencesFile
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
 class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -87,5 +103,29 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     private fun <T> single(create: () -> T): Provider<T> {
         val value by lazy(create)
         return Provider { value }
+    }
+
+    // main: MainActivity and MainViewModel (launch counter, rate prompt, login state)
+    val rateUsStateDataStore: Provider<DataStore<RateUsState>> = single {
+        DataStoreFactory.create(RateUsStateSerializer(), produceFile = { RateUsStateFile(application)()!! })
+    }
+    val userSource: Provider<TokenProvider> = single { TokenRepositoryImpl(preferenceDataSource.get()) }
+
+    // home: NewHomeViewModel (notification-permission prompt state)
+    val quanoTixDataStore: Provider<DataStore<QuanoTix>> = single {
+        DataStoreFactory.create(QuanoTixSerializer, produceFile = { QuanoTixFile(application)()!! })
+    }
+
+    companion object {
+        // main: MainActivity and MainViewModel
+        fun createRateUsStateRepository(component: AppComponent): RateUsStateRepository =
+            RateUsStateRepository(RateUsStateDataSource(component.rateUsStateDataStore.get()))
+
+        fun createAnalyticsTracker(component: AppComponent): AnalyticsTracker =
+            FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(component.application))
+
+        // home: NewHomeViewModel
+        fun createQuanoTixRepository(component: AppComponent): StoredDataVersionRepositoryImpl =
+            StoredDataVersionRepositoryImpl(QuanoTixDataSource(component.quanoTixDataStore.get()))
     }
 }

@@ -10,6 +10,8 @@ import com.calnotro.ir.splash.SplashViewModel
 import com.calnotro.ir.update.UpdateDialogViewModel
 import dispatch.DispatcherModule
 import com.google.common.collect.ImmutableMap
+import app.quanotix.GetQuanoTixUseCase
+import app.quanotix.SetDoNotShowAgainQuanoTixUseCase
 import javax.inject.Provider
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
@@ -19,6 +21,10 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
+  val paymentSheetProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 26)
+  val paymentSheetStateProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 27)
   val splashProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 44)
   val updateDialogProvider: ViewModelCreator<Any> =
@@ -56,6 +62,20 @@ class ViewModelFactories(
       val index: Int = this.index
       var result: Any? = null
       when (index) {
+        26 -> {
+          result = GetQuanoTixUseCase(
+            DispatcherModule.provideDispatcher(),
+            AppComponent.createQuanoTixRepository(component),
+          )
+        }
+
+        27 -> {
+          result = SetDoNotShowAgainQuanoTixUseCase(
+            DispatcherModule.provideDispatcher(),
+            AppComponent.createQuanoTixRepository(component),
+          )
+        }
+
         44 -> {
           result = SplashViewModel(
             SnackBarQueue(),
