@@ -20,7 +20,8 @@ import com.calnotro.ir.datastore.RateUsState
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.room.Room
 import app.db.migration.DatabaseMigrations
-import app.network.subscription.ExpiredSubscriptionResponse
+import app.network.api.SubscriptionApi
+import app.network.remote.SubscriptionRemoteDataSourceImpl
 import app.remote.NotificationSource
 import app.remote.PaymentMethodSource
 import app.remote.SubscriptionRemoteDataSource
@@ -86,12 +87,8 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
             )
             .build()
     }
-    // The backend's expired-subscriptions call waits for the network set-up; nothing in the build calls it yet.
     val subscriptionRemoteDataSource: Provider<SubscriptionRemoteDataSource> = single {
-        object : SubscriptionRemoteDataSource {
-            override suspend fun getExpiredSubscriptions(): List<ExpiredSubscriptionResponse> =
-                throw IllegalStateException("no backend is wired yet")
-        }
+        SubscriptionRemoteDataSourceImpl(retrofit.get().create(SubscriptionApi::class.java))
     }
     val subscriptionRepository: Provider<PaymentMethodSource> = single {
         SubscriptionRepositoryImpl2(database.get().historyDao(), DateHelper(), subscriptionRemoteDataSource.get())

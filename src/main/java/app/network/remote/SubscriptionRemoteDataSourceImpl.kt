@@ -1,12 +1,11 @@
 package app.network.remote
 
 import app.network.api.SubscriptionApi
-import datasource.SubscriptionRemoteDataSource
+import app.remote.SubscriptionRemoteDataSource
 import app.network.subscription.ExpiredSubscriptionResponse
-import util.requireBody
 
 class SubscriptionRemoteDataSourceImpl(val api: SubscriptionApi) :
     SubscriptionRemoteDataSource {
-    override suspend fun getExpiredSubscriptionIds(): List<ExpiredSubscriptionResponse> =
-        requireBody(api.getExpiredSubscriptions()).data
+    override suspend fun getExpiredSubscriptions(): List<ExpiredSubscriptionResponse> =
+        api.getExpiredSubscriptions().unwrap().data
 }
