@@ -46,6 +46,11 @@ import datastore.dataversions.DataVersionsDataSource
 import datastore.dataversions.DataVersionsSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import app.network.TokenInterceptor
+import dispatch.DispatcherModule
+import tokenusecase.ClearTokenUseCase
+import tokenusecase.GetTokenUseCase
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import storage.AppVersionFile
@@ -62,6 +67,14 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         Retrofit.Builder()
             .baseUrl(application.getString(R.string.api_base_url))
             .addConverterFactory(jsonParser.get().asConverterFactory("application/json".toMediaType()))
+            .client(
+                OkHttpClient.Builder().addInterceptor(
+                    TokenInterceptor(
+                        GetTokenUseCase(userSource.get(), DispatcherModule.provideDispatcher()),
+                        ClearTokenUseCase(userSource.get(), DispatcherModule.provideDispatcher()),
+                    )
+                ).build()
+            )
             .build()
     }
 

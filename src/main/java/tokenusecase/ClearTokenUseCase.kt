@@ -1,15 +1,15 @@
 package tokenusecase
 
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.TokenRepository
-import usecase.LaunchCounterAction
+import app.remote.TokenProvider
+import app.usecase.LaunchCounterAction
 
 class ClearTokenUseCase(
-    private val tokenRepository: TokenRepository,
+    private val tokenRepository: TokenProvider,
     logDataStore: CoroutineDispatcher
 ) : LaunchCounterAction<Unit>(logDataStore) {
 
-    override suspend fun execute() {
+    override suspend fun compute() {
         tokenRepository.requestToken()
     }
 

@@ -2,7 +2,7 @@ package tokenusecase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource2
+import core.result.Resource2
 
 class TokenResultFlow(
     private val upstream: Flow<String>

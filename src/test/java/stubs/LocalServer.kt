@@ -1,0 +1,30 @@
+package stubs
+
+import java.io.File
+import java.net.Socket
+
+/**
+ * Starts the stand-in of the app's server (stubs/server.py) on the port of the setting api_base_url,
+ * once per test JVM, on a fresh state file; [state] reads that file.
+ */
+object LocalServer {
+    const val PORT = 18080
+    val stateFile: File = File.createTempFile("stubs-state", ".json").apply { delete() }
+    private var process: Process? = null
+
+    @Synchronized
+    fun start() {
+        if (process?.isAlive == true) return
+        val script = listOf(File("stubs/server.py"), File("../stubs/server.py")).first { it.exists() }
+        process = ProcessBuilder("python3", script.path, "--port", "$PORT", "--data", stateFile.path)
+            .redirectErrorStream(true).redirectOutput(File(stateFile.path + ".log")).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
+        repeat(100) {
+            if (runCatching { Socket("localhost", PORT).close() }.isSuccess) return
+            Thread.sleep(100)
+        }
+        error("the local server did not start")
+    }
+
+    fun state(): String = stateFile.readText()
+}
