@@ -1,6 +1,7 @@
 package com.calnotro.ir.database
 
 import androidx.room.RoomDatabase
+import app.data.ExerciseDao
 import app.data.LevelDao
 import app.data.TagDao
 import app.data.WorkoutExerciseDao2
@@ -9,9 +10,9 @@ import app.data.WorkoutLevelDao
 abstract class PulseDatabase : RoomDatabase() {
     abstract fun historyDao(): LevelDao
     abstract fun tagDao(): TagDao
+    abstract fun exerciseDao(): ExerciseDao
     abstract fun settingsDao(): WorkoutLevelDao
     // pending (their DAOs wait in src/pending/java/app/data):
-    // abstract fun exerciseDao(): ExerciseDao
     // abstract fun noteDao(): FitnessDataDao
     // abstract fun syncDao(): WorkoutExerciseDao
     abstract fun userDao(): WorkoutExerciseDao2

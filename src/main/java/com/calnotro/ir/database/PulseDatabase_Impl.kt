@@ -1,6 +1,8 @@
 package com.calnotro.ir.database
 
 import app.data.CompletedLevelDao
+import app.data.ExerciseDao
+import app.data.ExerciseDaoImpl
 import app.data.LevelDao
 import app.data.SubscriptionDaoImpl
 import app.data.TagDao
@@ -26,7 +28,11 @@ import java.util.HashSet
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class PulseDatabase_Impl : PulseDatabase() {
-  // pending: _feedRevisionDao: ExerciseDaoImpl?, _noteDao: WorkoutDao_Impl?
+  @JvmField
+  @Volatile
+  var _feedRevisionDao: ExerciseDaoImpl? = null
+
+  // pending: _noteDao: WorkoutDao_Impl?
 
   @JvmField
   @Volatile
@@ -483,6 +489,7 @@ class PulseDatabase_Impl : PulseDatabase() {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(WorkoutExerciseDao2::class.java, Collections.emptyList())
     _typeConvertersMap.put(WorkoutLevelDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(ExerciseDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(TagDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(LevelDao::class.java, Collections.emptyList())
     return _typeConvertersMap
@@ -496,18 +503,18 @@ class PulseDatabase_Impl : PulseDatabase() {
     return Arrays.asList(*arrayOf<Migration>())
   }
 
-  // pending: override fun cacheDao(): ExerciseDao {
-  // pending:   val _existing = _feedRevisionDao
-  // pending:   if (_existing != null) {
-  // pending:     return _existing
-  // pending:   }
-  // pending:   synchronized(this) {
-  // pending:     if (_feedRevisionDao == null) {
-  // pending:       _feedRevisionDao = ExerciseDaoImpl(this)
-  // pending:     }
-  // pending:     return _feedRevisionDao!!
-  // pending:   }
-  // pending: }
+  override fun exerciseDao(): ExerciseDao {
+    val _existing = _feedRevisionDao
+    if (_existing != null) {
+      return _existing
+    }
+    synchronized(this) {
+      if (_feedRevisionDao == null) {
+        _feedRevisionDao = ExerciseDaoImpl(this)
+      }
+      return _feedRevisionDao!!
+    }
+  }
 
 
   // pending: override fun noteDao(): FitnessDataDao {

@@ -95,8 +95,8 @@ class ExerciseQueryCallable(
                 } else {
                     _tmpSecondaryMuscles = _cursor.getString(_cursorIndexOfSecondaryMuscles)
                 }
-                _item = ExerciseEntity(_tmpId, _tmp, _tmpImageUrl, _tmpAnimationUrl, _tmpIsBothSided,
-                        _tmpTitle, _tmpDescription, _tmpInstruction, _tmpCommonMistake, _tmpPrimaryMuscles,
+                _item = ExerciseEntity(_tmpId, _tmp, _tmpImageUrl!!, _tmpAnimationUrl!!, _tmpIsBothSided,
+                        _tmpTitle!!, _tmpDescription, _tmpInstruction, _tmpCommonMistake, _tmpPrimaryMuscles,
                         _tmpSecondaryMuscles)
                 _result.add(_item)
             }

@@ -3,7 +3,7 @@ package app.data
 import androidx.room.Dao
 import androidx.room.Query
 import app.course.model.ExerciseEntity
-import app.course.model.WorkoutLevelExerciseCrossRef
+import app.course.model.WorkoutLevelExerciseWithExerciseEntities
 
 @Dao
 interface ExerciseDao {
@@ -18,7 +18,7 @@ interface ExerciseDao {
     suspend fun getExerciseDurationById(workoutLevelId: Int):Int
 
     @Query("SELECT * FROM workout_level_exercise WHERE workout_level_id = :levelId ORDER BY `order`")
-    suspend fun getExercisesForLevel(levelId:Int): List<WorkoutLevelExerciseCrossRef>
+    suspend fun getExercisesForLevel(levelId:Int): List<WorkoutLevelExerciseWithExerciseEntities>
     @Query("SELECT COUNT(*) FROM workout_level_exercise WHERE workout_level_id = :levelId")
     suspend fun countExercisesInLevel(levelId:Int):Int
 

@@ -7,7 +7,7 @@ import androidx.room.ForeignKey
     tableName = "workout_level_exercises",
     primaryKeys = ["workoutLevelId", "exerciseId"],
     foreignKeys = [
-        ForeignKey(entity = WorkoutLevelEntity::class, parentColumns = ["id"], childColumns = ["workoutLevelId"], onDelete = ForeignKey.CASCADE),
+        ForeignKey(entity = WorkoutLevelCrossRef::class, parentColumns = ["id"], childColumns = ["workoutLevelId"], onDelete = ForeignKey.CASCADE),
         ForeignKey(entity = ExerciseEntity::class, parentColumns = ["id"], childColumns = ["exerciseId"], onDelete = ForeignKey.CASCADE)
     ]
 )

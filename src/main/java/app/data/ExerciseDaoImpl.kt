@@ -11,7 +11,7 @@ import androidx.room.util.getColumnIndex
 import androidx.room.util.newStringBuilder
 import androidx.room.util.query
 import app.course.model.ExerciseEntity
-import app.course.model.WorkoutLevelExerciseCrossRef
+import app.course.model.WorkoutLevelExerciseWithExerciseEntities
 import app.model.ExerciseMode
 import exercisetype.ExerciseTypeConverter
 
@@ -55,7 +55,7 @@ public class ExerciseDaoImpl(
                 ExerciseQueryCallable(this@ExerciseDaoImpl, statement))
     }
 
-    public override suspend fun getExercisesForLevel(levelId: Int): List<WorkoutLevelExerciseCrossRef> {
+    public override suspend fun getExercisesForLevel(levelId: Int): List<WorkoutLevelExerciseWithExerciseEntities> {
         val statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM workout_level_exercise WHERE workout_level_id = ? ORDER BY `order`", 1)
         var index: Int = 1
         statement.bindLong(index, levelId.toLong())
@@ -196,8 +196,8 @@ public class ExerciseDaoImpl(
                     } else {
                         _tmpSecondaryMuscles = _cursor.getString(_cursorIndexOfSecondaryMuscles)
                     }
-                    _item_1 = ExerciseEntity(_tmpId, _tmp, _tmpImageUrl, _tmpAnimationUrl, _tmpIsBothSided,
-                            _tmpTitle, _tmpDescription, _tmpInstruction, _tmpCommonMistake, _tmpPrimaryMuscles,
+                    _item_1 = ExerciseEntity(_tmpId, _tmp, _tmpImageUrl!!, _tmpAnimationUrl!!, _tmpIsBothSided,
+                            _tmpTitle!!, _tmpDescription, _tmpInstruction, _tmpCommonMistake, _tmpPrimaryMuscles,
                             _tmpSecondaryMuscles)
                     map.put(_tmpKey, _item_1)
                 }

@@ -1,5 +1,11 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,33 +18,33 @@ import app.course.model.WorkoutLevelExerciseWithExerciseEntities;
 
 public final class WorkoutLevelWithExercisesCallable implements Callable<List<WorkoutLevelExerciseWithExerciseEntities>> {
 
-  public final g7.x_2 query;
+  public final RoomSQLiteQuery query;
 
   public final ExerciseDaoImpl owner;
 
-  public WorkoutLevelWithExercisesCallable(ExerciseDaoImpl exerciseDao, g7.x_2 statement) {
+  public WorkoutLevelWithExercisesCallable(ExerciseDaoImpl exerciseDao, RoomSQLiteQuery statement) {
     this.owner = exerciseDao;
     this.query = statement;
   }
 
   public final List<WorkoutLevelExerciseWithExerciseEntities> call() {
-    final g7.x_2 statement = this.query;
+    final RoomSQLiteQuery statement = this.query;
     final ExerciseDaoImpl db = owner;
 
-    final g7.s_2 db2 = db.database;
-    db2.c();
+    final RoomDatabase db2 = db.database;
+    db2.beginTransaction();
     try {
-      final Cursor cr = dr.o_2.x(db2, statement, true);
+      final Cursor cr = DBUtil.query(db2, statement, true);
       try {
-        final int workoutLevelIdColumn = dr.l_2.x(cr, "workout_level_id");
-        final int exerciseIdColumn = dr.l_2.x(cr, "exercise_id");
-        final int orderColumn = dr.l_2.x(cr, "order");
-        final int exerciseTimeColumn = dr.l_2.x(cr, "exercise_time");
-        final int restTimeColumn = dr.l_2.x(cr, "rest_Time");
-        final u.d_2<ExerciseEntity> exercises = new u.d_2<ExerciseEntity>();
+        final int workoutLevelIdColumn = CursorUtil.getColumnIndexOrThrow(cr, "workout_level_id");
+        final int exerciseIdColumn = CursorUtil.getColumnIndexOrThrow(cr, "exercise_id");
+        final int orderColumn = CursorUtil.getColumnIndexOrThrow(cr, "order");
+        final int exerciseTimeColumn = CursorUtil.getColumnIndexOrThrow(cr, "exercise_time");
+        final int restTimeColumn = CursorUtil.getColumnIndexOrThrow(cr, "rest_Time");
+        final LongSparseArray<ExerciseEntity> exercises = new LongSparseArray<ExerciseEntity>();
         while (cr.moveToNext()) {
           final long exerciseKey = cr.getLong(exerciseIdColumn);
-          exercises.n(exerciseKey, null);
+          exercises.put(exerciseKey, null);
         }
         cr.moveToPosition(-1);
         db.loadExercisesByIds(exercises);
@@ -51,18 +57,18 @@ public final class WorkoutLevelWithExercisesCallable implements Callable<List<Wo
           int restTime = cr.getInt(restTimeColumn);
           WorkoutLevelExerciseCrossRef crossRef = new WorkoutLevelExerciseCrossRef(workoutLevelId, exerciseId, order, exerciseTime, restTime);
           long key = cr.getLong(exerciseIdColumn);
-          ExerciseEntity exercise = exercises.h(key);
+          ExerciseEntity exercise = exercises.get(key);
           WorkoutLevelExerciseWithExerciseEntities item = new WorkoutLevelExerciseWithExerciseEntities(crossRef, exercise);
           lst.add(item);
         }
-        db2.o();
+        db2.setTransactionSuccessful();
         return lst;
       } finally {
         cr.close();
-        statement.k();
+        statement.release();
       }
     } finally {
-      db2.k();
+      db2.endTransaction();
     }
   }
 }

@@ -1,22 +1,25 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-public final class FirstIntOrNullDaoCallable implements Callable {
+public final class FirstIntOrNullDaoCallable implements Callable<Integer> {
     public final ExerciseDaoImpl dao;
-    public final g7.x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FirstIntOrNullDaoCallable(ExerciseDaoImpl exerciseDaoImpl, g7.x_2 query) {
+    public FirstIntOrNullDaoCallable(ExerciseDaoImpl exerciseDaoImpl, RoomSQLiteQuery query) {
         this.dao = exerciseDaoImpl;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Integer call() {
         Integer num;
-        Cursor cursor = dr.o_2.x(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
@@ -28,7 +31,7 @@ public final class FirstIntOrNullDaoCallable implements Callable {
             return num;
         } finally {
             cursor.close();
-            this.query.k();
+            this.query.release();
         }
     }
 }

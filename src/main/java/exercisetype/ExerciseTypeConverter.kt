@@ -1,0 +1,4 @@
+package exercisetype
+
+/** Room type converter of [app.model.ExerciseMode]: `exercise.type` stores the constant's name. */
+class ExerciseTypeConverter
