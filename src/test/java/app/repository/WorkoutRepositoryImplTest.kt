@@ -1,9 +1,8 @@
 package app.repository
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.WorkoutEntity
-import app.di.AppComponent
+import app.di.BaseApplication
 import app.model.WorkoutCategory
 import app.workout.usecase.GetWorkoutsByTypeAndTagsUseCase
 import core.result.Resource2
@@ -17,13 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WorkoutRepositoryImplTest {
 
-    private val component = AppComponent(ApplicationProvider.getApplicationContext<Application>())
+    private val component = ApplicationProvider.getApplicationContext<BaseApplication>().component
     private val db get() = component.database.get()
 
     @After
