@@ -1,18 +1,17 @@
 package app.network.remote
 
 import app.network.api.ProfileApi
-import datasource.UserRemoteDataSource
-import util.requireBody
-import app.weight.FcmTokenRequest
+import app.remote.UserRemoteDataSource
+import app.weight.FCMTokenRequest
 import app.weight.UserRequest
 import app.weight.UserResponse
 
 class UserRemoteDataSourceImpl(val api: ProfileApi) : UserRemoteDataSource {
-    override suspend fun sendFCMToken(request: FcmTokenRequest) {
-        requireBody(api.updateFcmToken(request))
+    override suspend fun sendFCMToken(request: FCMTokenRequest) {
+        api.updateFcmToken(request).unwrap()
     }
 
     override suspend fun updateUser(request: UserRequest): UserResponse {
-        return requireBody(api.updateProfile(request)).data
+        return api.updateProfile(request).unwrap().data
     }
 }

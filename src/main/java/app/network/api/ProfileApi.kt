@@ -1,7 +1,7 @@
 package app.network.api
 
 import app.network.model.BaseResponse
-import app.weight.FcmTokenRequest
+import app.weight.FCMTokenRequest
 import app.weight.UserRequest
 import app.weight.UserResponse
 import retrofit2.Response
@@ -12,7 +12,7 @@ interface ProfileApi {
 
     @PUT("/user/fcm-token")
     suspend fun updateFcmToken(
-        @Body request: FcmTokenRequest
+        @Body request: FCMTokenRequest
     ): Response<Unit>
 
     @PUT("/user/update-profile")
