@@ -1,25 +1,26 @@
 package com.calnotro.ir.home.main
 
 import app.taldevex.TaldeVexState
-import app.resource.Resource2
+import app.model.Workout
+import core.result.Resource2
 
 fun HomeUiStateMapper(
     stateObject: Resource2<Map<String, Boolean>>,
-    list: Triple<List<ComposeHomeHeroItem>, List<LevelType01>, List<LevelType02>>,
+    list: Triple<List<Workout>, List<Workout>, List<Workout>>,
     taldeVexState: TaldeVexState,
     backPressedState: HomeAction?,
     stateObjectValue: Boolean
 ): HomeUiState {
     return when (stateObject) {
 
-        Resource2.Error -> HomeUiState.Error
+        is Resource2.Error -> HomeUiState.Error
 
         is Resource2.ResourceSuccess -> HomeUiState.Success(
-            heroes = list.first,
-            levelType01 = list.second,
-            levelType02 = list.third,
-            taldeVex = taldeVexState,
-            dialogExit = backPressedState,
+            recentStartedWorkouts = list.first,
+            mostPopularWorkouts = list.second,
+            newestWorkouts = list.third,
+            taldeVexUIState = taldeVexState,
+            action = backPressedState,
             notificationPermissionChecked = stateObjectValue
         )
 
