@@ -25,8 +25,13 @@ LOCK = threading.Lock()
 class State:
     def __init__(self, path):
         self.path = path
+        self.load()
+        self.save()
+
+    def load(self):
+        """The file is the state: it is read again before every request, so it may be edited by hand."""
         try:
-            with open(path) as f:
+            with open(self.path) as f:
                 self.data = json.load(f)
         except (OSError, ValueError):
             self.data = {}
@@ -34,7 +39,6 @@ class State:
             self.data.setdefault(key, {})
         self.data.setdefault("app_versions", [])
         self.data.setdefault("data_versions", [])
-        self.save()
 
     def save(self):
         with open(self.path, "w") as f:
@@ -74,6 +78,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_GET(self):
         with LOCK:
+            self.state.load()
             if self.path.rstrip("/") == "/version_info":
                 return self.answer(200, {"appVersions": self.state.data["app_versions"],
                                          "dataVersions": self.state.data["data_versions"]})
@@ -81,6 +86,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_POST(self):
         with LOCK:
+            self.state.load()
             if self.path == "/user/verification-sms/send-code":
                 return self.send_code(self.body())
             if self.path == "/user/verification-sms/verify-code":
@@ -89,6 +95,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_PUT(self):
         with LOCK:
+            self.state.load()
             if self.path == "/user/update-profile":
                 return self.update_profile(self.body())
             self.answer(404, None, "not found")

@@ -27,4 +27,11 @@ object LocalServer {
     }
 
     fun state(): String = stateFile.readText()
+
+    /** Replaces one top-level entry of the server's state (the server reads its file before every request). */
+    fun put(key: String, json: String) {
+        val state = org.json.JSONObject(stateFile.readText())
+        state.put(key, org.json.JSONTokener(json).nextValue())
+        stateFile.writeText(state.toString())
+    }
 }

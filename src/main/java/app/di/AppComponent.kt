@@ -3,6 +3,10 @@ package app.di
 import analytics.AnalyticsTracker
 import analytics.FirebaseAnalyticsTracker
 import android.app.Application
+import androidx.work.WorkManager
+import app.network.api.ProfileApi
+import app.network.remote.UserRemoteDataSourceImpl
+import app.remote.UserRemoteDataSource
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.datastore.preferences.PreferenceDataSource
@@ -108,6 +112,13 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     }
     val workoutRepository: Provider<NotificationSource> = single {
         WorkoutRepositoryImpl(database.get().userDao(), database.get().tagDao(), subscriptionRepository.get())
+    }
+
+    // background work: the workers the DelegatingWorker runs, and the user calls they make
+    val workerFactory: AppWorkerFactory by lazy { AppWorkerFactory(this) }
+    val workManager: Provider<WorkManager> = single { WorkManager.getInstance(application) }
+    val userRemoteDataSource: Provider<UserRemoteDataSource> = single {
+        UserRemoteDataSourceImpl(retrofit.get().create(ProfileApi::class.java))
     }
 
     private fun <T> single(create: () -> T): Provider<T> {

@@ -1,6 +1,8 @@
 package app.di
 
 import android.app.Application
+import androidx.startup.AppInitializer
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import com.google.firebase.FirebaseApp
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -19,8 +21,9 @@ open class BaseApplication : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         super.onCreate()
-        // what the manifest's FirebaseInitProvider does, where the host runs no providers
+        // what the manifest's FirebaseInitProvider and InitializationProvider do, where the host runs no providers
         FirebaseApp.initializeApp(this)
+        AppInitializer.getInstance(this).initializeComponent(WorkerInitializer::class.java)
     }
 
     override fun generatedComponent(): Any = component

@@ -10,5 +10,5 @@ interface AppVersionRepository {
     suspend fun saveVersion(appVersion: AppVersion)
     fun getItems(): Flow<List<DataVersion>>
     suspend fun saveItems(items: List<DataVersion>)
-    suspend fun fetchRemoteConfig(): AppAndDataVersions?
+    suspend fun fetchRemoteConfig(): AppAndDataVersions
 }

@@ -3,10 +3,10 @@ package app.work
 import androidx.work.Constraints
 import androidx.work.NetworkType
 
-private val constraints by lazy { getWorkerConstraints() }
+private val workConstraints by lazy { getWorkerConstraints() }
 
 fun getConstraints(): Constraints {
-    return constraints
+    return workConstraints
 }
 
 private fun getWorkerConstraints(): Constraints {

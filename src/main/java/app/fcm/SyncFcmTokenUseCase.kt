@@ -1,12 +1,12 @@
 package app.fcm
 
 import app.remote.SessionStore
-import mq.LogDataStore
-import yh.ExerciseUseCase
+import app.usecase.ExerciseUseCase
+import kotlinx.coroutines.CoroutineDispatcher
 
 class SyncFcmTokenUseCase(
     private val repository: SessionStore,
-    logDataStore: LogDataStore
+    logDataStore: CoroutineDispatcher
 ) : ExerciseUseCase<String, Unit>(logDataStore) {
 
     override suspend fun execute(params: String) {

@@ -1,6 +1,6 @@
 package app.domain.versions
 
-import app.domain.usecase.ExerciseUseCase
+import app.usecase.ExerciseUseCase
 import app.remote.AppVersionRepository
 import com.calnotro.ir.model.AppVersion
 import kotlinx.coroutines.CoroutineDispatcher

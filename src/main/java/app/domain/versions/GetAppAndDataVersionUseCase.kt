@@ -1,6 +1,6 @@
 package app.domain.versions
 
-import app.domain.usecase.LaunchCounterAction
+import app.usecase.LaunchCounterAction
 import app.model.AppAndDataVersions
 import app.remote.AppVersionRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -9,7 +9,7 @@ class GetAppAndDataVersionUseCase(
     private val appAndDataVersionRepository: AppVersionRepository,
     dispatcher: CoroutineDispatcher,
 ) : LaunchCounterAction<AppAndDataVersions>(dispatcher) {
-    override suspend fun execute(): AppAndDataVersions {
+    override suspend fun compute(): AppAndDataVersions {
         return appAndDataVersionRepository.fetchRemoteConfig()
     }
 }

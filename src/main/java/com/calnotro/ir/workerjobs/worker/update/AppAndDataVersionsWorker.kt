@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import versions.AppAndDataVersions
-import versions.DataVersion
+import app.model.AppAndDataVersions
+import app.model.DataVersion
 import com.calnotro.ir.model.AppVersion
-import resource.Resource
+import core.result.Resource2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import usecase.GetAppAndDataVersionUseCase
+import app.domain.versions.GetAppAndDataVersionUseCase
 
 /**
  * Fetches app and data versions and hands them on as JSON strings under the keys "appVersions" and
@@ -25,7 +25,7 @@ class AppAndDataVersionsWorker(
 
     override suspend fun doWork(): Result {
         return when (val result = getAppAndDataVersionUseCase()) {
-            is Resource.Success -> {
+            is Resource2.ResourceSuccess -> {
                 val data: AppAndDataVersions = result.data
                 val appVersions = json.encodeToString(
                     serializer<List<AppVersion>>(),
@@ -42,10 +42,10 @@ class AppAndDataVersionsWorker(
                     "appVersions" to appVersions,
                     "dataVersions" to dataVersions,
                 )
-                Result.Success(out)
+                Result.success(out)
             }
 
-            is Resource.Error -> Result.failure()
+            is Resource2.Error -> Result.failure()
             else -> Result.failure()
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.calnotro.ir.model.AppVersion
-import resource.Resource
+import core.result.Resource2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import usecase.SetAppVersionUseCase
+import app.domain.versions.SetAppVersionUseCase
 
 class AppVersionsManagerWorker(
     context: Context,
@@ -24,15 +24,15 @@ class AppVersionsManagerWorker(
         // A missing or empty list leaves the stored app version unchanged.
         if (appVersions.isEmpty()) return Result.success()
 
-        // The first entry is taken as the latest release, yet the update is forced when any listed
-        // version demands it.
-        val lastVersion = appVersions.first()
+        // The list comes sorted by version: the last entry is the latest release, yet the update is
+        // forced when any listed version demands it.
+        val lastVersion = appVersions.last()
         val isForceUpdate = appVersions.any { it.isForceUpdate }
 
         val res = setAppVersionUseCase(
             lastVersion.copy(isForceUpdate = isForceUpdate)
         )
-        return if (res is Resource.Error) Result.failure() else {
+        return if (res is Resource2.Error) Result.failure() else {
             Result.success()
         }
     }

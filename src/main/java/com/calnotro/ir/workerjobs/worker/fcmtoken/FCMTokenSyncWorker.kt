@@ -13,9 +13,9 @@ import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import app.fcm.SyncFcmTokenUseCase
 import java.util.concurrent.TimeUnit
 import app.messaging.FireBaseMessagingHelper
-import resource.Resource
-import app.work.WorkConstraints
-import workutils.createRouterWorkerData
+import core.result.Resource2
+import app.work.create
+import app.work.getConstraints
 
 class FCMTokenSyncWorker(
     context: Context,
@@ -36,8 +36,8 @@ class FCMTokenSyncWorker(
         }
     }
 
-    suspend fun syncFCMToken(fcmToken: String?): Result {
-        return if (syncFCMTokenUseCase.execute(fcmToken) is Resource.ResourceSuccess) {
+    suspend fun syncFCMToken(fcmToken: String): Result {
+        return if (syncFCMTokenUseCase(fcmToken) is Resource2.ResourceSuccess) {
             Result.success()
         } else {
             Result.failure()
@@ -49,13 +49,13 @@ class FCMTokenSyncWorker(
         fun enqueue(workManager: WorkManager, fcmToken: String? = null) {
             // The router data tells DelegatingWorker which worker to run
             val dataBuilder = Data.Builder()
-                .putAll(createRouterWorkerData(FCMTokenSyncWorker::class))
+                .putAll(create(FCMTokenSyncWorker::class))
             if (fcmToken != null) {
                 dataBuilder.putString("fcmToken", fcmToken)
             }
             val request = OneTimeWorkRequestBuilder<DelegatingWorker>()
                 .setConstraints(
-                    WorkConstraints.getConstraints(),
+                    getConstraints(),
                 )
                 .setBackoffCriteria(
                     BackoffPolicy.LINEAR,

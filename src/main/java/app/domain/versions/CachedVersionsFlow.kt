@@ -1,7 +1,7 @@
 package app.domain.versions
 
 import app.model.DataVersion
-import app.resource.Resource2.ResourceSuccess
+import core.result.Resource2.ResourceSuccess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -9,7 +9,7 @@ import androidx.work.WorkManagerInitializer
 import com.calnotro.ir.workerjobs.worker.fcmtoken.FCMTokenSyncWorker
 import com.calnotro.ir.workerjobs.worker.update.CheckDataVersionExistsWorker
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
-import work.createRouterWorkerData
+import app.work.create
 
 class WorkerInitializer : Initializer<WorkManager> {
     override fun create(context: Context): WorkManager {
@@ -19,11 +19,11 @@ class WorkerInitializer : Initializer<WorkManager> {
             uniqueWorkName = "checkAppVersionExists",
             existingWorkPolicy = ExistingWorkPolicy.REPLACE,
             request = OneTimeWorkRequestBuilder<DelegatingWorker>()
-                .setInputData(CheckDataVersionExistsWorker::class.createRouterWorkerData())
+                .setInputData(create(CheckDataVersionExistsWorker::class))
                 .build()
         )
 
-        FCMTokenSyncWorker.enqueue(workManager)
+        FCMTokenSyncWorker.Enqueuer.enqueue(workManager)
 
 
         return workManager

@@ -1,0 +1,49 @@
+package app.di
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import app.domain.versions.GetAppAndDataVersionUseCase
+import app.domain.versions.GetCachedDataVersionsUseCase
+import app.domain.versions.SetAppVersionUseCase
+import app.fcm.SyncFcmTokenUseCase
+import app.messaging.FirebaseMessagingHelperImpl
+import app.repository.FCMTokenRepositoryImpl
+import com.calnotro.ir.workerjobs.worker.fcmtoken.FCMTokenSyncWorker
+import com.calnotro.ir.workerjobs.worker.update.AppAndDataVersionsWorker
+import com.calnotro.ir.workerjobs.worker.update.AppVersionsManagerWorker
+import com.calnotro.ir.workerjobs.worker.update.CheckDataVersionExistsWorker
+import com.google.firebase.messaging.FirebaseMessaging
+import dispatch.DispatcherModule
+
+/** Builds the app's workers with their dependencies (Hilt's worker factory written out). */
+class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
+
+    override fun createWorker(context: Context, workerClassName: String, params: WorkerParameters): ListenableWorker? {
+        val dispatcher = DispatcherModule.provideDispatcher()
+        return when (workerClassName) {
+            CheckDataVersionExistsWorker::class.java.name -> CheckDataVersionExistsWorker(
+                context, params,
+                GetCachedDataVersionsUseCase(component.appVersionRepository.get(), dispatcher),
+                WorkManager.getInstance(context),
+            )
+            AppAndDataVersionsWorker::class.java.name -> AppAndDataVersionsWorker(
+                context, params,
+                GetAppAndDataVersionUseCase(component.appVersionRepository.get(), dispatcher),
+                component.jsonParser.get(),
+            )
+            AppVersionsManagerWorker::class.java.name -> AppVersionsManagerWorker(
+                context, params, component.jsonParser.get(),
+                SetAppVersionUseCase(component.appVersionRepository.get(), dispatcher),
+            )
+            FCMTokenSyncWorker::class.java.name -> FCMTokenSyncWorker(
+                context, params,
+                SyncFcmTokenUseCase(FCMTokenRepositoryImpl(component.userRemoteDataSource.get(), component.versionDataStore()), dispatcher),
+                FirebaseMessagingHelperImpl(FirebaseMessaging.getInstance()),
+            )
+            else -> null
+        }
+    }
+}

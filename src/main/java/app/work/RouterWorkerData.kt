@@ -1,0 +1,9 @@
+package app.work
+
+import androidx.work.Data
+import kotlin.reflect.KClass
+
+fun create(delegateClassNameOfRouterCaller: KClass<*>): Data {
+    val map = mapOf("RouterWorkerDelegateClassName" to delegateClassNameOfRouterCaller.qualifiedName)
+    return Data.Builder().putAll(map).build()
+}
