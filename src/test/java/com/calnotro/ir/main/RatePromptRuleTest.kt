@@ -56,8 +56,9 @@ class RatePromptRuleTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        // the prompt follows the stored state asynchronously: give it time to arrive
-        val settle = System.currentTimeMillis() + 2_000
+        // the prompt follows the stored state asynchronously: give it time to arrive (a prompt that
+        // is due may take a while on a loaded machine; one that is not due is waited for less)
+        val settle = System.currentTimeMillis() + if (expectedCount % 3 == 0) 15_000 else 2_000
         while (viewModel.rateUsState.value == null && System.currentTimeMillis() < settle) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -4,6 +4,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.di.BaseApplication
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import kotlinx.coroutines.flow.first
@@ -20,6 +23,16 @@ import stubs.LocalServer
 class AppVersionsWorkTest {
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+
+    /**
+     * WorkManager is one per process: the test host keeps the one of an earlier test's application,
+     * so this test starts it anew for its own application, as a new process would.
+     */
+    private fun newProcessWorkManager() {
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().build())
+    }
 
     /** The device is online: the network the workers wait for is there and validated. */
     private fun connectNetwork() {
@@ -44,6 +57,7 @@ class AppVersionsWorkTest {
             {"versionName": "7.6.0", "version": 760, "forceUpdate": false, "message": "b", "id": 2, "downloadLink": "", "OS": "android", "created_at": null, "updated_at": null},
             {"versionName": "7.0.0", "version": 700, "forceUpdate": true, "message": "old", "id": 3, "downloadLink": "", "OS": "android", "created_at": null, "updated_at": null}
         ]""")
+        newProcessWorkManager()
         WorkerInitializer().create(app)
 
         val stored = runBlocking {

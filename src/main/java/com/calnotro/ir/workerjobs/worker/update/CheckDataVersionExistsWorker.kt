@@ -29,7 +29,7 @@ class CheckDataVersionExistsWorker(
         if (cached is Resource2.ResourceSuccess && cached.data.isNotEmpty()) return Result.success()
         workManager.beginUniqueWork(
             "appAndDataVersions",
-            ExistingWorkPolicy.KEEP,
+            ExistingWorkPolicy.REPLACE,
             OneTimeWorkRequestBuilder<DelegatingWorker>()
                 .setConstraints(getConstraints())
                 .setInputData(create(AppAndDataVersionsWorker::class))
