@@ -1,5 +1,7 @@
 package com.calnotro.ir.splash
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,9 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashActivityTest {
 
     private val component = ApplicationProvider.getApplicationContext<BaseApplication>().component
@@ -45,6 +50,15 @@ class SplashActivityTest {
         else -> emptyList()
     }
 
+    /** Leaves a picture of the screen in target/screenshots/ (the start command's record of what it showed). */
+    private fun screenshot(view: View, name: String) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screenshots").apply { mkdirs() }.resolve("$name.png").outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+
     private fun startSplash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
     private fun updateDialog(activity: SplashActivity): FragmentUpdateDialogBinding = awaitMain {
@@ -56,6 +70,7 @@ class SplashActivityTest {
     fun splashShowsTheVersionAndOpensMainAfterThreeSeconds() {
         val activity = startSplash()
         shadowOf(Looper.getMainLooper()).idle()
+        screenshot(activity.window.decorView, "splash")
         assertEquals(true, texts(activity.window.decorView).contains(activity.getString(R.string.format_build_version, "7.4.4")))
         val next = awaitMain { shadowOf(activity).nextStartedActivity }
         assertEquals("com.calnotro.ir.MainActivity", next.action)
@@ -79,6 +94,7 @@ class SplashActivityTest {
         val activity = startSplash()
         val dialog = updateDialog(activity)
         assertEquals(activity.getString(R.string.label_later), dialog.primaryButton.text)
+        screenshot(dialog.root, "update-dialog")
         dialog.messageText.performClick()
         val next = awaitMain { shadowOf(activity).nextStartedActivity }
         assertEquals("com.calnotro.ir.MainActivity", next.action)
