@@ -3,6 +3,9 @@ package app.di
 import analytics.AnalyticsTracker
 import analytics.FirebaseAnalyticsTracker
 import android.app.Application
+import app.authenticate.datasource.AuthRemoteDataSource
+import app.network.api.VerificationApi
+import app.network.remote.AuthenticateRemoteDataSourceImpl
 import androidx.work.WorkManager
 import app.network.api.ProfileApi
 import app.network.remote.UserRemoteDataSourceImpl
@@ -119,6 +122,11 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     val workManager: Provider<WorkManager> = single { WorkManager.getInstance(application) }
     val userRemoteDataSource: Provider<UserRemoteDataSource> = single {
         UserRemoteDataSourceImpl(retrofit.get().create(ProfileApi::class.java))
+    }
+
+    // login: the server's verification-code calls
+    val authRemoteDataSource: Provider<AuthRemoteDataSource> = single {
+        AuthenticateRemoteDataSourceImpl(jsonParser.get(), retrofit.get().create(VerificationApi::class.java))
     }
 
     private fun <T> single(create: () -> T): Provider<T> {

@@ -5,7 +5,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -16,44 +16,44 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable(with = AuthenticateGetOTPResponse.Companion.AuthenticateGetOTPResponseSerializer::class)
-data class AuthenticateGetOTPResponse(
-	@SerialName("next_attempt") val nextAttempt : Int
+@Serializable(with = OTPCodeRequest.Companion.OTPCodeRequestSerializer::class)
+data class OTPCodeRequest(
+	@SerialName("mobile") val mobile : String
 ) {
 	companion object {
 		@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-		object AuthenticateGetOTPResponseSerializer : KSerializer<AuthenticateGetOTPResponse> {
+		object OTPCodeRequestSerializer : KSerializer<OTPCodeRequest> {
 			override val descriptor : SerialDescriptor = buildClassSerialDescriptor(
-				"com.calnotro.ir.network.model.authenticate.AuthenticateGetOTPResponse"
+				"com.calnotro.ir.network.model.authenticate.OTPCodeRequest"
 			) {
-				element<Int>("next_attempt")
+				element<String>("mobile")
 			}
-			override fun deserialize(decoder: Decoder): AuthenticateGetOTPResponse {
+			override fun deserialize(decoder: Decoder): OTPCodeRequest {
 				return decoder.decodeStructure(descriptor) {
-					var nextAttempt : Int = 0
+					var mobile : String? = null
 					// one bit per decoded element, checked against the required fields
 					var seen = 0
 					while (true) {
 						when (val index = decodeElementIndex(descriptor)) {
 							CompositeDecoder.DECODE_DONE -> break
 							0 -> {
-								nextAttempt = decodeIntElement(descriptor,0)
+								mobile = decodeStringElement(descriptor,0)
 								seen = seen or 1
 							}
-							else -> throw UnknownFieldException(index)
+							else -> throw SerializationException("Unexpected index $index")
 						}
 					}
 					if ((seen and 1) != 1) {
 						throwMissingFieldException(seen, 1, descriptor)
 					}
-					AuthenticateGetOTPResponse(
-						nextAttempt = nextAttempt,
+					OTPCodeRequest(
+						mobile = mobile!!,
 					)
 				}
 			}
-			override fun serialize(encoder: Encoder, value: AuthenticateGetOTPResponse) {
+			override fun serialize(encoder: Encoder, value: OTPCodeRequest) {
 				return encoder.encodeStructure(descriptor) {
-					encodeIntElement(descriptor,0,value.nextAttempt)
+					encodeStringElement(descriptor,0,value.mobile)
 				}
 			}
 		}

@@ -7,7 +7,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -42,7 +42,7 @@ data class OTPVerificationResponse(
 				"com.calnotro.ir.network.model.authenticate.OTPVerificationResponse"
 			) {
 				element<String>("access_token")
-				element("user", UserResponse.Companion.Serializer.descriptor)
+				element("user", UserResponse.serializer().descriptor)
 				element("workout_programs", arraySerializers[2].descriptor)
 				element("subscriptions", arraySerializers[3].descriptor)
 			}
@@ -63,7 +63,7 @@ data class OTPVerificationResponse(
 								seen = seen or 1
 							}
 							1 -> {
-								user = decodeSerializableElement(descriptor,1,UserResponse.Companion.Serializer,user)
+								user = decodeSerializableElement(descriptor,1,UserResponse.serializer(),user)
 								seen = seen or 2
 							}
 							2 -> {
@@ -84,7 +84,7 @@ data class OTPVerificationResponse(
 								) as List<SubscriptionResponse>?
 								seen = seen or 8
 							}
-							else -> throw UnknownFieldException(index)
+							else -> throw SerializationException("Unexpected index $index")
 						}
 					}
 					if ((seen and 15) != 15) {
@@ -101,7 +101,7 @@ data class OTPVerificationResponse(
 			override fun serialize(encoder: Encoder, value: OTPVerificationResponse) {
 				return encoder.encodeStructure(descriptor) {
 					encodeStringElement(descriptor,0,value.accessToken)
-					encodeSerializableElement(descriptor,1,UserResponse.Companion.Serializer,value.user)
+					encodeSerializableElement(descriptor,1,UserResponse.serializer(),value.user)
 					encodeSerializableElement(descriptor,2,arraySerializers[2],value.specializedWorkout)
 					encodeSerializableElement(descriptor,3,arraySerializers[3],value.userSubscriptions)
 				}

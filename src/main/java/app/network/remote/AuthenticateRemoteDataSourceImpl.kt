@@ -1,5 +1,6 @@
 package app.network.remote
 
+import app.authenticate.datasource.AuthRemoteDataSource
 import app.authenticate.model.AuthenticateGetOTPResponse
 import app.authenticate.model.OTPCodeRequest
 import app.authenticate.model.OTPVerificationRequest
@@ -45,8 +46,8 @@ internal constructor(
                         json.decodeFromString<BaseResponse<AuthenticateGetOTPResponse>>(error)
                     ForbiddenServerException(
                         serverMessage = api.meta.message,
-                        errorCode = statusCode,
-                        cooldownUntil = api.data.nextAttempt,
+                        code = statusCode,
+                        nextAttempt = api.data.nextAttempt,
                     )
                 }
                 else -> null

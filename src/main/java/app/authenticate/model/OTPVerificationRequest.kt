@@ -5,7 +5,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -47,7 +47,7 @@ data class OTPVerificationRequest(
 								otpCode = decodeStringElement(descriptor,1)
 								seen = seen or 2
 							}
-							else -> throw UnknownFieldException(index)
+							else -> throw SerializationException("Unexpected index $index")
 						}
 					}
 					if ((seen and 3) != 3) {
