@@ -71,9 +71,10 @@ class RatePromptRuleTest {
     /** What the rate dialog does when it shows. */
     private fun dialogShown() = runBlocking { SetLatestDialogShownTimeUseCase(repository, Dispatchers.IO)() }
 
+    /** The last prompt lies more than a day back (at the epoch: no clock of the test host can make it recent). */
     private fun dayPasses() = runBlocking {
         val state = repository.getCartItems().first()
-        repository.updateCart(state.copy(latestDialogShownTimeInMillis = System.currentTimeMillis() - 25 * 3_600_000L))
+        repository.updateCart(state.copy(latestDialogShownTimeInMillis = 0L))
     }
 
     @Test
