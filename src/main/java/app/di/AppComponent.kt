@@ -34,6 +34,14 @@ import app.repository.WorkoutRepositoryImpl
 import app.util.DateHelper
 import com.calnotro.ir.database.PulseDatabase
 import javax.inject.Provider
+import app.datastore.user.UserDataSource
+import app.datastore.user.UserSerializer
+import app.remote.CheckoutService
+import app.remote.DeviceInfoSource
+import app.repository.UserRepositoryImpl
+import app.repository.WeightRepositoryImpl
+import com.calnotro.ir.datastore.User
+import storage.UserFile
 import storage.PreferencesFile
 import storage.QuanoTixFile
 import storage.RateUsStateFile
@@ -131,6 +139,15 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         DataStoreFactory.create(RateUsStateSerializer(), produceFile = { RateUsStateFile(application)()!! })
     }
     val userSource: Provider<TokenProvider> = single { TokenRepositoryImpl(preferenceDataSource.get()) }
+
+    // main2: the weight log over the database and the user repository (user DataStore + latest weight)
+    val weightRepository: Provider<DeviceInfoSource> = single { WeightRepositoryImpl(database.get().syncDao(), DateHelper()) }
+    val userDataStore: Provider<DataStore<User>> = single {
+        DataStoreFactory.create(UserSerializer(), produceFile = { UserFile(application)()!! })
+    }
+    val userRepository: Provider<CheckoutService> = single {
+        UserRepositoryImpl(userRemoteDataSource.get(), UserDataSource(userDataStore.get()), weightRepository.get())
+    }
 
     // home: NewHomeViewModel (notification-permission prompt state)
     val quanoTixDataStore: Provider<DataStore<QuanoTix>> = single {

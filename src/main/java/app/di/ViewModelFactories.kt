@@ -13,6 +13,10 @@ import com.google.common.collect.ImmutableMap
 import app.quanotix.GetQuanoTixUseCase
 import app.quanotix.SetDoNotShowAgainQuanoTixUseCase
 import javax.inject.Provider
+import com.calnotro.ir.main.MainViewModel
+import app.ratestate.IncreaseLaunchCountUseCase
+import app.ratestate.GetRateUsStateUseCase
+import app.usecase.user.GetLoginStateUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -21,6 +25,8 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
+  val mainProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 24)
   val paymentSheetProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 26)
   val paymentSheetStateProvider: ViewModelCreator<Any> =
@@ -33,6 +39,7 @@ class ViewModelFactories(
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
+    builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
     builder.put("com.calnotro.ir.splash.SplashViewModel", splashProvider)
     builder.put("com.calnotro.ir.update.UpdateDialogViewModel", updateDialogProvider)
     return builder.buildOrThrow()
@@ -62,6 +69,24 @@ class ViewModelFactories(
       val index: Int = this.index
       var result: Any? = null
       when (index) {
+        24 -> {
+          result = MainViewModel(
+            IncreaseLaunchCountUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetRateUsStateUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetLoginStateUseCase(
+              module.component.userSource.get(),
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
         26 -> {
           result = GetQuanoTixUseCase(
             DispatcherModule.provideDispatcher(),

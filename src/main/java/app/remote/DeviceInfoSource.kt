@@ -3,7 +3,7 @@ package app.remote
 import app.model.RangeDate
 import app.model.WeightStats
 import app.repository.WeightLogFlow
-import java.io.Serializable
+import app.model.MonthlyAverageWeightLog
 import kotlinx.coroutines.flow.Flow
 
 interface DeviceInfoSource {
@@ -12,5 +12,5 @@ interface DeviceInfoSource {
     fun getDeviceName(id: Int)
     fun getDeviceStatus(id: RangeDate): WeightLogFlow
     suspend fun registerDevice(input: RangeDate): WeightStats
-    suspend fun syncDevice(input: RangeDate): Serializable
+    suspend fun syncDevice(input: RangeDate): List<MonthlyAverageWeightLog>
 }

@@ -2,6 +2,7 @@ package app.util
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 object DateUtils {
     /** Epoch milliseconds of a server date-time "yyyy-MM-dd HH:mm:ss". */
@@ -11,4 +12,7 @@ object DateUtils {
     /** A birthday (epoch milliseconds) as the server's date "yyyy-MM-dd"; null when it is not set. */
     fun formatDate(timeMillis: Long): String? =
         if (timeMillis == 0L) null else SimpleDateFormat("yyyy-MM-dd", Locale.US).format(timeMillis)
+
+    /** The time zone the app's dates are counted in: the device's. */
+    fun defaultTimeZone(): TimeZone = TimeZone.getDefault()
 }

@@ -36,7 +36,6 @@ import com.calnotro.ir.home.workout.WorkoutsViewModel
 import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
 import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
 import com.calnotro.ir.level.type.LevelTypesViewModel
-import com.calnotro.ir.main.MainViewModel
 import com.calnotro.ir.pending.PendingAllocationProductsViewModel
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
 import com.calnotro.ir.profile.gender.GenderViewModel
@@ -85,7 +84,6 @@ import audio.SoundSettingsUpdater
 import app.api.adapter.StringParamCall
 import provision.ProvisionChecks
 import app.ratestate.GetRateUsStateUseCase
-import app.ratestate.IncreaseLaunchCountUseCase
 import app.ratestate.SetDoNotShowDialogAgainUseCase
 import app.ratestate.SetLatestDialogShownTimeUseCase
 import usecase.reports.GetTodayReportStatusUseCase
@@ -187,8 +185,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 22)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
-  val mainProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 24)
   val newHomeProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 25)
   val quanoTixSupportProvider: ViewModelCreator<Any> =
@@ -286,7 +282,6 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
     builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
-    builder.b("com.calnotro.ir.main.MainViewModel", mainProvider)
     builder.b("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.b(
       "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
@@ -747,24 +742,6 @@ class ViewModelFactories(
           )
           viewModel.analyticsTracker = AppComponent.createAnalyticsTracker(module.component)
           result = viewModel
-        }
-
-        24 -> {
-          result = MainViewModel(
-            IncreaseLaunchCountUseCase(
-              AppComponent.createRateUsStateRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            GetRateUsStateUseCase(
-              AppComponent.createRateUsStateRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            GetLoginStateUseCase(
-              module.component.userSource.get(),
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
         }
 
         25 -> {

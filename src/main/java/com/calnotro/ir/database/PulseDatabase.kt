@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import app.data.ExerciseDao
 import app.data.LevelDao
 import app.data.TagDao
+import app.data.WorkoutExerciseDao
 import app.data.WorkoutExerciseDao2
 import app.data.WorkoutLevelDao
 
@@ -12,8 +13,8 @@ abstract class PulseDatabase : RoomDatabase() {
     abstract fun tagDao(): TagDao
     abstract fun exerciseDao(): ExerciseDao
     abstract fun settingsDao(): WorkoutLevelDao
-    // pending (their DAOs wait in src/pending/java/app/data):
+    // pending (its DAO waits in src/pending/java/app/data):
     // abstract fun noteDao(): FitnessDataDao
-    // abstract fun syncDao(): WorkoutExerciseDao
+    abstract fun syncDao(): WorkoutExerciseDao
     abstract fun userDao(): WorkoutExerciseDao2
 }

@@ -8,6 +8,8 @@ import app.data.SubscriptionDaoImpl
 import app.data.TagDao
 import app.data.TagDaoImpl
 import app.data.WorkoutDao
+import app.data.WeightLogDaoImpl
+import app.data.WorkoutExerciseDao
 import app.data.WorkoutExerciseDao2
 import app.data.WorkoutLevelDao
 import androidx.room.DatabaseConfiguration
@@ -46,7 +48,9 @@ class PulseDatabase_Impl : PulseDatabase() {
   @Volatile
   var _favoriteDao: TagDaoImpl? = null
 
-  // pending: _syncDao: WeightLogDaoImpl?
+  @JvmField
+  @Volatile
+  var _syncDao: WeightLogDaoImpl? = null
 
   @JvmField
   @Volatile
@@ -571,18 +575,18 @@ class PulseDatabase_Impl : PulseDatabase() {
     }
   }
 
-  // pending: override fun syncDao(): WorkoutExerciseDao {
-  // pending:   val _existing = _syncDao
-  // pending:   if (_existing != null) {
-  // pending:     return _existing
-  // pending:   }
-  // pending:   synchronized(this) {
-  // pending:     if (_syncDao == null) {
-  // pending:       _syncDao = WeightLogDaoImpl(this)
-  // pending:     }
-  // pending:     return _syncDao!!
-  // pending:   }
-  // pending: }
+  override fun syncDao(): WorkoutExerciseDao {
+    val _existing = _syncDao
+    if (_existing != null) {
+      return _existing
+    }
+    synchronized(this) {
+      if (_syncDao == null) {
+        _syncDao = WeightLogDaoImpl(this)
+      }
+      return _syncDao!!
+    }
+  }
 
 
   override fun userDao(): WorkoutExerciseDao2 {

@@ -1,26 +1,29 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 public final class FirstIntOrNullSecondCallable implements Callable {
     public final WeightLogDaoImpl dao;
-    public final g7.x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FirstIntOrNullSecondCallable(WeightLogDaoImpl weightLogDaoImpl, g7.x_2 query) {
+    public FirstIntOrNullSecondCallable(WeightLogDaoImpl weightLogDaoImpl, RoomSQLiteQuery query) {
         this.dao = weightLogDaoImpl;
         this.query = query;
     }
 
     @Override
     public final void finalize() {
-        this.query.k();
+        this.query.release();
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = dr.o_2.x(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             Integer num = null;
             if (cursor.moveToFirst()) {

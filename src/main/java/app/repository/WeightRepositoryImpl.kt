@@ -1,40 +1,39 @@
 package app.repository
 
-import app.calendar.CalendarType
+import calendar.model.CalendarType
 import app.calendar2.CalendarDate
 import app.course.model.AverageMonthlyWeightEntity
 import app.course.model.WeightLogEntity
 import app.data.WorkoutExerciseDao
-import app.date.DateHelper
-import app.domain.repository.WeightRepository
 import app.model.MonthlyAverageWeightLog
 import app.model.RangeDate
 import app.model.WeightStats
-import app.time.defaultTimeZone
+import app.remote.DeviceInfoSource
+import app.util.DateHelper
+import app.util.DateUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 internal class WeightRepositoryImpl(
     private val dataSource: WorkoutExerciseDao,
     private val dateHelper: DateHelper,
-) : WeightRepository {
+) : DeviceInfoSource {
     private val latestWeight: Flow<Int> by lazy {
-        WeightLatestFlow(dataSource.getAllWorkoutExercises())
+        WeightLatestFlow(dataSource.observeAllWeights())
     }
 
     private val todayWeight: Flow<Int> by lazy {
-        WeightTodayFlow(dataSource.getByLevelId(dateHelper.today().julianDayNumber))
+        WeightTodayFlow(dataSource.observeWeightByDay(dateHelper.today().julianDayNumber))
     }
 
-    override val exerciseCount: Flow<Int>
-        get() = todayWeight
+    override fun getDeviceCount(): Flow<Int> = todayWeight
 
-    override fun getLogWeight(): Flow<Int> = latestWeight
+    override fun getDeviceId(): Flow<Int> = latestWeight
 
-    override suspend fun getWeightStats(dateRange: RangeDate): WeightStats {
+    override suspend fun registerDevice(dateRange: RangeDate): WeightStats {
         val startJdn = dateRange.startDate.julianDayNumber
         val endJdn = dateRange.endDate.julianDayNumber
-        val logs = dataSource.getLevelExerciseFlow(startJdn, endJdn).first()
+        val logs = dataSource.observeByJulianDayRange(startJdn, endJdn).first()
         var maxWeight = 0
         var minWeight = 0
         for (log in logs) {
@@ -55,22 +54,22 @@ internal class WeightRepositoryImpl(
         return WeightStats(weightChange, maxWeight, minWeight)
     }
 
-    override suspend fun getTrendsSummary(dateRange: RangeDate): List<MonthlyAverageWeightLog> {
+    override suspend fun syncDevice(dateRange: RangeDate): List<MonthlyAverageWeightLog> {
         val startJdn = dateRange.startDate.julianDayNumber
         val endJdn = dateRange.endDate.julianDayNumber
-        val logsByMonth = dataSource.getLevelExercises(startJdn, endJdn)
+        val logsByMonth = dataSource.getMonthlyAverageWeights(startJdn, endJdn)
             .associateBy(AverageMonthlyWeightEntity::persianMonthNumber)
 
         return (0..11).map { monthNumber ->
             MonthlyAverageWeightLog(
-                persianMonthNumber = monthNumber,
+                monthNumber = monthNumber,
                 averageWeight = logsByMonth[monthNumber]?.averageWeight ?: 0
             )
         }
     }
 
-    override fun logWeight(weight: Int) {
-        val now = CalendarDate(timeZone = defaultTimeZone(), calendarType = CalendarType.PERSIAN)
+    override fun getDeviceName(weight: Int) {
+        val now = CalendarDate(timeZone = DateUtils.defaultTimeZone(), calendarType = CalendarType.PERSIAN)
         val newExerciseInfo = WeightLogEntity(
             julianDayNumber = now.julianDayNumber,
             weight = weight,
@@ -78,15 +77,15 @@ internal class WeightRepositoryImpl(
             createdAt = now.timeMillis,
         )
 
-        dataSource.insertExerciseRow(newExerciseInfo)
+        dataSource.insert(newExerciseInfo)
     }
 
-    override fun savedWeight(dateRange: RangeDate): WeightLogFlow {
+    override fun getDeviceStatus(dateRange: RangeDate): WeightLogFlow {
         val startJdn = dateRange.startDate.julianDayNumber
         val endJdn = dateRange.endDate.julianDayNumber
         return WeightLogFlow(
-            dataSource.getLevelExerciseFlow(startJdn, endJdn),
-            dateRange = dateRange
+            dataSource.observeByJulianDayRange(startJdn, endJdn),
+            converter = dateRange
         )
     }
 }

@@ -1,5 +1,8 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,14 +19,14 @@ public final class InsertWeightLogsCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         WeightLogDaoImpl weightLogDaoImpl = this.dao;
-        g7.s_2 database = weightLogDaoImpl.database;
-        database.c();
+        RoomDatabase database = weightLogDaoImpl.database;
+        database.beginTransaction();
         try {
-            weightLogDaoImpl.insertionAdapter.f(this.entities);
-            database.o();
-            return jp.x_2.a;
+            weightLogDaoImpl.insertionAdapter.insert(this.entities);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,18 +13,18 @@ import app.course.model.AverageMonthlyWeightEntity;
 
 public final class MonthAverageListCallable implements Callable {
     public final WeightLogDaoImpl dao;
-    public final g7.x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public MonthAverageListCallable(WeightLogDaoImpl weightLogDaoImpl, g7.x_2 query) {
+    public MonthAverageListCallable(WeightLogDaoImpl weightLogDaoImpl, RoomSQLiteQuery query) {
         this.dao = weightLogDaoImpl;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        g7.s_2 database = this.dao.database;
-        g7.x_2 query = this.query;
-        Cursor cursor = dr.o_2.x(database, query, false);
+        RoomDatabase database = this.dao.database;
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -29,7 +33,7 @@ public final class MonthAverageListCallable implements Callable {
             return arrayList;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 }
