@@ -1,21 +1,17 @@
 package com.calnotro.ir.main
 
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.BaseApplication
-import app.model.User2
-import app.ratestate.GetRateUsStateUseCase
-import app.ratestate.IncreaseLaunchCountUseCase
+import app.di.RetainedComponent
+import app.di.ViewModelFactories
 import app.ratestate.SetDoNotShowDialogAgainUseCase
 import app.ratestate.SetLatestDialogShownTimeUseCase
-import app.remote.CheckoutService
 import app.repository.RateUsStateRepository
-import app.usecase.user.GetLoginStateUseCase
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,22 +29,11 @@ class RatePromptRuleTest {
     private val component get() = ApplicationProvider.getApplicationContext<BaseApplication>().component
     private val repository: RateUsStateRepository by lazy { AppComponent.createRateUsStateRepository(component) }
 
-    /** The login state is not part of this rule; its user source is never read here. */
-    private val unusedUsers = object : CheckoutService {
-        override fun getCheckoutItems(): Flow<User2> = emptyFlow()
-        override suspend fun startCheckout() = Unit
-        override suspend fun submitCheckout(input: User2) = Unit
-        override suspend fun cancelCheckout(input: User2) = Unit
-    }
-
     /** One app start: a new MainViewModel counts the launch and says whether it asks for a rating. */
     private fun launch(expectedCount: Int): Boolean {
         val store = ViewModelStore()
-        val viewModel = MainViewModel(
-            IncreaseLaunchCountUseCase(repository, Dispatchers.IO),
-            GetRateUsStateUseCase(repository, Dispatchers.IO),
-            GetLoginStateUseCase(component.userSource.get(), unusedUsers, Dispatchers.IO),
-        )
+        // built as MainActivity's factory builds it (ViewModel entry 24)
+        val viewModel = ViewModelFactories(component, RetainedComponent(), SavedStateHandle()).mainProvider.get() as MainViewModel
         store.put("main", viewModel)
         val deadline = System.currentTimeMillis() + 5_000
         while (runBlocking { repository.getCartItems().first().launchCounter } != expectedCount) {
