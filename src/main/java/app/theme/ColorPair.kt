@@ -5,7 +5,6 @@ package app.theme
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import app.graphics.z_2
 
 class ColorPair(
     val start: Color,
@@ -22,7 +21,7 @@ class ColorPair(
      */
     fun toBrush(): Brush = Brush.linearGradient(listOf(start, end))
 
-    fun toGradientBrush() = z_2.a_2.b(listOf(start, end))
+    fun toGradientBrush() = Brush.horizontalGradient(listOf(start, end))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
