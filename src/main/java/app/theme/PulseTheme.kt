@@ -35,3 +35,6 @@ object PulseTheme {
     val shapes: ContentHolder
         @Composable @ReadOnlyComposable get() = LocalAppShapes.current
 }
+
+val ContentHolder.buttonSmall: CornerBasedShape get() = small
+val ContentHolder.buttonRound: CornerBasedShape get() = extraLarge

@@ -23,7 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.theme.ContentTheme
+import app.theme.PulseTheme
+import app.theme.buttonRound
+import app.theme.buttonSmall
 
 import com.calnotro.ir.R
 
@@ -39,7 +41,7 @@ fun showYaldaBanner(
                 start = 16.dp,
                 end = 16.dp,
             )
-            .clip(ContentTheme.shapes.buttonSmall)
+            .clip(PulseTheme.shapes.buttonSmall)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
@@ -52,7 +54,7 @@ fun showYaldaBanner(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterStart)
-                .clip(ContentTheme.shapes.buttonSmall)
+                .clip(PulseTheme.shapes.buttonSmall)
                 .background(brush = Brush.linearGradient(listOf(Color(0xFFC71010), Color(0xFFFF3C5C))))
         ) {
             Column(
@@ -65,15 +67,15 @@ fun showYaldaBanner(
                     text = stringResource(id = R.string.label_yalda_title),
                     color = Color(0xFFF3201C),
                     modifier = Modifier
-                        .clip(ContentTheme.shapes.buttonRound)
-                        .background(ContentTheme.content.vs3)
+                        .clip(PulseTheme.shapes.buttonRound)
+                        .background(PulseTheme.colors.white)
                         .padding(horizontal = 8.dp, vertical = 2.dp),
-                    style = ContentTheme.typography.text12Regular
+                    style = PulseTheme.typography.text12Regular
                 )
                 Text(
                     text = stringResource(id = R.string.label_yalda_message),
-                    color = ContentTheme.content.vs3,
-                    style = ContentTheme.typography.text14Black
+                    color = PulseTheme.colors.white,
+                    style = PulseTheme.typography.text14Black
                 )
                 beginClickHeader()
             }

@@ -2,14 +2,14 @@ package app.home.workout
 
 import app.model.TrainingLevel
 
-internal class AdvancedWorkoutTypeAction(
+class BeginnerWorkoutTypeAction(
     private val onSelect: (Int, TrainingLevel) -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {
         onSelect(
-            4,
-            TrainingLevel.ADVANCED
+            2,
+            TrainingLevel.BEGINNER
         )
     }
 }

@@ -90,10 +90,10 @@ class HomeListBuilder(
                 showYaldaBanner(onRecentClick)
             }
             beginSection(
-                beginState = uiState.taldeVexUIState,
-                onActionClick = onActionClick,
-                onNavigateBack = onNavigateBack,
-                onNavigateSettings = onNavigateSettings
+                taldeVexUIState = uiState.taldeVexUIState,
+                onAllocatedStateClick = onActionClick,
+                onNotAllocatedStateClick = onNavigateBack,
+                onAllocatedAndCompletedClick = onNavigateSettings
             )
             // Display sections
             if (uiState.recentStartedWorkouts.isNotEmpty()){

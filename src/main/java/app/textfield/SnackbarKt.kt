@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
+import androidx.compose.material.TextButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Snackbar
@@ -25,9 +27,10 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.calnotro.ir.R
-import theme.LocalAppColors
-import theme.LocalAppShapes
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
+import app.theme.snackbar
+import app.theme.LocalAppTypography
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -71,9 +74,9 @@ fun ErrorSnackbar(
         modifier = modifier.padding(horizontal = 16.dp, vertical = 50.dp),
         action = {
             if (actionLabel != null) {
-                AppTextButton(
+                TextButton(
                     onClick = { snackbarData.performAction() },
-                    colors = AppButtonDefaults.textButtonColors(actionColor)
+                    colors = ButtonDefaults.textButtonColors(contentColor = actionColor)
                 ) {
                     Text(text = actionLabel)
                 }
@@ -94,7 +97,7 @@ fun ErrorSnackbar(
             Text(
                 text = snackbarData.message,
                 color = LocalAppColors.current.onError,
-                style = LocalAppTypography.current.snackbarText()
+                style = LocalAppTypography.current.snackbarText
             )
         }
     }

@@ -1,8 +1,5 @@
 package com.calnotro.ir.home.main
 
-import android.Manifest
-import android.os.Build
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -30,6 +27,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import app.home.workout.AdvancedWorkoutTypeAction
+import app.home.workout.BeginnerWorkoutTypeAction
+import app.home.workout.IntermediateWorkoutTypeAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -38,96 +39,22 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.taldevex.TaldeVexUI
 import app.calendar2.CalendarDate
-import category.WorkoutCategory
-import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import com.google.accompanist.permissions.isGranted
-import com.google.accompanist.permissions.rememberPermissionState
+import workout.tags.WorkoutCategory
 import com.calnotro.ir.R
-import components.LoadingAnimation
-import components.PulseScaffold
+import app.textfield.LoadingAnimation
+import app.textfield.AppScaffold as PulseScaffold
 import components.PulseTopAppBar
-import datetype.CalendarType
-import image.NetworkImage
+import calendar.model.CalendarType
+import ui.compose.AsyncImage as NetworkImage
 import java.util.TimeZone
 import app.model.TrainingLevel
 import app.model.Workout
-import model.WorkoutType
-import theme.LocalPulseColors
-import theme.LocalPulseShapes
-import theme.LocalPulseTypography
-
-@OptIn(ExperimentalPermissionsApi::class)
-@Composable
-fun HomeRoute(
-    onSubscriptionClick: () -> Unit,
-    onSearchClick: () -> Unit,
-    onNavigateToWorkoutList: (WorkoutType) -> Unit,
-    onNavigateToWorkout: (Workout) -> Unit,
-    onNavigateToTaldeVex: (TaldeVexUI) -> Unit,
-    onWizardClick: () -> Unit,
-    onLordeRelClick: () -> Unit,
-    onNavigateToWeeklyWorkout: () -> Unit,
-    onNavigateToChallenge: () -> Unit,
-    onNavigateToPending: () -> Unit,
-    onNavigateToSubscription: () -> Unit,
-    onNavigateToLogin: () -> Unit,
-    onNavigateToAllocatedWorkout: () -> Unit,
-    onNavigateToCompletedWorkout: () -> Unit,
-    viewModel: NewHomeViewModel = hiltViewModel(),
-) {
-    BackHandler(onBack = viewModel::onBackPressed)
-
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-
-    if (uiState is HomeUiState.Success) {
-        val action = (uiState as HomeUiState.Success).action
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val notificationPermissionState = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
-
-            LaunchedEffect(notificationPermissionState) {
-                if (uiState is HomeUiState.Success && !notificationPermissionState.status.isGranted) {
-                    notificationPermissionState.launchPermissionRequest()
-                    viewModel.onNotificationPermissionRequested()
-                }
-            }
-        }
-        LaunchedEffect(action) {
-            when (action) {
-                is HomeAction.OpenTaldeVex -> onNavigateToTaldeVex(action.taldeVex)
-                HomeAction.OpenWeeklyWorkout -> onNavigateToWeeklyWorkout()
-                HomeAction.OpenChallenge -> onNavigateToChallenge()
-                HomeAction.OpenPending -> onNavigateToPending()
-                HomeAction.OpenSubscription -> onNavigateToSubscription()
-                HomeAction.OpenLogin -> onNavigateToLogin()
-                HomeAction.OpenAllocatedWorkout -> onNavigateToAllocatedWorkout()
-                HomeAction.OpenCompletedWorkout -> onNavigateToCompletedWorkout()
-                is HomeAction.OpenWorkoutList -> onNavigateToWorkoutList(action.type)
-                is HomeAction.OpenWorkout -> onNavigateToWorkout(action.workout)
-                else -> {}
-            }
-            viewModel.onActionHandled()
-        }
-    }
-
-    HomeScreen(
-        uiState = uiState,
-        onSubscriptionClick = onSubscriptionClick,
-        onSearchClick = onSearchClick,
-        onCategoryClick = viewModel::onWorkoutTypeClicked,
-        onWeeklyWorkoutClick = viewModel::onWeeklyWorkoutClicked,
-        onLordeRelClick = onLordeRelClick,
-        onRetryClick = viewModel::onRetryClicked,
-        onWorkoutCategoryClick = viewModel::onWorkoutClicked,
-        onLevelClick = viewModel::onTaldeVexClicked,
-        onWizardClick = onWizardClick,
-        onAllocatedAndCompletedBeginStateClicked = viewModel::onAllocatedAndCompletedBeginStateClicked,
-    )
-}
+import app.model.WorkoutCategory as WorkoutType
+import app.theme.LocalPulseColors
+import app.theme.LocalPulseShapes
+import app.theme.LocalPulseTypography
 
 @Composable
 fun HomeScreen(
@@ -193,44 +120,27 @@ fun HomeSuccessContent(
     onAllocatedAndCompletedBeginStateClicked: () -> Unit,
     onSubscriptionClick: () -> Unit,
 ) {
-    val currentDate: Long = CalendarDate(timeZone = TimeZone.getDefault(), type = CalendarType.PERSIAN).timeMillis
+    val currentDate: Long = CalendarDate(timeZone = TimeZone.getDefault(), calendarType = CalendarType.PERSIAN).timeMillis
     val campaignRange = CalendarDate(CalendarType.PERSIAN, 1403, 8, 27).timeMillis..
         CalendarDate(CalendarType.PERSIAN, 1403, 9, 7).timeMillis
     CalendarDate(CalendarType.PERSIAN, 1403, 12, 15).timeMillis..CalendarDate(CalendarType.PERSIAN, 1403, 12, 25).timeMillis
-    LazyColumn {
-        // The campaign banner is only shown while today is inside the campaign range.
-        if (currentDate in campaignRange) {
-            item {
-                CampaignBanner(onClick = onSubscriptionClick)
-            }
-        }
-        item {
-            TaldeVexSection(
-                taldeVex = uiState.taldeVex,
-                onLevelClick = onLevelClick,
-                onWizardClick = onWizardClick,
-                onAllocatedAndCompletedBeginStateClicked = onAllocatedAndCompletedBeginStateClicked,
-            )
-        }
-        item {
-            WorkoutCategories(
-                onIndexSelected = { onCategoryClick(it.type) },
-                onLordeRelClick = onLordeRelClick,
-            )
-        }
-        item {
-            LevelSelector(onSelect = onWeeklyWorkoutClick)
-        }
-        items(uiState.sections) { section ->
-            val sectionTitle = stringResource(section.title)
-            CategorySection(
-                title = section.title,
-                items = section.workouts,
-                isHighlight = section.isHighlight,
-                onWorkoutClick = { onWorkoutCategoryClick(it, sectionTitle) },
-            )
-        }
-    }
+    // The campaign banner is only shown while today is inside the campaign range.
+    LazyColumn(
+        content = HomeListBuilder(
+            onItemClick = onWeeklyWorkoutClick,
+            onFilterChange = onCategoryClick,
+            changedFlags = 0,
+            onBannerClick = onLordeRelClick,
+            dateRange = campaignRange,
+            selectedDate = currentDate,
+            onRecentClick = onSubscriptionClick,
+            uiState = uiState,
+            onActionClick = onLevelClick,
+            onNavigateBack = onWizardClick,
+            onNavigateSettings = onAllocatedAndCompletedBeginStateClicked,
+            onWorkoutRowClick = onWorkoutCategoryClick,
+        )
+    )
 }
 
 @Composable
@@ -245,7 +155,7 @@ fun WorkoutCategories(
             .height(86.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        WorkoutCategory.categories.forEach { category ->
+        WorkoutCategory.filteredCategories.value.forEach { category ->
             CategoryRow(category.title, category.icon, { onIndexSelected(category) })
         }
         CategoryRow(R.string.label_more, R.drawable.ic_more_workouts, onLordeRelClick)
@@ -294,13 +204,13 @@ fun LevelSelector(
             Modifier.weight(1f),
             R.string.label_beginner,
             R.drawable.bg_beginner,
-            { onSelect(R.string.label_beginner, TrainingLevel.BEGINNER) },
+            remember(onSelect) { BeginnerWorkoutTypeAction(onSelect) },
         )
         LevelCard(
             Modifier.weight(1f),
             R.string.label_intermediate,
             R.drawable.bg_intermediate,
-            { onSelect(R.string.label_intermediate, TrainingLevel.INTERMEDIATE) },
+            remember(onSelect) { IntermediateWorkoutTypeAction(onSelect) },
         )
     }
     LevelCard(
@@ -309,7 +219,7 @@ fun LevelSelector(
             .fillMaxWidth(),
         R.string.label_advance,
         R.drawable.bg_advance,
-        { onSelect(R.string.label_advance, TrainingLevel.ADVANCED) },
+        remember(onSelect) { AdvancedWorkoutTypeAction(onSelect) },
     )
 }
 
@@ -414,7 +324,7 @@ fun ChallengeCard(
         ) {
             workout.firstTag?.let {
                 NetworkImage(
-                    url = it.icon,
+                    url = it.primaryIcon,
                     contentDescription = null,
                     modifier = Modifier
                         .height(12.dp)
@@ -425,7 +335,7 @@ fun ChallengeCard(
             }
             workout.secondTag?.let {
                 NetworkImage(
-                    url = it.icon,
+                    url = it.primaryIcon,
                     contentDescription = null,
                     modifier = Modifier
                         .height(12.dp)
@@ -440,13 +350,13 @@ fun ChallengeCard(
 
 @Composable
 fun CategorySection(
-    title: Int,
-    items: List<Workout>,
-    isHighlight: Boolean,
-    onWorkoutClick: (Workout) -> Unit,
+    titleResId: Int,
+    workouts: List<Workout>,
+    showDuration: Boolean,
+    onItemClick: (Workout) -> Unit,
 ) {
     Text(
-        text = stringResource(title),
+        text = stringResource(titleResId),
         modifier = Modifier.padding(start = 16.dp, top = 24.dp),
         color = LocalPulseColors.current.text,
         style = LocalPulseTypography.current.sectionTitle,
@@ -459,8 +369,8 @@ fun CategorySection(
         contentPadding = PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        items(items) {
-            ChallengeCard(it, isHighlight, onWorkoutClick)
+        items(workouts) {
+            ChallengeCard(it, showDuration, onItemClick)
         }
     }
 }

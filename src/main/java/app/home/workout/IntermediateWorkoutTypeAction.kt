@@ -2,7 +2,7 @@ package app.home.workout
 
 import app.model.TrainingLevel
 
-internal class IntermediateWorkoutTypeAction(
+class IntermediateWorkoutTypeAction(
     private val onSelect: (Int, TrainingLevel) -> Unit,
 ) : () -> Unit {
 

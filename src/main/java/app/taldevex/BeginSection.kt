@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.theme.PulseTheme
 import com.calnotro.ir.R
 
 @Composable
@@ -44,15 +45,15 @@ fun AllocatedBeginSection(
 ) {
     val listState = rememberLazyListState()
     // Scroll the row to the selected week whenever it changes
-    LaunchedEffect(taldeVexUIState.selectedIndex) {
-        listState.animateScrollToItem(taldeVexUIState.selectedIndex)
+    LaunchedEffect(taldeVexUIState.currentWorkoutIndex) {
+        listState.animateScrollToItem(taldeVexUIState.currentWorkoutIndex)
     }
     Column {
         Text(
             text = stringResource(R.string.label_begin_title),
             modifier = Modifier.padding(start = 18.dp, top = 24.dp),
-            color = Theme.colors.foreground,
-            style = Theme.typography.headline,
+            color = PulseTheme.colors.foreground,
+            style = PulseTheme.typography.headline,
         )
         val items = taldeVexUIState.taldeVexUIs
         LazyRow(
@@ -61,7 +62,7 @@ fun AllocatedBeginSection(
             contentPadding = PaddingValues(horizontal = 18.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            items(items = items, key = { it.week }) { item ->
+            items(items = items, key = { it.index }) { item ->
                 weekCard(item, onClick = { onStepClick(item) })
             }
         }
@@ -99,22 +100,22 @@ fun beginSection(
 fun beginClickHeader() {
     Row(
         modifier = Modifier
-            .clip(Theme.shapes.small)
-            .background(Theme.colors.accent.copy(alpha = 0.35f))
+            .clip(PulseTheme.shapes.small)
+            .background(PulseTheme.colors.accent.copy(alpha = 0.35f))
             .padding(horizontal = 6.dp, vertical = 4.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text = stringResource(R.string.label_begin_click),
-            color = Theme.colors.foreground,
-            style = Theme.typography.text12Bold,
+            color = PulseTheme.colors.foreground,
+            style = PulseTheme.typography.text12Bold,
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_left),
             contentDescription = null,
             modifier = Modifier.size(16.dp, 16.dp),
-            tint = Theme.colors.foreground
+            tint = PulseTheme.colors.foreground
         )
     }
 }
@@ -122,12 +123,12 @@ fun beginClickHeader() {
 @Composable
 fun weekCard(taldeVexUI: TaldeVexUI, onClick: () -> Unit) {
     val colors =
-        when (taldeVexUI.week) {
+        when (taldeVexUI.index) {
             0 -> BeginCardColors(
                 startGradiantColor = Color(0xFFD3ECFB),
                 endGradiantColor = Color(0xFFDEF9CD),
-                foregroundColor = Theme.colors.onSurface,
-                backgroundColor = Theme.colors.progressBackground,
+                foregroundColor = PulseTheme.colors.onSurface,
+                backgroundColor = PulseTheme.colors.progressBackground,
             )
 
             1 -> BeginCardColors(
@@ -147,8 +148,8 @@ fun weekCard(taldeVexUI: TaldeVexUI, onClick: () -> Unit) {
             else -> BeginCardColors(
                 startGradiantColor = Color(0xFFD3ECFB),
                 endGradiantColor = Color(0xFFDEF9CD),
-                foregroundColor = Theme.colors.onSurface,
-                backgroundColor = Theme.colors.progressBackground,
+                foregroundColor = PulseTheme.colors.onSurface,
+                backgroundColor = PulseTheme.colors.progressBackground,
             )
         }
     Box(
@@ -173,22 +174,22 @@ fun weekCard(taldeVexUI: TaldeVexUI, onClick: () -> Unit) {
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .padding(top = 20.dp)
-                .clip(Theme.shapes.medium)
+                .clip(PulseTheme.shapes.medium)
                 .background(brush = gradient)
         )
         Image(
-            painter = painterResource(id = taldeVexUI.weekBadgeRes),
-            contentDescription = "week ${taldeVexUI.week + 1}",
+            painter = painterResource(id = taldeVexUI.weekImage),
+            contentDescription = "week ${taldeVexUI.index + 1}",
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = 16.dp, top = 30.dp),
         )
         Image(
-            painter = painterResource(id = taldeVexUI.imageRes),
+            painter = painterResource(id = taldeVexUI.image),
             contentDescription = null,
             modifier = Modifier.align(Alignment.BottomEnd),
         )
-        if (!taldeVexUI.isUnlocked || !taldeVexUI.isActive) {
+        if (!taldeVexUI.isFree || !taldeVexUI.isActive) {
             Image(
                 painter = painterResource(id = R.drawable.ic_lock_status),
                 contentDescription = "locked workout",
@@ -205,8 +206,8 @@ fun weekCard(taldeVexUI: TaldeVexUI, onClick: () -> Unit) {
         ) {
             Text(
                 text = taldeVexUI.title,
-                color = Theme.colors.foreground,
-                style = Theme.typography.title,
+                color = PulseTheme.colors.foreground,
+                style = PulseTheme.typography.title,
             )
             Spacer(modifier = Modifier.height(8.dp))
             progressBar(
@@ -227,7 +228,7 @@ fun completedState(onClick: () -> Unit) {
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 .height(130.dp)
-                .clip(Theme.shapes.medium)
+                .clip(PulseTheme.shapes.medium)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
@@ -239,7 +240,7 @@ fun completedState(onClick: () -> Unit) {
                 .fillMaxWidth()
                 .height(120.dp)
                 .align(Alignment.BottomCenter)
-                .clip(Theme.shapes.medium)
+                .clip(PulseTheme.shapes.medium)
                 .background(
                     brush = Brush.linearGradient(
                         colors = listOf(Color(0xFFF9EFBF), Color(0xFFF9C9BF)),
@@ -262,8 +263,8 @@ fun completedState(onClick: () -> Unit) {
         ) {
             Text(
                 text = stringResource(R.string.label_specialized_plan),
-                color = Theme.colors.foreground,
-                style = Theme.typography.subtitle,
+                color = PulseTheme.colors.foreground,
+                style = PulseTheme.typography.subtitle,
             )
             Spacer(modifier = Modifier.height(8.dp))
             beginClickHeader()
@@ -290,7 +291,7 @@ fun notAllocatedState(onClick: () -> Unit) {
                 .fillMaxWidth()
                 .height(120.dp)
                 .align(Alignment.BottomCenter)
-                .clip(Theme.shapes.medium)
+                .clip(PulseTheme.shapes.medium)
                 .background(
                     brush = Brush.linearGradient(
                         colors = listOf(Color(0xFFC1E7FC), Color(0xFFD2FAB6)),
@@ -311,8 +312,8 @@ fun notAllocatedState(onClick: () -> Unit) {
         ) {
             Text(
                 text = stringResource(R.string.label_begin_title),
-                color = Theme.colors.foreground,
-                style = Theme.typography.subtitle,
+                color = PulseTheme.colors.foreground,
+                style = PulseTheme.typography.subtitle,
             )
             Spacer(modifier = Modifier.height(8.dp))
             beginClickHeader()
@@ -324,8 +325,8 @@ fun notAllocatedState(onClick: () -> Unit) {
 fun progressBar(
     modifier: Modifier,
     progress: Float,
-    startColor: Color = Theme.colors.onSurface,
-    endColor: Color = Theme.colors.progressBackground,
+    startColor: Color = PulseTheme.colors.onSurface,
+    endColor: Color = PulseTheme.colors.progressBackground,
 ) {
     Column(
         modifier = modifier
@@ -343,7 +344,7 @@ fun progressBar(
         Text(
             text = "${(progress * 100).toInt()}%",
             color = startColor,
-            style = Theme.typography.caption,
+            style = PulseTheme.typography.caption,
         )
     }
 }

@@ -2,14 +2,14 @@ package app.home.workout
 
 import app.model.TrainingLevel
 
-internal class BeginnerWorkoutTypeAction(
+class AdvancedWorkoutTypeAction(
     private val onSelect: (Int, TrainingLevel) -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {
         onSelect(
-            2,
-            TrainingLevel.BEGINNER
+            4,
+            TrainingLevel.ADVANCED
         )
     }
 }
