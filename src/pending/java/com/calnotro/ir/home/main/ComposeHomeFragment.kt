@@ -20,7 +20,7 @@ class ComposeHomeFragment : BaseHomeFragment() {
         FragmentSetup.setUpNavigationBar(this)
         return ComposeViewFactory.create(this) {
             val context = LocalContext.current
-            HomeScreen(
+            HomeRoute(
                 onNavigateToDaldaDor = remember(this) { NavigateToDaldaDorAction(this) },
                 onNavigateFirstDestination = remember(this) { NavigateFirstDestinationAction(this) },
                 onTabSelected = remember(this) { TabSelectedHandler(this) },

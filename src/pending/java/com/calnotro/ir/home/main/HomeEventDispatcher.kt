@@ -51,11 +51,11 @@ fun HomeEventDispatcher(
         }
 
         is HomeAction.NavigateToWorkoutFromType -> {
-            onTabSelected(event.category)
+            onTabSelected(event.type)
         }
 
         is HomeAction.NavigateToWorkoutFromTag -> {
-            onIndexChanged(event.tagId)
+            onIndexChanged(event.tag)
         }
     }
     // The action has been handled, so it is cleared

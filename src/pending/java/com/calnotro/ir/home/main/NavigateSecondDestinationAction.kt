@@ -1,13 +1,12 @@
 package com.calnotro.ir.home.main
 
 import androidx.navigation.fragment.findNavController
-import app.deeplink.DeepLink
 import app.deeplink.ExerciseRoute
 
 class NavigateSecondDestinationAction(private val fragment: ComposeHomeFragment) : () -> Unit {
     override fun invoke() {
         fragment.findNavController().navigate(
-            DeepLink.DeepLinkUris.buildUri(ExerciseRoute.ExerciseSearchRoute)
+            ExerciseRoute.ExerciseSearchRoute.toUri()
         )
     }
 }

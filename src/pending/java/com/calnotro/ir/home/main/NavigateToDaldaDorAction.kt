@@ -1,12 +1,11 @@
 package com.calnotro.ir.home.main
 
 import androidx.navigation.fragment.findNavController
-import app.deeplink.DeepLink
 import app.deeplink.SubscriptionRoute
 
 class NavigateToDaldaDorAction(private val fragment: ComposeHomeFragment) : () -> Unit {
     override fun invoke() {
         fragment.findNavController()
-            .navigate(DeepLink.DeepLinkUris.forRoute(SubscriptionRoute.PurchaseRoute))
+            .navigate(SubscriptionRoute.PurchaseRoute.toUri())
     }
 }
