@@ -20,6 +20,7 @@ object LocalServer {
             .redirectErrorStream(true).redirectOutput(File(stateFile.path + ".log")).start()
         Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
         repeat(100) {
+            check(process!!.isAlive) { "the local server did not start: is port $PORT taken?" }
             if (runCatching { Socket("localhost", PORT).close() }.isSuccess) return
             Thread.sleep(100)
         }
