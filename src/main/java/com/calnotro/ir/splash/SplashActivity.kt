@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import com.calnotro.ir.R
-import delegates.ActivityViewBindingProperty
+import delegate.DataBindingDelegate
 import events.EventObserver
 import app.snackbar.ActivitySnackBarObserver
 import app.binding2.AbstractSplashBinding
@@ -27,7 +27,7 @@ class SplashActivity : BaseActivity() {
     private val viewModel: SplashViewModel by viewModels()
 
     // Inflate binding for this screen
-    private val binding: AbstractSplashBinding by ActivityViewBindingProperty(R.layout.activity_splash)
+    private val binding: AbstractSplashBinding by DataBindingDelegate(R.layout.activity_splash)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
