@@ -4,6 +4,6 @@ import android.content.Context
 import androidx.datastore.dataStoreFile
 import java.io.File
 
-class NotificationFile(val context: Context) : () -> File? {
-    override fun invoke(): File? = context.dataStoreFile("NOTIFICATION.pb")
+class NotificationFile(val context: Context) : () -> File {
+    override fun invoke(): File = context.dataStoreFile("NOTIFICATION.pb")
 }

@@ -4,6 +4,6 @@ import android.content.Context
 import androidx.datastore.dataStoreFile
 import java.io.File
 
-class UserFile(val context: Context) : () -> File? {
-    override fun invoke(): File? = context.dataStoreFile("USER.pb")
+class UserFile(val context: Context) : () -> File {
+    override fun invoke(): File = context.dataStoreFile("USER.pb")
 }

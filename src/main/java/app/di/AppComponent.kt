@@ -144,14 +144,14 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
 
     // main: MainActivity and MainViewModel (launch counter, rate prompt, login state)
     val rateUsStateDataStore: Provider<DataStore<RateUsState>> = single {
-        DataStoreFactory.create(RateUsStateSerializer(), produceFile = { RateUsStateFile(application)()!! })
+        DataStoreFactory.create(RateUsStateSerializer(), produceFile = RateUsStateFile(application))
     }
     val userSource: Provider<TokenProvider> = single { TokenRepositoryImpl(preferenceDataSource.get()) }
 
     // main2: the weight log over the database and the user repository (user DataStore + latest weight)
     val weightRepository: Provider<DeviceInfoSource> = single { WeightRepositoryImpl(database.get().syncDao(), DateHelper()) }
     val userDataStore: Provider<DataStore<User>> = single {
-        DataStoreFactory.create(UserSerializer(), produceFile = { UserFile(application)()!! })
+        DataStoreFactory.create(UserSerializer(), produceFile = UserFile(application))
     }
     val userRepository: Provider<CheckoutService> = single {
         UserRepositoryImpl(userRemoteDataSource.get(), UserDataSource(userDataStore.get()), weightRepository.get())
@@ -159,7 +159,7 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
 
     // home: NewHomeViewModel (notification-permission prompt state)
     val quanoTixDataStore: Provider<DataStore<QuanoTix>> = single {
-        DataStoreFactory.create(QuanoTixSerializer, produceFile = { QuanoTixFile(application)()!! })
+        DataStoreFactory.create(QuanoTixSerializer, produceFile = QuanoTixFile(application))
     }
 
     companion object {

@@ -31,7 +31,7 @@ class NotificationsDataStoreTest {
             serializer = NotificationsSerializer(),
             migrations = listOf(SeparatedTimeMigration(), AutoNotificationMigration()),
             scope = scope,
-            produceFile = { NotificationFile(context)()!! },
+            produceFile = NotificationFile(context),
         )
         return try { runBlocking { block(store) } } finally { scope.cancel() }
     }
@@ -57,7 +57,7 @@ class NotificationsDataStoreTest {
             writeBool(1, active)
             writeByteArray(3, message { writeInt32(1, day); writeInt32(2, 7); writeInt32(3, 15) })
         }
-        NotificationFile(context)()!!.apply { parentFile!!.mkdirs() }.writeBytes(message {
+        NotificationFile(context)().apply { parentFile!!.mkdirs() }.writeBytes(message {
             writeByteArray(3, reminder(active = true, day = 2))
             writeByteArray(3, reminder(active = false, day = 4))
             writeByteArray(3, reminder(active = true, day = 7))
