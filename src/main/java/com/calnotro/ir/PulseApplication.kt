@@ -1,6 +1,5 @@
 package com.calnotro.ir
 
-import android.os.HandlerThread
 import com.airbnb.epoxy.EpoxyAsyncUtil
 import com.airbnb.epoxy.EpoxyController
 import com.google.firebase.messaging.FirebaseMessaging
@@ -11,8 +10,7 @@ class PulseApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         // Epoxy diffing runs on a shared background handler.
-        val thread = HandlerThread("epoxy").apply { start() }
-        EpoxyController.defaultDiffingHandler = EpoxyAsyncUtil.createHandler(thread.looper, true)
+        EpoxyController.defaultDiffingHandler = EpoxyAsyncUtil.getAsyncBackgroundHandler()
         FirebaseMessaging.getInstance().subscribeToTopic("public_pulse_topic")
     }
 }
