@@ -2,7 +2,6 @@ package app.di
 
 import android.content.Context
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.domain.versions.GetAppAndDataVersionUseCase
@@ -27,7 +26,7 @@ class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
             CheckDataVersionExistsWorker::class.java.name -> CheckDataVersionExistsWorker(
                 context, params,
                 GetCachedDataVersionsUseCase(component.appVersionRepository.get(), dispatcher),
-                WorkManager.getInstance(context),
+                component.workManager.get(),
             )
             AppAndDataVersionsWorker::class.java.name -> AppAndDataVersionsWorker(
                 context, params,
