@@ -14,8 +14,6 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 
-// HomeRoute of HomeScreenKt.kt: it waits here with NewHomeViewModel (see the README).
-
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun HomeRoute(

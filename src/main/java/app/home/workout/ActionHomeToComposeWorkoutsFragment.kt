@@ -1,6 +1,6 @@
 package app.home.workout
 
-import a7.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import com.calnotro.ir.R
 

@@ -2,7 +2,7 @@ package com.calnotro.ir.home.main
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import resource.Resource
+import core.result.Resource2
 
 class QuanoTixStateLambda(
     val viewModel: NewHomeViewModel
@@ -10,10 +10,10 @@ class QuanoTixStateLambda(
 	
 	suspend fun invoke(scope: CoroutineScope) {
 		// Counts this launch before reading the stored permit state
-		viewModel.increaseQuanoTixLaunchCountUseCase.get().execute()
-		val resource = viewModel.getQuanoTixUseCase.get().buildFlow(Unit).first()
+		viewModel.increaseQuanoTixLaunchCountUseCase.get()()
+		val resource = viewModel.getQuanoTixUseCase.get()(Unit).first()
 		
-		if (resource is Resource.ResourceSuccess && !resource.data.doNotShowAgain)
+		if (resource is Resource2.ResourceSuccess && !resource.data.doNotShowAgain)
 			viewModel.backPressedState.value = HomeAction.NavigateBack
 	}
 }

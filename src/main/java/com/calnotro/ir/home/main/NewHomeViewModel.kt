@@ -1,31 +1,35 @@
 package com.calnotro.ir.home.main
 
+import analytics.AnalyticsTracker
+import analytics.logSelectItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.pending.PendingAllocationHelper
-import app.home.usecase.GetDailyPlanUseCase
-import app.home.usecase.GetUserLogsUseCase
-import app.home.usecase.GetWorkoutUseCase
-import app.home.workout.UserInfoCombiner
-import app.home.workout.WorkoutsFlowCombiner
-import app.log.LogRepository
-import app.log.LogRepositoryImpl
-import app.navigation2.WorkoutNavigationHelper
-import app.quanotix.GetQuanoTixUseCase
-import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
-import app.preferences.PreferencesRepository
+import app.domain.begin.GetBeginStateUseCase
 import app.domain.notifications.GetNotificationConfigUseCase
 import app.domain.notifications.ScheduleNextReminderUseCase
+import app.domain.versions.GetAppVersionFromDataStoreUseCase
+import app.domain.versions.SetAppVersionUseCase
+import app.home.workout.UserInfoCombiner
+import app.home.workout.WorkoutsFlowCombiner
+import app.model.TrainingLevel
+import app.model.Workout
+import app.model.WorkoutCategory
+import app.navigation2.WorkoutNavigationHelper
+import app.pending.PendingAllocationHelper
+import app.quanotix.GetQuanoTixUseCase
+import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
+import app.taldevex.TaldeVexUI
 import app.update.AppAndDataUpdatingManager
 import app.usecase.user.GetUserUseCase
-import app.userinfo.GetUserInfoUseCase
-import app.domain.versions.GetAppAndDataVersionUseCase
-import app.domain.versions.SetAppVersionUseCase
-import app.work.ConstraintsInitializer
-import app.work.routerWorkerTag
+import app.work.create
+import app.work.getConstraints
 import app.workout.specialized.WorkoutListUseCase
+import app.workout.usecase.GetMostPopularWorkoutsUseCase
+import app.workout.usecase.GetNewestWorkoutsUseCase
+import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import com.calnotro.ir.workerjobs.worker.SyncUserLogsWorker
 import dagger.Lazy
 import java.util.concurrent.TimeUnit
@@ -39,11 +43,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class NewHomeViewModel(
-    getDailyPlanUseCase: GetDailyPlanUseCase,
-    getUserLogsUseCase: GetUserLogsUseCase,
-    getWorkoutUseCase: GetWorkoutUseCase,
+    getDailyPlanUseCase: GetRecentlyStartedWorkoutUseCase,
+    getUserLogsUseCase: GetMostPopularWorkoutsUseCase,
+    getWorkoutUseCase: GetNewestWorkoutsUseCase,
     getUserUseCase: GetUserUseCase,
-    getUserInfoUseCase: GetUserInfoUseCase,
+    val getUserInfoUseCase: GetBeginStateUseCase,
     val appAndDataUpdatingManager: AppAndDataUpdatingManager,
     val userSessionRepository: WorkoutNavigationHelper,
     val subscriptionRepository: PendingAllocationHelper,
@@ -52,14 +56,14 @@ class NewHomeViewModel(
     val getNotificationConfigUseCase: GetNotificationConfigUseCase,
     val scheduleNextReminderUseCase: ScheduleNextReminderUseCase,
     val workoutListUseCase: WorkoutListUseCase,
-    val getAppAndDataVersionUseCase: GetAppAndDataVersionUseCase,
+    val getAppAndDataVersionUseCase: GetAppVersionFromDataStoreUseCase,
     val setAppVersionUseCase: SetAppVersionUseCase,
-    logRepositoryImpl: LogRepositoryImpl,
-    val preferencesRepository: PreferencesRepository,
+    logRepositoryImpl: AnalyticsTracker,
+    val preferencesRepository: LogUserPropertiesUseCase,
     workManager: WorkManager,
 ) : ViewModel() {
 
-    val logRepository: LogRepository = logRepositoryImpl
+    val logRepository: AnalyticsTracker = logRepositoryImpl
     val backPressedState = MutableStateFlow<HomeAction?>(null)
     val isLoadingState = MutableStateFlow(false)
     var lastRefreshTime = 0L
@@ -87,32 +91,65 @@ class NewHomeViewModel(
         // Schedule worker
         val periodicRequest =
             PeriodicWorkRequestBuilder<SyncUserLogsWorker>(1, TimeUnit.DAYS).setConstraints(
-                    ConstraintsInitializer.create()
-                ).addTag(routerWorkerTag(SyncUserLogsWorker::class)).build()
+                    getConstraints()
+                ).setInputData(create(SyncUserLogsWorker::class)).build()
         workManager.enqueueUniquePeriodicWork(
             "syncExpiredSubscriptionsWorkerName",
+            ExistingPeriodicWorkPolicy.KEEP,
             periodicRequest
         )
 
-        userSessionRepository.events.onEach(
-            ObserveUserJob(this)
+        userSessionRepository.navigationEvents.onEach(
+            CollectNavigationDestinationLambda(this)::invoke
         ).launchIn(viewModelScope)
 
         // Call Pending Allocation
         viewModelScope.launch {
-            checkForAllocatingPending(logRepository, subscriptionRepository)
+            PendingAllocationCheck(this@NewHomeViewModel).invoke(this)
         }
 
         // Call Weekly Reminder functionality
         viewModelScope.launch {
-            checkForWeeklyReminder(logRepository, preferencesRepository)
+            preferencesRepository()
         }
 
         // Call QuanoTix
         viewModelScope.launch {
-            handleQuanoTix(
-                getQuanoTixUseCase, increaseQuanoTixLaunchCountUseCase
-            )
+            QuanoTixStateLambda(this@NewHomeViewModel).invoke(this)
         }
+    }
+
+    fun onBackPressed() {
+        viewModelScope.launch { handleBackPressed() }
+    }
+
+    fun onNotificationPermissionRequested() {
+        isLoadingState.value = true
+        viewModelScope.launch { checkNotificationTime() }
+    }
+
+    fun onWorkoutTypeClicked(type: WorkoutCategory) {
+        backPressedState.value = HomeAction.NavigateToWorkoutFromType(type)
+    }
+
+    fun onWeeklyWorkoutClicked(tag: Int, level: TrainingLevel) {
+        backPressedState.value = HomeAction.NavigateToWorkoutFromTag(tag)
+    }
+
+    fun onRetryClicked() {
+        appAndDataUpdatingManager.retry()
+    }
+
+    fun onWorkoutClicked(workout: Workout, listName: String) {
+        logRepository.logSelectItem(workout.id.toString(), listName, workout.type.name)
+        viewModelScope.launch { userSessionRepository.navigate(workout) }
+    }
+
+    fun onTaldeVexClicked(taldeVex: TaldeVexUI) {
+        viewModelScope.launch { taldeVexJob(taldeVex) }
+    }
+
+    fun onAllocatedAndCompletedBeginStateClicked() {
+        viewModelScope.launch { AllocatedCompletedBeginLambda(this@NewHomeViewModel).invoke(this) }
     }
 }

@@ -1,0 +1,38 @@
+package app.update
+
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.work.create
+import com.calnotro.ir.workerjobs.worker.update.CheckDataVersionExistsWorker
+import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
+import core.result.Resource2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The state of the app and data version update that runs at start ([CheckDataVersionExistsWorker] and the chain it
+ * enqueues): loading while a step runs, an error when one failed, else each step's id with whether it succeeded.
+ */
+class AppAndDataUpdatingManager(private val workManager: WorkManager) {
+
+    fun observeUpdates(): Flow<Resource2<Map<String, Boolean>>> =
+        workManager.getWorkInfosForUniqueWorkFlow("appAndDataVersions").map { infos ->
+            when {
+                infos.any { it.state == WorkInfo.State.FAILED } ->
+                    Resource2.Error(IllegalStateException("app and data update failed"), false)
+                infos.any { !it.state.isFinished } -> Resource2.Loading
+                else -> Resource2.ResourceSuccess(infos.associate { it.id.toString() to (it.state == WorkInfo.State.SUCCEEDED) })
+            }
+        }
+
+    /** Runs the start's version check again, as WorkerInitializer does. */
+    fun retry() {
+        workManager.enqueueUniqueWork(
+            "checkAppVersionExists",
+            ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(create(CheckDataVersionExistsWorker::class)).build(),
+        )
+    }
+}
