@@ -37,6 +37,16 @@ import app.repository.WorkoutRepositoryImpl
 import app.util.DateHelper
 import com.calnotro.ir.database.PulseDatabase
 import javax.inject.Provider
+import alarm.AlarmScheduler
+import app.remote.SettingsSource
+import app.repository.NotificationRepositoryImpl
+import app.view.Taggable
+import com.calnotro.ir.datastore.Notifications
+import notification.datastore.AutoNotificationMigration
+import notification.datastore.NotificationsDataSource
+import notification.datastore.NotificationsSerializer
+import notification.datastore.SeparatedTimeMigration
+import storage.NotificationFile
 import app.datastore.user.UserDataSource
 import app.datastore.user.UserSerializer
 import app.remote.CheckoutService
@@ -162,12 +172,25 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         DataStoreFactory.create(QuanoTixSerializer, produceFile = QuanoTixFile(application))
     }
 
+    // reminders: the notification settings DataStore (with its migrations) and the reminder alarm
+    val notificationsDataStore: Provider<DataStore<Notifications>> = single {
+        DataStoreFactory.create(
+            NotificationsSerializer(),
+            migrations = listOf(SeparatedTimeMigration(), AutoNotificationMigration()),
+            produceFile = NotificationFile(application),
+        )
+    }
+    val notificationConfigRepository: Provider<SettingsSource> = single {
+        NotificationRepositoryImpl(NotificationsDataSource(notificationsDataStore.get()))
+    }
+    val reminderScheduler: Provider<Taggable> = single { AlarmScheduler(application) }
+
     companion object {
         // main: MainActivity and MainViewModel
         fun createRateUsStateRepository(component: AppComponent): RateUsStateRepository =
             RateUsStateRepository(RateUsStateDataSource(component.rateUsStateDataStore.get()))
 
-        fun createAnalyticsTracker(component: AppComponent): AnalyticsTracker =
+        fun createAnalyticsTracker(component: AppComponent): FirebaseAnalyticsTracker =
             FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(component.application))
 
         // home: NewHomeViewModel

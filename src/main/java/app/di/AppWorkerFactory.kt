@@ -16,6 +16,12 @@ import com.calnotro.ir.workerjobs.worker.update.AppVersionsManagerWorker
 import com.calnotro.ir.workerjobs.worker.update.CheckDataVersionExistsWorker
 import com.google.firebase.messaging.FirebaseMessaging
 import dispatch.DispatcherModule
+import app.network.api.SyncApi
+import app.network.remote.UserLogsDataSourceImpl
+import app.repository.UserLogsRepositoryImpl
+import app.usecase.user.SyncUserLogsUseCase
+import app.util.DateHelper
+import com.calnotro.ir.workerjobs.worker.SyncUserLogsWorker
 
 /** Builds the app's workers with their dependencies (Hilt's worker factory written out). */
 class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
@@ -41,6 +47,17 @@ class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
                 context, params,
                 SyncFcmTokenUseCase(FCMTokenRepositoryImpl(component.userRemoteDataSource.get(), component.versionDataStore()), dispatcher),
                 FirebaseMessagingHelperImpl(FirebaseMessaging.getInstance()),
+            )
+            SyncUserLogsWorker::class.java.name -> SyncUserLogsWorker(
+                context, params,
+                SyncUserLogsUseCase(
+                    dispatcher,
+                    UserLogsRepositoryImpl(
+                        UserLogsDataSourceImpl(dispatcher, component.retrofit.get().create(SyncApi::class.java)),
+                        component.versionDataStore(), DateHelper(),
+                        component.database.get().settingsDao(), component.database.get().syncDao(),
+                    ),
+                ),
             )
             else -> null
         }

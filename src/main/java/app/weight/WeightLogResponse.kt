@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.calnotro.ir.network.model.user.WeightLogResponse")
-internal data class WeightLogResponse(
+data class WeightLogResponse(
     val weight: Int, @SerialName("created_at")
     val createdAt: String
 )

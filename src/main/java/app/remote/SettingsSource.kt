@@ -1,9 +1,9 @@
 package app.remote
 
 import app.model.Notifications2
-import pq.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface SettingsSource {
-    fun getSettings(): e_2<Notifications2>
+    fun getSettings(): Flow<Notifications2>
     suspend fun updateSettings(notifications: Notifications2)
 }

@@ -1,16 +1,17 @@
 package app.repository
 
-import app.calendar.CalendarType
+import androidx.datastore.preferences.core.edit
+import calendar.model.CalendarType
 import app.calendar2.CalendarDate
 import app.course.model.CompletedLevelEntity
 import app.course.model.WeightLogEntity
 import app.data.WorkoutExerciseDao
 import app.data.WorkoutLevelDao
 import app.datastore.preferences.PreferenceDataSource
-import app.helpers.DateHelper
-import app.jalali.PersianCalendar
+import app.util.DateHelper
 import app.network.remote.UserLogsDataSourceImpl
-import app.utils.DateUtils
+import app.datastore.preferences.SetLatestSyncAction
+import app.util.DateUtils
 import app.utils.toCalendarDate
 import app.weight.DoneWorkoutLevelLogRequest
 import app.weight.UserLogsRequest
@@ -30,9 +31,9 @@ class UserLogsRepositoryImpl(
 ) : UserLogsRepository {
 
     private val latestSyncDate = lazy {
-        localDataSource.latestSyncDateFlow.map {
+        localDataSource.latestSyncFlow.value.map {
             it ?: 0L
-        }.map { dateHelper.dateFromMillis(it) }
+        }.map { CalendarDate(it, DateUtils.defaultTimeZone(), CalendarType.PERSIAN) }
     }
 
 
@@ -44,37 +45,38 @@ class UserLogsRepositoryImpl(
 
             WeightLogEntity(
                 weight = it.weight,
-                juliandayNumber = weightDate.julianDayNumber,
-                month = weightDate.month,
+                julianDayNumber = weightDate.julianDayNumber,
+                persianMonthNumber = weightDate.month,
                 createdAt = weightDate.timeMillis
             )
         }
-        logWriter.insertExercises(exerciseEntities)
+        logWriter.insertAll(ArrayList(exerciseEntities))
 
-        val completedLevels = response.doneCollectionLevels.map {
+        val completedLevels = response.doneWorkoutLevelLogResponse.map {
             val entityDate = it.createdAt.toCalendarDate()
             CompletedLevelEntity(
+                id = 0,
                 workoutLevelId = it.workoutLevelId,
                 createdAt = entityDate.timeMillis,
                 julianDayNumber = entityDate.julianDayNumber,
-                month = entityDate.month
+                persianMonthNumber = entityDate.month
             )
         }
-        userLogsStore.insertCompletedLevels(completedLevels)
+        userLogsStore.insertAll(ArrayList(completedLevels))
 
-        val now = CalendarDate(DateUtils.currentTimeZone(), CalendarType.PERSIAN)
+        val now = CalendarDate(DateUtils.defaultTimeZone(), CalendarType.PERSIAN)
         clearLogsBefore(now)
     }
 
     override suspend fun clearLogsBefore(date: CalendarDate) {
-        localDataSource.setLatestSyncAction(date.timeMillis)
+        localDataSource.dataStore.edit { SetLatestSyncAction(localDataSource, date.timeMillis)(it) }
     }
 
     override suspend fun syncUserLogs() {
         val latestSyncDate = this.latestSyncDate.value.first()
-        val now = CalendarDate(DateUtils.currentTimeZone(), CalendarType.PERSIAN)
-        val userWeights = logWriter.updateExerciseOrder(latestSyncDate.timeMillis, now.timeMillis)
-        val doneLevels = userLogsStore.getCompletedLevels(
+        val now = CalendarDate(DateUtils.defaultTimeZone(), CalendarType.PERSIAN)
+        val userWeights = logWriter.getByCreatedAtRange(latestSyncDate.timeMillis, now.timeMillis)
+        val doneLevels = userLogsStore.getCompletedLevelsBetween(
             latestSyncDate.timeMillis, now.timeMillis
         ).map {
             DoneWorkoutLevelLogRequest(
@@ -85,9 +87,9 @@ class UserLogsRepositoryImpl(
         }
 
         val localReq = UserLogsRequest(
-            doneCollectionLevelLogs = doneLevels,
+            doneWorkoutLevels = doneLevels,
             weights = userWeights.map {
-                val cal = PersianCalendar.asJalali(it.julianDayNumber)
+                val cal = CalendarType.PERSIAN.calendar.fromJulianDay(it.julianDayNumber)
                 WeightLogRequest(
                     weight = it.weight,
                     createdAt = "%02d".format(cal.month + 1).let { month ->

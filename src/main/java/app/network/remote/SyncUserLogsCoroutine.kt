@@ -1,6 +1,5 @@
 package app.network.remote
 
-import util.requireBody
 import app.weight.UserLogsRequest
 
 class SyncUserLogsCoroutine(
@@ -8,6 +7,6 @@ class SyncUserLogsCoroutine(
     val request: UserLogsRequest
 ) {
     suspend operator fun invoke() {
-        requireBody(source.remoteApi.uploadSync(request))
+        source.remoteApi.uploadSync(request).unwrap()
     }
 }

@@ -3,18 +3,18 @@ package com.calnotro.ir.workerjobs.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import resource.Resource
-import app.usecase.user.SuspendDelegateUseCase
+import core.result.Resource2
+import app.usecase.user.SyncUserLogsUseCase
 
 class SyncUserLogsWorker(
     context: Context,
     parameters: WorkerParameters,
-    private val syncUserLogsUseCase: SuspendDelegateUseCase,
+    private val syncUserLogsUseCase: SyncUserLogsUseCase,
 ) : CoroutineWorker(context, parameters) {
 
 
     override suspend fun doWork(): Result {
-        return if (syncUserLogsUseCase.execute(Unit) is Resource.ResourceSuccess) {
+        return if (syncUserLogsUseCase(Unit) is Resource2.ResourceSuccess) {
             Result.success()
         } else {
             Result.failure()

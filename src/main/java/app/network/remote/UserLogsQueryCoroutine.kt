@@ -1,0 +1,6 @@
+package app.network.remote
+
+
+class UserLogsQueryCoroutine(val source: UserLogsDataSourceImpl) {
+    suspend operator fun invoke() = source.remoteApi.getSync().unwrap().data
+}
