@@ -91,6 +91,8 @@ class Handler(BaseHTTPRequestHandler):
                 return self.send_code(self.body())
             if self.path == "/user/verification-sms/verify-code":
                 return self.verify_code(self.body())
+            if self.path == "/user/sync":
+                return self.sync_logs(self.body())
             self.answer(404, None, "not found")
 
     def do_PUT(self):
@@ -130,6 +132,15 @@ class Handler(BaseHTTPRequestHandler):
         self.answer(200, {"access_token": token, "user": user_json(user),
                           "workout_programs": user.get("workout_programs", []),
                           "subscriptions": user.get("subscriptions", [])})
+
+    def sync_logs(self, request):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        for key in ("done_collection_levels", "weights"):
+            user.setdefault(key, []).extend(request.get(key) or [])
+        self.state.save()
+        self.answer(200)
 
     def update_profile(self, request):
         user = self.user()
