@@ -37,6 +37,7 @@ import app.repository.WorkoutRepositoryImpl
 import app.util.DateHelper
 import com.calnotro.ir.database.PulseDatabase
 import javax.inject.Provider
+import app.update.AppAndDataUpdatingManager
 import alarm.AlarmScheduler
 import app.remote.SettingsSource
 import app.repository.NotificationRepositoryImpl
@@ -171,6 +172,7 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     val quanoTixDataStore: Provider<DataStore<QuanoTix>> = single {
         DataStoreFactory.create(QuanoTixSerializer, produceFile = QuanoTixFile(application))
     }
+    val remoteConfigProvider: Provider<AppAndDataUpdatingManager> = single { AppAndDataUpdatingManager(workManager.get()) }
 
     // reminders: the notification settings DataStore (with its migrations) and the reminder alarm
     val notificationsDataStore: Provider<DataStore<Notifications>> = single {

@@ -1,6 +1,25 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import app.domain.begin.GetBeginStateUseCase
+import app.domain.notifications.GetNotificationConfigUseCase
+import app.domain.notifications.ScheduleNextReminderUseCase
+import app.domain.versions.GetAppAndDataVersionUseCase
+import app.domain.versions.SetAppVersionUseCase
+import app.flow.PageLoader
+import app.flow.ValueLoader
+import app.navigation2.WorkoutNavigationHelper
+import app.pending.PendingAllocationHelper
+import app.preferences.PreferencesRepository
+import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
+import app.usecase.user.GetUserUseCase
+import app.workout.specialized.TokensExistUseCase
+import app.workout.specialized.WorkoutListUseCase
+import app.workout.usecase.GetMostPopularWorkoutsUseCase
+import app.workout.usecase.GetNewestWorkoutsUseCase
+import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
+import com.calnotro.ir.home.main.NewHomeViewModel
+import dagger.internal.DoubleCheck
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.GetSkipVersionUseCase
 import app.domain.versions.SetSkipVersionUseCase
@@ -27,10 +46,14 @@ class ViewModelFactories(
 
   val mainProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 24)
+  val newHomeProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 25)
   val paymentSheetProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 26)
   val paymentSheetStateProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 27)
+  val quanoTixSupportProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 29)
   val splashProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 44)
   val updateDialogProvider: ViewModelCreator<Any> =
@@ -40,9 +63,33 @@ class ViewModelFactories(
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
     builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
+    builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.put("com.calnotro.ir.splash.SplashViewModel", splashProvider)
     builder.put("com.calnotro.ir.update.UpdateDialogViewModel", updateDialogProvider)
     return builder.buildOrThrow()
+  }
+
+  companion object {
+    fun createGetAppAndDataVersionUseCase(module: ViewModelFactories): GetAppAndDataVersionUseCase {
+      return GetAppAndDataVersionUseCase(
+        module.component.appVersionRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+
+    fun createGetSpecializedWorkoutTokensUseCase(module: ViewModelFactories): WorkoutListUseCase {
+      return WorkoutListUseCase(
+        module.component.specializedWorkoutRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+
+    fun createGetUserUseCase(module: ViewModelFactories): GetUserUseCase {
+      return GetUserUseCase(
+        module.component.userRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
   }
 
   // Creates the view model or scoped dependency registered under the given index.
@@ -87,6 +134,66 @@ class ViewModelFactories(
           )
         }
 
+        25 -> {
+          result = NewHomeViewModel(
+            GetRecentlyStartedWorkoutUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetMostPopularWorkoutsUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetNewestWorkoutsUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createGetUserUseCase(module),
+            GetBeginStateUseCase(
+              AppComponent.createTaldeVexRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.remoteConfigProvider.get(),
+            WorkoutNavigationHelper(
+              ValueLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+              PageLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+            ),
+            PendingAllocationHelper(
+              TokensExistUseCase(
+                module.component.specializedWorkoutRepository.get(),
+                DispatcherModule.provideDispatcher(),
+              ),
+              module.component.purchaseRepository.get(),
+            ),
+            DoubleCheck.lazy(module.paymentSheetProvider as Provider<GetQuanoTixUseCase>),
+            DoubleCheck.lazy(module.quanoTixSupportProvider as Provider<IncreaseQuanoTixLaunchCountUseCase>),
+            GetNotificationConfigUseCase(
+              module.component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ScheduleNextReminderUseCase(component.reminderScheduler.get()),
+            createGetSpecializedWorkoutTokensUseCase(module),
+            createGetAppAndDataVersionUseCase(module),
+            SetAppVersionUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+            PreferencesRepository(
+              module.component.userRepository.get(),
+              AppComponent.createAnalyticsTracker(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.workManager.get(),
+          )
+        }
+
         26 -> {
           result = GetQuanoTixUseCase(
             DispatcherModule.provideDispatcher(),
@@ -96,6 +203,13 @@ class ViewModelFactories(
 
         27 -> {
           result = SetDoNotShowAgainQuanoTixUseCase(
+            DispatcherModule.provideDispatcher(),
+            AppComponent.createQuanoTixRepository(component),
+          )
+        }
+
+        29 -> {
+          result = IncreaseQuanoTixLaunchCountUseCase(
             DispatcherModule.provideDispatcher(),
             AppComponent.createQuanoTixRepository(component),
           )

@@ -185,10 +185,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 22)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
-  val newHomeProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 25)
-  val quanoTixSupportProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 29)
   val quanoTixProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 28)
   val otpCodeProvider: ViewModelCreator<Any> =
@@ -282,7 +278,6 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
     builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
-    builder.b("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.b(
       "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
       quanoTixProvider,
@@ -342,19 +337,6 @@ class ViewModelFactories(
   }
 
   companion object {
-    fun createGetAppAndDataVersionUseCase(module: ViewModelFactories): GetAppAndDataVersionUseCase {
-      return GetAppAndDataVersionUseCase(
-        module.component.appVersionRepository.get(),
-        DispatcherModule.provideDispatcher(),
-      )
-    }
-
-    fun createGetSpecializedWorkoutTokensUseCase(module: ViewModelFactories): GetSpecializedWorkoutTokensUseCase {
-      return GetSpecializedWorkoutTokensUseCase(
-        module.component.specializedWorkoutRepository.get(),
-        DispatcherModule.provideDispatcher(),
-      )
-    }
 
     fun createGetUserSubscriptionStatusUseCase(module: ViewModelFactories): GetUserSubscriptionStatusUseCase {
       return GetUserSubscriptionStatusUseCase(
@@ -367,13 +349,6 @@ class ViewModelFactories(
       return GetUserSubscriptionsUseCase(
         DispatcherModule.provideDispatcher(),
         module.component.subscriptionRepository.get(),
-      )
-    }
-
-    fun createGetUserUseCase(module: ViewModelFactories): GetUserUseCase {
-      return GetUserUseCase(
-        module.component.userRepository.get(),
-        DispatcherModule.provideDispatcher(),
       )
     }
 
@@ -744,80 +719,10 @@ class ViewModelFactories(
           result = viewModel
         }
 
-        25 -> {
-          result = NewHomeViewModel(
-            GetWorkoutsByTypeAndTagsUseCase(
-              module.component.workoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            GetMostPopularWorkoutsUseCase(
-              module.component.workoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            GetNewestWorkoutsUseCase(
-              module.component.workoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            createGetUserUseCase(module),
-            GetBeginStateUseCase(
-              AppComponent.createTaldeVexRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.remoteConfigProvider.get(),
-            WorkoutNavigationHelper(
-              ValueLoader(
-                AppComponent.createLevelRepository(module.component),
-                DispatcherModule.provideDispatcher(),
-              ),
-              PageLoader(
-                AppComponent.createLevelRepository(module.component),
-                DispatcherModule.provideDispatcher(),
-              ),
-            ),
-            PendingAllocationHelper(
-              TokensExistUseCase(
-                module.component.specializedWorkoutRepository.get(),
-                DispatcherModule.provideDispatcher(),
-              ),
-              module.component.purchaseRepository.get(),
-            ),
-            LazyFactory.create(module.paymentSheetProvider),
-            LazyFactory.create(module.paymentSheetStateProvider),
-            GetNotificationConfigUseCase(
-              module.component.notificationConfigRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            ScheduleNextReminderUseCase(component.reminderScheduler.get()),
-            createGetSpecializedWorkoutTokensUseCase(module),
-            GetAppVersionFromDataStoreUseCase(
-              module.component.appVersionRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SetAppVersionUseCase(
-              module.component.appVersionRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            AppComponent.createAnalyticsTracker(component),
-            LogUserPropertiesUseCase(
-              module.component.userRepository.get(),
-              AppComponent.createAnalyticsTracker(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.workManager.get(),
-          )
-        }
-
         28 -> {
           result = QuanoTixViewModel(
             module.paymentSheetProvider.get() as GetQuanoTixUseCase,
             LazyFactory.create(module.quanoTixSupportProvider),
-          )
-        }
-
-        29 -> {
-          result = IncreaseQuanoTixLaunchCountUseCase(
-            DispatcherModule.provideDispatcher(),
-            AppComponent.createQuanoTixRepository(component),
           )
         }
 

@@ -10,8 +10,10 @@ import androidx.work.WorkManager
 import app.domain.begin.GetBeginStateUseCase
 import app.domain.notifications.GetNotificationConfigUseCase
 import app.domain.notifications.ScheduleNextReminderUseCase
-import app.domain.versions.GetAppVersionFromDataStoreUseCase
+import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.SetAppVersionUseCase
+import app.home.workout.HomeViewModelInitializer
+import app.home.workout.HomeViewModelWorkoutTypeClickHandler
 import app.home.workout.UserInfoCombiner
 import app.home.workout.WorkoutsFlowCombiner
 import app.model.TrainingLevel
@@ -19,6 +21,7 @@ import app.model.Workout
 import app.model.WorkoutCategory
 import app.navigation2.WorkoutNavigationHelper
 import app.pending.PendingAllocationHelper
+import app.preferences.PreferencesRepository
 import app.quanotix.GetQuanoTixUseCase
 import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
 import app.taldevex.TaldeVexUI
@@ -31,12 +34,14 @@ import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import com.calnotro.ir.workerjobs.worker.SyncUserLogsWorker
+import core.result.Resource2
 import dagger.Lazy
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -56,10 +61,10 @@ class NewHomeViewModel(
     val getNotificationConfigUseCase: GetNotificationConfigUseCase,
     val scheduleNextReminderUseCase: ScheduleNextReminderUseCase,
     val workoutListUseCase: WorkoutListUseCase,
-    val getAppAndDataVersionUseCase: GetAppVersionFromDataStoreUseCase,
+    val getAppAndDataVersionUseCase: GetAppAndDataVersionUseCase,
     val setAppVersionUseCase: SetAppVersionUseCase,
     logRepositoryImpl: AnalyticsTracker,
-    val preferencesRepository: LogUserPropertiesUseCase,
+    val preferencesRepository: PreferencesRepository,
     workManager: WorkManager,
 ) : ViewModel() {
 
@@ -110,13 +115,19 @@ class NewHomeViewModel(
 
         // Call Weekly Reminder functionality
         viewModelScope.launch {
-            preferencesRepository()
+            HomeViewModelInitializer(this@NewHomeViewModel).invoke(this)
         }
 
         // Call QuanoTix
         viewModelScope.launch {
             QuanoTixStateLambda(this@NewHomeViewModel).invoke(this)
         }
+    }
+
+    /** Sets the next reminder from the stored settings, once the notification permission was asked for. */
+    suspend fun checkNotificationTime() {
+        val config = getNotificationConfigUseCase(Unit).first()
+        if (config is Resource2.ResourceSuccess) scheduleNextReminderUseCase(config.data)
     }
 
     fun onBackPressed() {
@@ -129,7 +140,7 @@ class NewHomeViewModel(
     }
 
     fun onWorkoutTypeClicked(type: WorkoutCategory) {
-        backPressedState.value = HomeAction.NavigateToWorkoutFromType(type)
+        HomeViewModelWorkoutTypeClickHandler(this)(type)
     }
 
     fun onWeeklyWorkoutClicked(tag: Int, level: TrainingLevel) {

@@ -2,8 +2,8 @@ package app.home.workout
 
 import com.calnotro.ir.home.main.HomeAction
 import com.calnotro.ir.home.main.NewHomeViewModel
-import lg.AnalyticsTracker
-import app.model.WorkoutType
+import analytics.logSelectContent
+import app.model.WorkoutCategory as WorkoutType
 
 internal class HomeViewModelWorkoutTypeClickHandler(
     private val model: NewHomeViewModel,
@@ -12,8 +12,7 @@ internal class HomeViewModelWorkoutTypeClickHandler(
     override fun invoke(workoutType: WorkoutType) {
         val workoutTypeName = workoutType.name
 
-        AnalyticsTracker.logContent(
-            model.logRepository,
+        model.logRepository.logSelectContent(
             "content_type_workout_category",
             workoutTypeName
         )
