@@ -3,13 +3,14 @@ package app.data
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.course.model.StartedWorkoutEntity
 import app.course.model.WorkoutEntity
+import app.course.model.WorkoutWithLevelDayEntities
 import app.course.model.WorkoutWithProgressEntity
 import app.course.model.WorkoutWithTagEntities
 import kotlinx.coroutines.flow.Flow
 import java.util.ArrayList
 
 interface WorkoutExerciseDao2 {
-    fun observeTypeFiveWorkouts(): Flow<List<WorkoutWithTagEntities>>
+    fun observeTypeFiveWorkouts(): Flow<List<WorkoutWithLevelDayEntities>>
 
     fun observeWorkoutWithTags(id: Int): Flow<WorkoutWithTagEntities?>
 

@@ -70,6 +70,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import storage.AppVersionFile
 import storage.DataVersionFile
+import app.datastore.SpecializedWorkoutTokensDataSource
+import app.datastore.SpecializedWorkoutTokensSerializer
+import app.network.api.WorkoutProgramApi
+import app.network.remote.SpecializedWorkoutRemoteDataSourceImpl
+import app.remote.OrderRepository
+import app.repository.SpecializedWorkoutRepositoryImpl
+import storage.SpecializedWorkoutTokensFile
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
 class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -160,6 +167,19 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     // home: NewHomeViewModel (notification-permission prompt state)
     val quanoTixDataStore: Provider<DataStore<QuanoTix>> = single {
         DataStoreFactory.create(QuanoTixSerializer, produceFile = QuanoTixFile(application))
+    }
+
+    // specialized plan: the plan repository (tokens DataStore, workout and subscription tables, the server's plan calls)
+    val specializedWorkoutRepository: Provider<OrderRepository> = single {
+        SpecializedWorkoutRepositoryImpl(
+            SpecializedWorkoutTokensDataSource(
+                DataStoreFactory.create(SpecializedWorkoutTokensSerializer, produceFile = SpecializedWorkoutTokensFile(application))
+            ),
+            database.get().userDao(),
+            SpecializedWorkoutRemoteDataSourceImpl(retrofit.get().create(WorkoutProgramApi::class.java), DispatcherModule.provideDispatcher()),
+            database.get().historyDao(),
+            DateHelper(),
+        )
     }
 
     companion object {

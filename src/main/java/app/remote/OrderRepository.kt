@@ -1,13 +1,13 @@
 package app.remote
 
 import app.repository.SpecializedWorkoutsFlow
-import pq.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface OrderRepository {
     fun getOrderState(): SpecializedWorkoutsFlow
-    fun getOrderCount(): e_2<Int>
+    fun getOrderCount(): Flow<Int>
     suspend fun applyFilter()
-    fun getOrderIds(): e_2<List<String>>
+    fun getOrderIds(): Flow<List<String>>
     suspend fun placeOrder(params: Int)
     suspend fun cancelOrder(params: String)
     suspend fun updateOrder(params: String)

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import network.model.specialized.AllocateSpecializedWorkoutRequest
 import network.model.specialized.SpecializedWorkoutCompleteStatusRequest
+import network.model.specialized.SpecializedWorkoutDetailResponse
+import network.model.specialized.SpecializedWorkoutResponse
 
 internal class SpecializedWorkoutRemoteDataSourceImpl
 internal constructor(
@@ -18,9 +20,9 @@ internal constructor(
     ) = withContext(scope) {
         api
             .markDone(
-                specializedWorkoutId = specializedWorkoutId,
+                id = specializedWorkoutId,
                 request = SpecializedWorkoutCompleteStatusRequest(
-                    isComplete = isComplete,
+                    status = isComplete,
                 ),
             )
             .unwrap()
@@ -38,11 +40,11 @@ internal constructor(
 
     override suspend fun allocateSpecializedWorkout(
         uniqueKey: String,
-    ): SpecializedWorkoutAllocationResponse = withContext(scope) {
+    ): SpecializedWorkoutResponse = withContext(scope) {
         api
             .allocate(
                 request = AllocateSpecializedWorkoutRequest(
-                    uniqueKey = uniqueKey,
+                    requestId = uniqueKey,
                 ),
             )
             .unwrap()

@@ -1,6 +1,6 @@
 package app.workout.specialized
 
-import app.common.Resource2
+import core.result.Resource2
 import app.model.SpecializedWorkout
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,7 +8,7 @@ data class SpecializedWorkout(
     val levelCount: Int,
     val isDone: Boolean,
     val progress: Int,
-    val currentWeek: Int,
+    val currentWeekNumber: Int,
     val isLastWeek: Boolean,
     val melveVik: List<LevelDay>,
     val createdAt: Long,

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.course.model.WorkoutWithLevelDayEntities
+import app.mapper.toMelveVik
 import app.model.LevelDay
 import app.model.LevelStatus
 import app.model.SpecializedWorkout
@@ -19,7 +20,7 @@ class SpecializedWorkoutsFlow(private val source: Flow<List<WorkoutWithLevelDayE
 
                     // first level that is neither completed nor free
                     val activeLevel = levels.indexOfFirst { ll ->
-                        ll.completedLevelEntity == null && !ll.workoutLevelWithLevel.level.isFree
+                        ll.completedLevelEntity == null && !ll.workoutLevelWithLevel.workoutLevel.isRestDay
                     }
 
                     // no match falls back to the first level
@@ -54,13 +55,13 @@ class SpecializedWorkoutsFlow(private val source: Flow<List<WorkoutWithLevelDayE
                         id = entities.id,
                         title = entities.title,
                         description = entities.description,
-                        image = entities.imageUrl,
+                        imageUrl = entities.imageUrl,
                         levelCount = entities.levelCount,
                         isDone = entities.isDone,
                         progress = progress,
                         currentWeekNumber = currentWeekNum,
                         isLastWeek = isLastWeek,
-                        levels = melveVik,
+                        melveVik = melveVik,
                         createdAt = entities.createdAt,
                     )
                 }

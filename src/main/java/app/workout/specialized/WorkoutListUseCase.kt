@@ -1,6 +1,6 @@
 package app.workout.specialized
 
-import app.common.Resource2
+import core.result.Resource2
 import app.model.SpecializedWorkout
 import app.remote.OrderRepository
 import app.usecase.ProfileSource
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 class WorkoutListUseCase(
     private val repository: OrderRepository,
     dispatcher: CoroutineDispatcher
-) : ProfileSource<Unit, Resource2<List<SpecializedWorkout>>>(dispatcher) {
-    override fun execute(parameters: Unit): Flow<Resource2<List<SpecializedWorkout>>> {
+) : ProfileSource<Unit, List<SpecializedWorkout>>(dispatcher) {
+    override fun createFlow(param: Unit): Flow<Resource2<List<SpecializedWorkout>>> {
         return WorkoutListFlow(repository.getOrderState())
     }
 }

@@ -3,9 +3,9 @@ package app.repository
 import app.data.LevelDao
 import app.data.WorkoutExerciseDao2
 import app.datastore.SpecializedWorkoutTokensDataSource
-import app.helpers.DateHelper
+import app.util.DateHelper
 import app.remote.OrderRepository
-import app.remote.RemoteDataSource
+import app.network.remote.SpecializedWorkoutRemoteDataSource
 import app.workout.mapper.toWorkoutEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -14,15 +14,15 @@ import java.util.UUID
 class SpecializedWorkoutRepositoryImpl(
     private val dataSource: SpecializedWorkoutTokensDataSource,
     private val workoutDao: WorkoutExerciseDao2,
-    private val remoteDataSource: RemoteDataSource,
+    private val remoteDataSource: SpecializedWorkoutRemoteDataSource,
     private val timeDao: LevelDao,
     private val dateHelper: DateHelper,
 ) : OrderRepository {
     override fun getOrderState()
-        = SpecializedWorkoutsFlow(workoutDao.getAllExercises())
+        = SpecializedWorkoutsFlow(workoutDao.observeTypeFiveWorkouts())
     override fun getOrderCount(): Flow<Int> = completeStateFlow
     override suspend fun placeOrder(id: Int) {
-        workoutDao.updateExerciseState(id)
+        workoutDao.runWorkoutUpdate(id)
     }
 
     override suspend fun cancelOrder(id: String) {
@@ -34,8 +34,8 @@ class SpecializedWorkoutRepositoryImpl(
     }
 
     override suspend fun deleteOrder(id: Int) {
-        val isCompleted = workoutDao.isCompleted(id)
-        remoteDataSource.updateCompleteState(id, isCompleted)
+        val isCompleted = workoutDao.isWorkoutDone(id) ?: false
+        remoteDataSource.updateSpecializedWorkoutCompleteStatus(id, isCompleted)
     }
 
     override suspend fun getOrderId(): String {
@@ -49,25 +49,25 @@ class SpecializedWorkoutRepositoryImpl(
     }
 
     override suspend fun setOrderId(id: String) {
-        val workout = remoteDataSource.fetch(id)
+        val workout = remoteDataSource.allocateSpecializedWorkout(id)
             .toWorkoutEntity()
-        workoutDao.insertExercises(workout)
+        workoutDao.insertWorkout(workout)
     }
 
     override fun getOrderIds(): Flow<List<String>> = tokensFlow
 
     override suspend fun confirmOrder(id: Int) {
-        workoutDao.confirmExercise(id)
+        workoutDao.runWorkoutChange(id)
     }
 
     private val tokensFlow: Flow<List<String>> by lazy {
-        TokensFlow(dataSource.lazyFlow.value)
+        SpecializedWorkoutTokensFlow(dataSource.lazyFlow)
     }
 
     private val completeStateFlow: Flow<Int> by lazy {
         val initialFlow = timeDao.getLevelById(dateHelper.currentTimeMillis())
         val millis = System.currentTimeMillis()
-        val ordersFlow = workoutDao.getExercisesByWorkoutLevel(millis)
-        combine(initialFlow, ordersFlow) { levelCount, workoutCount -> levelCount + workoutCount }
+        val ordersFlow = workoutDao.observeSubscriptionWorkoutCount(millis)
+        combine(initialFlow, ordersFlow) { levelCount, workoutCount -> (levelCount ?: 0) - (workoutCount ?: 0) }
     }
 }
