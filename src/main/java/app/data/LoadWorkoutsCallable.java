@@ -7,9 +7,9 @@ import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import app.course.model.LevelDayEntities;
+import app.course.model.TagEntity;
 import app.course.model.WorkoutEntity;
-import app.course.model.WorkoutWithLevelDayEntities;
+import app.course.model.WorkoutWithTagEntities;
 import androidx.collection.LongSparseArray;
 
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public final class LoadWorkoutsCallable implements Callable {
                 int columnIndex9 = CursorUtil.getColumnIndex(cursor, "level_count");
                 int columnIndex10 = CursorUtil.getColumnIndex(cursor, "is_done");
                 int columnIndex11 = CursorUtil.getColumnIndex(cursor, "is_free");
-                // First pass collects the workout ids so their levels can be loaded together.
-                LongSparseArray<ArrayList<LevelDayEntities>> longSparseArray = new LongSparseArray<>();
+                // First pass collects the workout ids so their tags can be loaded together.
+                LongSparseArray<ArrayList<TagEntity>> longSparseArray = new LongSparseArray<>();
                 while (cursor.moveToNext()) {
                     long j = cursor.getLong(columnIndex);
                     if (longSparseArray.get(j) == null) {
@@ -57,8 +57,8 @@ public final class LoadWorkoutsCallable implements Callable {
                     }
                 }
                 cursor.moveToPosition(-1);
-                dao.fillWorkoutLevels(longSparseArray);
-                ArrayList<WorkoutWithLevelDayEntities> workouts = new ArrayList<>(cursor.getCount());
+                dao.fillWorkoutTags(longSparseArray);
+                ArrayList<WorkoutWithTagEntities> workouts = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String str;
                     String str2;
@@ -84,11 +84,11 @@ public final class LoadWorkoutsCallable implements Callable {
                         str3 = cursor.getString(columnIndex8);
                     }
                     WorkoutEntity workoutEntity = new WorkoutEntity(i, str, str2, f, i2, j, z, str3, cursor.getInt(columnIndex9), cursor.getInt(columnIndex10) != 0, cursor.getInt(columnIndex11) != 0);
-                    ArrayList<LevelDayEntities> arrayList = longSparseArray.get(cursor.getLong(columnIndex));
+                    ArrayList<TagEntity> arrayList = longSparseArray.get(cursor.getLong(columnIndex));
                     if (arrayList == null) {
                         arrayList = new ArrayList<>();
                     }
-                    workouts.add(new WorkoutWithLevelDayEntities(workoutEntity, arrayList));
+                    workouts.add(new WorkoutWithTagEntities(workoutEntity, arrayList));
                 }
                 database.setTransactionSuccessful();
                 return workouts;

@@ -59,7 +59,7 @@ public final class WorkoutDao implements WorkoutExerciseDao2 {
     public final Flow observeTypeFiveWorkouts() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM workout WHERE type == 5 ORDER BY `order` ", 0);
         String[] tables = {"completed_level", "level", "workout_level", "workout"};
-        LoadWorkoutsCallable callable = new LoadWorkoutsCallable(this, acquire);
+        LoadWorkoutsWithLevelsCallable callable = new LoadWorkoutsWithLevelsCallable(this, acquire);
         return CoroutinesRoom.createFlow(this.database, true, tables, callable);
     }
 
