@@ -81,6 +81,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import storage.AppVersionFile
 import storage.DataVersionFile
+import app.datastore.SpecializedWorkoutTokensDataSource
+import app.datastore.SpecializedWorkoutTokensSerializer
+import app.network.api.WorkoutProgramApi
+import app.network.remote.SpecializedWorkoutRemoteDataSourceImpl
+import app.remote.OrderRepository
+import app.repository.SpecializedWorkoutRepositoryImpl
+import storage.SpecializedWorkoutTokensFile
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
 class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -186,6 +193,19 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         NotificationRepositoryImpl(NotificationsDataSource(notificationsDataStore.get()))
     }
     val reminderScheduler: Provider<Taggable> = single { AlarmScheduler(application) }
+
+    // specialized plan: the plan repository (tokens DataStore, workout and subscription tables, the server's plan calls)
+    val specializedWorkoutRepository: Provider<OrderRepository> = single {
+        SpecializedWorkoutRepositoryImpl(
+            SpecializedWorkoutTokensDataSource(
+                DataStoreFactory.create(SpecializedWorkoutTokensSerializer, produceFile = SpecializedWorkoutTokensFile(application))
+            ),
+            database.get().userDao(),
+            SpecializedWorkoutRemoteDataSourceImpl(retrofit.get().create(WorkoutProgramApi::class.java), DispatcherModule.provideDispatcher()),
+            database.get().historyDao(),
+            DateHelper(),
+        )
+    }
 
     companion object {
         // main: MainActivity and MainViewModel
