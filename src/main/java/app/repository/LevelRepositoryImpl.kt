@@ -13,51 +13,51 @@ import app.workout.mapper.toFitnessData
 class LevelRepositoryImpl(
     private val specializedWorkoutRemoteDataSource: SpecializedWorkoutRemoteDataSource,
     private val workoutSaver: FitnessDataDao,
-    private val levelStore: WorkoutLevelDao,
+    val levelStore: WorkoutLevelDao,
     private val workoutLookup: WorkoutExerciseDao2,
     private val progressStore: ExerciseDao,
 ) : LevelRepository {
 
     override suspend fun fetchSpecializedWorkoutData(workoutId: Int) {
-        val data = specializedWorkoutRemoteDataSource.fetchSpecializedWorkout(workoutId)
+        val data = specializedWorkoutRemoteDataSource.getSpecializedWorkoutDetail(workoutId)
         val fitnessData = data.toFitnessData()
-        workoutSaver.insertFitnessDataRows(fitnessData)
+        workoutSaver.insertFitnessData(fitnessData)
     }
 
     override suspend fun loadWorkoutList(workoutId: Int): List<LevelType> {
-        return levelStore.getLevelTypes(workoutId).map {
+        return levelStore.getLevelsOfWorkout(workoutId).map {
             LevelType(
                 title = it.title,
-                levelId = it.id,
-                exerciseNum = it.exerciseCount,
-                totalExerciseCalorie = it.calorie
+                id = it.id,
+                exerciseCount = it.exerciseCount,
+                calorie = it.calorie
             )
         }
     }
 
     override suspend fun getLevelWithWorkout(levelId: Int): LevelDetail {
-        val levelView = levelStore.getWorkoutLevelWithLevel(levelId)
+        val levelView = levelStore.getWorkoutLevelById(levelId)
         val workoutId = levelView.workoutLevel.workoutId
-        val lastLevelId = levelStore.isLastWorkoutLevel(workoutId)
-        val workoutView = workoutLookup.getWorkoutWithTags(workoutId)
+        val lastLevelId = levelStore.getLastLevelId(workoutId)
+        val workoutView = workoutLookup.getWorkoutById(workoutId)!!
         val workout = workoutView.workout
-        val isSingleLevel = levelStore.isSingleLevelWorkout(workout.id)
+        val isSingleLevel = levelStore.hasSingleLevel(workout.id) == true
 
         val courseDuration = progressStore.getExerciseDurationById(levelId)
         val totalExercises = progressStore.countExercisesInLevel(levelId)
 
         val pendingLevelDetail = LevelDetail(
-            id = levelId,
+            workoutLevelId = levelId,
             workoutId = workout.id,
             levelId = levelView.level.id,
-            type = WorkoutCategory.values()[workout.type - 1],
-            workoutName = workout.title,
-            levelName = levelView.level.title,
-            levelCalories = levelView.workoutLevel.calorie,
-            isLastLevelInWorkout = lastLevelId == levelId,
+            workoutType = WorkoutCategory.values()[workout.type - 1],
+            workoutTitle = workout.title,
+            levelTitle = levelView.level.title,
+            calorie = levelView.workoutLevel.calorie,
+            isLastLevel = lastLevelId == levelId,
             isSingleLevel = isSingleLevel,
-            durationSec = courseDuration,
-            exerciseNum = totalExercises,
+            totalTime = courseDuration,
+            exerciseCount = totalExercises,
         )
 
         return pendingLevelDetail

@@ -8,9 +8,9 @@ import app.course.model.WorkoutEntity
 import app.course.model.WorkoutLevelCrossRef
 import app.course.model.WorkoutLevelExerciseCrossRef
 import app.course.model.WorkoutTagCrossRef
-import app.helpers.fromOrdinalOne
+import app.converter.TagCategoryConverter.Companion.fromOrdinalOne
 import app.model.ExerciseMode
-import util.DateUtils
+import app.util.DateUtils
 import fitness.model.ExerciseResponse
 import fitness.model.FitnessDataResponse
 import kotlinx.coroutines.Deferred
@@ -33,14 +33,14 @@ suspend fun toFitnessDataEntities(response: FitnessDataResponse): FitnessDataEnt
                         it.id,
                         it.title,
                         it.description.orEmpty(),
+                        it.order,
+                        it.type,
+                        DateUtils.parseDateTime(it.createdAt),
+                        it.isCoachSuggestion,
                         it.imageUrl,
-                        it.duration,
-                        DateUtils.convert(it.publishedAt),
-                        it.calories,
-                        it.difficulty,
                         0,
                         false,
-                        it.position
+                        it.isFree
                     )
                 }
             }
@@ -49,26 +49,26 @@ suspend fun toFitnessDataEntities(response: FitnessDataResponse): FitnessDataEnt
         deferreds.add(async { response.exercises.map { it.toExerciseEntity() } })
         deferreds.add(
             async {
-                response.workoutLevels.map {
+                response.workoutLevelRelations.map {
                     WorkoutLevelCrossRef(
+                        it.id,
                         it.workoutId,
                         it.levelId,
-                        it.title,
-                        it.description,
-                        it.imageUrl,
-                        it.position
+                        it.restDay,
+                        it.order,
+                        it.calorie
                     )
                 }
             }
         )
         deferreds.add(
             async {
-                response.workoutLevelExercises.map { WorkoutLevelExerciseCrossRef(
-                    it.workoutId,
-                    it.levelId,
+                response.workoutLevelExerciseRelations.map { WorkoutLevelExerciseCrossRef(
+                    it.workoutLevelId,
                     it.exerciseId,
-                    it.duration,
-                    it.position
+                    it.order,
+                    it.exerciseTime,
+                    it.restTime
                 ) }
             }
         )
@@ -77,15 +77,15 @@ suspend fun toFitnessDataEntities(response: FitnessDataResponse): FitnessDataEnt
                 TagEntity(
                     it.id,
                     it.title,
-                    it.iconUrl,
-                    it.type.fromOrdinalOne(),
-                    it.color,
-                    it.position
+                    it.order,
+                    fromOrdinalOne(it.category),
+                    it.primaryIcon,
+                    it.secondaryIcon
                 )
             }
         })
         deferreds.add(
-            async { response.workoutTags.map { WorkoutTagCrossRef(it.workoutId, it.tagId) } }
+            async { response.workoutTags.map { WorkoutTagCrossRef(tagId = it.tagId, workoutId = it.workoutId) } }
         )
     }
 

@@ -1,10 +1,13 @@
 package app.network.remote
 
+import app.datasource.SpecializedWorkoutRemoteDataSource
 import app.network.api.WorkoutProgramApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import network.model.specialized.AllocateSpecializedWorkoutRequest
 import network.model.specialized.SpecializedWorkoutCompleteStatusRequest
+import network.model.specialized.SpecializedWorkoutDetailResponse
+import network.model.specialized.SpecializedWorkoutResponse
 
 internal class SpecializedWorkoutRemoteDataSourceImpl
 internal constructor(
@@ -18,9 +21,9 @@ internal constructor(
     ) = withContext(scope) {
         api
             .markDone(
-                specializedWorkoutId = specializedWorkoutId,
+                id = specializedWorkoutId,
                 request = SpecializedWorkoutCompleteStatusRequest(
-                    isComplete = isComplete,
+                    status = isComplete,
                 ),
             )
             .unwrap()
@@ -38,11 +41,11 @@ internal constructor(
 
     override suspend fun allocateSpecializedWorkout(
         uniqueKey: String,
-    ): SpecializedWorkoutAllocationResponse = withContext(scope) {
+    ): SpecializedWorkoutResponse = withContext(scope) {
         api
             .allocate(
                 request = AllocateSpecializedWorkoutRequest(
-                    uniqueKey = uniqueKey,
+                    requestId = uniqueKey,
                 ),
             )
             .unwrap()

@@ -4,7 +4,7 @@ import app.flow.PageLoader
 import app.flow.ValueLoader
 import app.model.Workout
 import app.model.WorkoutCategory
-import app.resource.Resource2.ResourceSuccess
+import core.result.Resource2.ResourceSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class WorkoutNavigationHelper(
@@ -14,7 +14,7 @@ class WorkoutNavigationHelper(
     val navigationEvents = MutableSharedFlow<NavDestination>()
 
     suspend fun isSingleLevelWorkout(workoutId: Int): Boolean {
-        val resource = workoutRepository.load(workoutId)
+        val resource = workoutRepository(workoutId)
         if (resource !is ResourceSuccess) {
             throw Exception()
         } else {
@@ -55,7 +55,7 @@ class WorkoutNavigationHelper(
     }
 
     suspend fun navigateToExercise(levelId: Int) {
-        val resource = levelRepository.load(levelId)
+        val resource = levelRepository(levelId)
         if (resource is ResourceSuccess) {
             val workoutId = resource.data.toInt()
 

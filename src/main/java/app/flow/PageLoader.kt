@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 class PageLoader(
     private val source: LevelRepositoryImpl,
     store: CoroutineDispatcher
-) : ExerciseUseCase(store) {
+) : ExerciseUseCase<Int, Int>(store) {
 
-    override suspend fun load(params: Any?): Any? {
-        return source.levelStore.loadPage(params as Int)
+    override suspend fun execute(params: Int): Int {
+        return source.levelStore.getFirstLevelId(params)!!
     }
 }

@@ -32,13 +32,13 @@ suspend fun SpecializedWorkoutDetailResponse.toFitnessData(): FitnessDataEntitie
     val results = jobs.awaitAll().toTypedArray()
 
     FitnessDataEntities(
-        workouts = emptyList(),
-        levels = results[0] as List<LevelEntity>,
-        exercises = results[1] as List<ExerciseEntity>,
-        workoutLevels = results[2] as List<WorkoutLevelCrossRef>,
-        workoutLevelExercises = results[3] as List<WorkoutLevelExerciseCrossRef>,
-        recommendedTags = emptyList(),
-        categories = emptyList()
+        workoutEntities = emptyList(),
+        levelEntities = results[0] as List<LevelEntity>,
+        exercisesEntities = results[1] as List<ExerciseEntity>,
+        workoutLevel = results[2] as List<WorkoutLevelCrossRef>,
+        workoutLevelExercise = results[3] as List<WorkoutLevelExerciseCrossRef>,
+        tagEntities = emptyList(),
+        workoutTag = emptyList()
     )
 }
 
@@ -48,13 +48,13 @@ fun SpecializedWorkoutResponse.toWorkoutEntity(): WorkoutEntity {
         id = id,
         title = title,
         description = description ?: "",
-        rate = 0f,
-        durationSecond = 5,
-        updatedAt = System.currentTimeMillis(),
-        isFavorite = false,
+        order = 0f,
+        type = 5,
+        createdAt = System.currentTimeMillis(),
+        isCoachSuggestion = false,
         imageUrl = image,
         levelCount = levelCount,
         isDone = isDone,
-        isSpecial = true
+        isFree = true
     )
 }

@@ -9,7 +9,7 @@ data class LevelDetail(
     val workoutId: Int,
     val levelId: Int,
     val workoutLevelId: Int,
-    val workoutType: WorkoutType,
+    val workoutType: WorkoutCategory,
     val workoutTitle: String,
     val levelTitle: String,
     val calorie: Int,
@@ -19,6 +19,6 @@ data class LevelDetail(
     val exerciseCount: Int,
 ) {
     // Serialized, but left out of equals, hashCode and toString
-    val workoutTypesWithNumberTitle: List<WorkoutType> =
-        listOf(WorkoutType.MUSCLE, WorkoutType.CHALLENGE, WorkoutType.SPECIALIZED, WorkoutType.TO_BEGIN)
+    val workoutTypesWithNumberTitle: List<WorkoutCategory> =
+        listOf(WorkoutCategory.MUSCLE, WorkoutCategory.CHALLENGE, WorkoutCategory.SPECIALIZED, WorkoutCategory.TO_BEGIN)
 }

@@ -5,7 +5,7 @@ import app.repository.TagRepositoryImpl
 import app.usecase.ExerciseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 
-class ValueLoader : ExerciseUseCase {
+class ValueLoader : ExerciseUseCase<Int, Any?> {
 
     // 0: level repository, 1: tag repository
     val kind: Int
@@ -21,8 +21,8 @@ class ValueLoader : ExerciseUseCase {
         source = repository
     }
 
-    override suspend fun load(params: Any?): Any? = when (kind) {
-        0    -> (source as LevelRepositoryImpl).levelStore.loadValue(params as Int)
-        else -> (source as TagRepositoryImpl).getTag(params as Int)
+    override suspend fun execute(params: Int): Any? = when (kind) {
+        0    -> (source as LevelRepositoryImpl).levelStore.hasSingleLevel(params)
+        else -> (source as TagRepositoryImpl).getTag(params)
     }
 }

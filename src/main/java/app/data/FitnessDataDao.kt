@@ -19,22 +19,22 @@ import app.course.model.WorkoutTagCrossRef
 interface FitnessDataDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertWorkoutLevels(workouts: MutableList<WorkoutEntity>?)
+    suspend fun insertWorkoutLevels(workouts: List<WorkoutEntity>?)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertLevelRows(result: MutableList<LevelEntity>?)
+    suspend fun insertLevelRows(result: List<LevelEntity>?)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertLevelSets(levels: MutableList<ExerciseEntity>?)
+    suspend fun insertLevelSets(levels: List<ExerciseEntity>?)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertLevelTags(tags: MutableList<TagEntity>?)
+    suspend fun insertLevelTags(tags: List<TagEntity>?)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertExerciseRows(rows:  List<WorkoutLevelCrossRef>?)
 
     @Update
-    suspend fun updateWorkoutLevels(levelExercises: MutableList<WorkoutLevelExerciseCrossRef>?)
+    suspend fun updateWorkoutLevels(levelExercises: List<WorkoutLevelExerciseCrossRef>?)
 
     @Insert
     suspend fun insertLevelExercises(workoutTag: List<WorkoutTagCrossRef>?)
