@@ -46,7 +46,7 @@ interface FitnessDataDao {
     suspend fun deleteFitnessRows()
 
     @Query("SELECT COUNT(id) FROM workoutlevelentity")
-    suspend fun getLevelCount():Int
+    suspend fun getLevelCount()
 
     @Query("VACUUM")
     suspend fun finishDeletion()

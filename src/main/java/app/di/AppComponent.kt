@@ -70,6 +70,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import storage.AppVersionFile
 import storage.DataVersionFile
+import app.datasource.SpecializedWorkoutRemoteDataSource
+import app.network.api.WorkoutProgramApi
+import app.network.remote.SpecializedWorkoutRemoteDataSourceImpl
+import app.repository.LevelRepositoryImpl
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
 class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -162,6 +166,11 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         DataStoreFactory.create(QuanoTixSerializer, produceFile = QuanoTixFile(application))
     }
 
+    // levels: the specialized-workout server calls that fetch a specialized workout's levels
+    val specializedWorkoutRemoteDataSource: Provider<SpecializedWorkoutRemoteDataSource> = single {
+        SpecializedWorkoutRemoteDataSourceImpl(retrofit.get().create(WorkoutProgramApi::class.java), DispatcherModule.provideDispatcher())
+    }
+
     companion object {
         // main: MainActivity and MainViewModel
         fun createRateUsStateRepository(component: AppComponent): RateUsStateRepository =
@@ -173,5 +182,14 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         // home: NewHomeViewModel
         fun createQuanoTixRepository(component: AppComponent): StoredDataVersionRepositoryImpl =
             StoredDataVersionRepositoryImpl(QuanoTixDataSource(component.quanoTixDataStore.get()))
+
+        // levels: a workout's levels in the database (WorkoutNavigationHelper's loaders, the level screens)
+        fun createLevelRepository(component: AppComponent): LevelRepositoryImpl {
+            val database = component.database.get()
+            return LevelRepositoryImpl(
+                component.specializedWorkoutRemoteDataSource.get(), database.noteDao(),
+                database.settingsDao(), database.userDao(), database.exerciseDao(),
+            )
+        }
     }
 }

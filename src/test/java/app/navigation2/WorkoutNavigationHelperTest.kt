@@ -1,21 +1,21 @@
 package app.navigation2
 
 import androidx.test.core.app.ApplicationProvider
-import app.data.FitnessDataDao
-import app.datasource.SpecializedWorkoutRemoteDataSource
+import app.course.model.FitnessDataEntities
+import app.course.model.LevelEntity
+import app.course.model.WorkoutEntity
+import app.course.model.WorkoutLevelCrossRef
+import app.di.AppComponent
 import app.di.BaseApplication
 import app.flow.PageLoader
 import app.flow.ValueLoader
 import app.model.Workout
 import app.model.WorkoutCategory
-import app.repository.LevelRepositoryImpl
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,19 +25,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WorkoutNavigationHelperTest {
 
-    private val db = ApplicationProvider.getApplicationContext<BaseApplication>().component.database.get()
+    private val component = ApplicationProvider.getApplicationContext<BaseApplication>().component
+    private val db = component.database.get()
 
     @After
     fun close() = db.close()
 
-    // the fetch of a specialized workout is not on this path
-    private inline fun <reified T> notUsed(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not used") } as T
-
     private val helper by lazy {
-        val repository = LevelRepositoryImpl(notUsed<SpecializedWorkoutRemoteDataSource>(), notUsed<FitnessDataDao>(),
-            db.settingsDao(), db.userDao(), db.exerciseDao())
-        WorkoutNavigationHelper(ValueLoader(repository, Dispatchers.IO), PageLoader(repository, Dispatchers.IO))
+        WorkoutNavigationHelper(
+            ValueLoader(AppComponent.createLevelRepository(component), Dispatchers.IO),
+            PageLoader(AppComponent.createLevelRepository(component), Dispatchers.IO),
+        )
     }
 
     private fun workout(id: Int) = Workout(id, "w$id", "", 0f, WorkoutCategory.MOVEMENT, "", null, null, null, false)
@@ -50,17 +48,17 @@ class WorkoutNavigationHelperTest {
 
     @Test
     fun aSingleLevelWorkoutOpensItsLevelsExercisesAndAMultiLevelOneTheLevelSheet() = runBlocking {
-        withContext(Dispatchers.IO) {
-            val sql = db.openHelper.writableDatabase
-            for (id in 1..2) {
-                sql.execSQL("INSERT INTO workout VALUES (?, ?, '', ?, 1, 0, 0, '', 0, 0, 1)", arrayOf(id, "w$id", id))
-                sql.execSQL("INSERT INTO level VALUES (?, ?)", arrayOf(id, "l$id"))
-            }
-            // workout 1 has level row 11; workout 2 has rows 22 (second) and 21 (first)
-            for ((row, workoutId, levelId, order) in listOf(listOf(11, 1, 1, 1), listOf(22, 2, 2, 2), listOf(21, 2, 1, 1))) {
-                sql.execSQL("INSERT INTO workout_level VALUES (?, ?, ?, 0, ?, 10)", arrayOf(row, workoutId, levelId, order))
-            }
-        }
+        // workout 1 has level row 11; workout 2 has rows 22 (second) and 21 (first)
+        db.noteDao().insertFitnessData(
+            FitnessDataEntities(
+                (1..2).map { WorkoutEntity(it, "w$it", "", it.toFloat(), 1, 0L, false, "", 0, false, true) },
+                (1..2).map { LevelEntity(it, "l$it") },
+                emptyList(),
+                listOf(WorkoutLevelCrossRef(11, 1, 1, false, 1f, 10), WorkoutLevelCrossRef(22, 2, 2, false, 2f, 10),
+                    WorkoutLevelCrossRef(21, 2, 1, false, 1f, 10)),
+                emptyList(), emptyList(), emptyList(),
+            )
+        )
         assertEquals(NavDestination.ExerciseListDestination(11), destinationOf(workout(1)))
         assertEquals(NavDestination.LevelBottomSheetDestination(2), destinationOf(workout(2)))
     }

@@ -2,6 +2,7 @@ package com.calnotro.ir.database
 
 import androidx.room.RoomDatabase
 import app.data.ExerciseDao
+import app.data.FitnessDataDao
 import app.data.LevelDao
 import app.data.TagDao
 import app.data.WorkoutExerciseDao
@@ -13,8 +14,7 @@ abstract class PulseDatabase : RoomDatabase() {
     abstract fun tagDao(): TagDao
     abstract fun exerciseDao(): ExerciseDao
     abstract fun settingsDao(): WorkoutLevelDao
-    // pending (its DAO waits in src/pending/java/app/data):
-    // abstract fun noteDao(): FitnessDataDao
+    abstract fun noteDao(): FitnessDataDao
     abstract fun syncDao(): WorkoutExerciseDao
     abstract fun userDao(): WorkoutExerciseDao2
 }

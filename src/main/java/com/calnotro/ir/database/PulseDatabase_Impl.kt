@@ -3,6 +3,8 @@ package com.calnotro.ir.database
 import app.data.CompletedLevelDao
 import app.data.ExerciseDao
 import app.data.ExerciseDaoImpl
+import app.data.FitnessDataDao
+import app.data.WorkoutDao_Impl
 import app.data.LevelDao
 import app.data.SubscriptionDaoImpl
 import app.data.TagDao
@@ -34,7 +36,9 @@ class PulseDatabase_Impl : PulseDatabase() {
   @Volatile
   var _feedRevisionDao: ExerciseDaoImpl? = null
 
-  // pending: _noteDao: WorkoutDao_Impl?
+  @JvmField
+  @Volatile
+  var _noteDao: WorkoutDao_Impl? = null
 
   @JvmField
   @Volatile
@@ -521,18 +525,18 @@ class PulseDatabase_Impl : PulseDatabase() {
   }
 
 
-  // pending: override fun noteDao(): FitnessDataDao {
-  // pending:   val _existing = _noteDao
-  // pending:   if (_existing != null) {
-  // pending:     return _existing
-  // pending:   }
-  // pending:   synchronized(this) {
-  // pending:     if (_noteDao == null) {
-  // pending:       _noteDao = WorkoutDao_Impl(this)
-  // pending:     }
-  // pending:     return _noteDao!!
-  // pending:   }
-  // pending: }
+  override fun noteDao(): FitnessDataDao {
+    val _existing = _noteDao
+    if (_existing != null) {
+      return _existing
+    }
+    synchronized(this) {
+      if (_noteDao == null) {
+        _noteDao = WorkoutDao_Impl(this)
+      }
+      return _noteDao!!
+    }
+  }
 
 
   override fun settingsDao(): WorkoutLevelDao {

@@ -3,8 +3,8 @@ package app.data;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import g7.s_2;
-import jp.x_2;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 public final class InsertWorkoutListFromDaoCallable implements Callable {
 
@@ -19,14 +19,14 @@ public final class InsertWorkoutListFromDaoCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         WorkoutDao_Impl workoutDao_Impl = this.dao;
-        s_2 roomDatabase = workoutDao_Impl.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = workoutDao_Impl.__db;
+        roomDatabase.beginTransaction();
         try {
-            workoutDao_Impl.workoutUpsertionAdapter.j((List) this.list);
-            roomDatabase.o();
-            return x_2.a;
+            workoutDao_Impl.workoutUpsertionAdapter.upsert((List) this.list);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,28 +1,28 @@
 package app.data;
 
 import kotlin.Unit;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class InsertWorkoutsCallable implements Callable {
-    public final List workouts;
+public final class InsertExercisesCallable implements Callable {
+    public final List exercises;
 
     public final WorkoutDao_Impl dao;
 
-    public InsertWorkoutsCallable(final WorkoutDao_Impl dao, final List workouts) {
+    public InsertExercisesCallable(final WorkoutDao_Impl dao, final List exercises) {
         this.dao = dao;
-        this.workouts = workouts;
+        this.exercises = exercises;
     }
 
     @Override
     public final Object call() {
         WorkoutDao_Impl dao = this.dao;
-        RoomDatabase database = dao.database;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            dao.__upsertionAdapterOfWorkoutLevelEntity.insert((List) this.workouts);
+            dao.workoutTagUpsertionAdapter.upsert((List) this.exercises);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }

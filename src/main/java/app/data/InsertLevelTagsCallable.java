@@ -1,28 +1,28 @@
 package app.data;
 
 import kotlin.Unit;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class InsertCategoriesCallable implements Callable {
-    public final List categories;
+public final class InsertLevelTagsCallable implements Callable {
+    public final List exercises;
 
     public final WorkoutDao_Impl dao;
 
-    public InsertCategoriesCallable(final WorkoutDao_Impl dao, final List categories) {
+    public InsertLevelTagsCallable(final WorkoutDao_Impl dao, final List exercises) {
         this.dao = dao;
-        this.categories = categories;
+        this.exercises = exercises;
     }
 
     @Override
     public final Object call() {
         WorkoutDao_Impl dao = this.dao;
-        RoomDatabase database = dao.database;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            dao.__upsertionAdapterOfWorkoutLevelExerciseEntity.insert((List) this.categories);
+            dao.tagUpsertionAdapter.upsert((List) this.exercises);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }

@@ -1,28 +1,28 @@
 package app.data;
 
 import kotlin.Unit;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class InsertExercisesCallable implements Callable {
-    public final List exercises;
+public final class InsertCategoriesCallable implements Callable {
+    public final List categories;
 
     public final WorkoutDao_Impl dao;
 
-    public InsertExercisesCallable(final WorkoutDao_Impl dao, final List exercises) {
+    public InsertCategoriesCallable(final WorkoutDao_Impl dao, final List categories) {
         this.dao = dao;
-        this.exercises = exercises;
+        this.categories = categories;
     }
 
     @Override
     public final Object call() {
         WorkoutDao_Impl dao = this.dao;
-        RoomDatabase database = dao.database;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            dao.__upsertionAdapterOfWorkoutTagEntity.insert((List) this.exercises);
+            dao.workoutLevelExerciseUpsertionAdapter.upsert((List) this.categories);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }
