@@ -88,6 +88,8 @@ import app.network.remote.SpecializedWorkoutRemoteDataSourceImpl
 import app.remote.OrderRepository
 import app.repository.SpecializedWorkoutRepositoryImpl
 import storage.SpecializedWorkoutTokensFile
+import app.datasource.SpecializedWorkoutRemoteDataSource
+import app.repository.LevelRepositoryImpl
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
 class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -201,10 +203,15 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
                 DataStoreFactory.create(SpecializedWorkoutTokensSerializer, produceFile = SpecializedWorkoutTokensFile(application))
             ),
             database.get().userDao(),
-            SpecializedWorkoutRemoteDataSourceImpl(retrofit.get().create(WorkoutProgramApi::class.java), DispatcherModule.provideDispatcher()),
+            specializedWorkoutRemoteDataSource.get(),
             database.get().historyDao(),
             DateHelper(),
         )
+    }
+
+    // levels: the specialized-workout server calls that fetch a specialized workout's levels
+    val specializedWorkoutRemoteDataSource: Provider<SpecializedWorkoutRemoteDataSource> = single {
+        SpecializedWorkoutRemoteDataSourceImpl(retrofit.get().create(WorkoutProgramApi::class.java), DispatcherModule.provideDispatcher())
     }
 
     companion object {
@@ -218,5 +225,14 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         // home: NewHomeViewModel
         fun createQuanoTixRepository(component: AppComponent): StoredDataVersionRepositoryImpl =
             StoredDataVersionRepositoryImpl(QuanoTixDataSource(component.quanoTixDataStore.get()))
+
+        // levels: a workout's levels in the database (WorkoutNavigationHelper's loaders, the level screens)
+        fun createLevelRepository(component: AppComponent): LevelRepositoryImpl {
+            val database = component.database.get()
+            return LevelRepositoryImpl(
+                component.specializedWorkoutRemoteDataSource.get(), database.noteDao(),
+                database.settingsDao(), database.userDao(), database.exerciseDao(),
+            )
+        }
     }
 }

@@ -5,7 +5,7 @@ import app.data.WorkoutExerciseDao2
 import app.datastore.SpecializedWorkoutTokensDataSource
 import app.util.DateHelper
 import app.remote.OrderRepository
-import app.network.remote.SpecializedWorkoutRemoteDataSource
+import app.datasource.SpecializedWorkoutRemoteDataSource
 import app.workout.mapper.toWorkoutEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

@@ -1,5 +1,6 @@
 package app.network.remote
 
+import app.datasource.SpecializedWorkoutRemoteDataSource
 import app.network.api.WorkoutProgramApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

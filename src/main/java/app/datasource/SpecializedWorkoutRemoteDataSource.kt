@@ -1,9 +1,9 @@
-package app.network.remote
+package app.datasource
 
 import network.model.specialized.SpecializedWorkoutDetailResponse
 import network.model.specialized.SpecializedWorkoutResponse
 
-/** The server's specialized-plan calls. */
+/** The server's specialized-workout calls. */
 interface SpecializedWorkoutRemoteDataSource {
     suspend fun updateSpecializedWorkoutCompleteStatus(specializedWorkoutId: Int, isComplete: Boolean)
 
