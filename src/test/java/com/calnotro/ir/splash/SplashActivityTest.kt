@@ -1,7 +1,5 @@
 package com.calnotro.ir.splash
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,24 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.time.Duration
+import testing.awaitMain
+import testing.screenshot
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashActivityTest {
 
     private val component = ApplicationProvider.getApplicationContext<BaseApplication>().component
-
-    /** Runs the main looper (and lets the IO threads work) until [done] gives a value. */
-    private fun <T : Any> awaitMain(done: () -> T?): T {
-        repeat(100) {
-            done()?.let { return it }
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done() ?: throw AssertionError("timed out")
-    }
 
     private fun announce(version: Int, force: Boolean) = runBlocking {
         component.appVersionRepository.get().saveVersion(AppVersion("7.5.0", version, force, "news"))
@@ -48,15 +36,6 @@ class SplashActivityTest {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Leaves a picture of the screen in target/screenshots/ (the start command's record of what it showed). */
-    private fun screenshot(view: View, name: String) {
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/screenshots").apply { mkdirs() }.resolve("$name.png").outputStream().use {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
     }
 
     private fun startSplash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

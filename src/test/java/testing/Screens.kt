@@ -1,0 +1,28 @@
+package testing
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Runs the main looper (and lets the IO threads work) until [done] gives a value. */
+fun <T : Any> awaitMain(done: () -> T?): T {
+    repeat(100) {
+        done()?.let { return it }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    return done() ?: throw AssertionError("timed out")
+}
+
+/** Leaves a picture of the screen in target/screenshots/ (the start command's record of what it showed). */
+fun screenshot(view: View, name: String) {
+    val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    File("target/screenshots").apply { mkdirs() }.resolve("$name.png").outputStream().use {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
+}
