@@ -70,6 +70,11 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import storage.AppVersionFile
 import storage.DataVersionFile
+import app.repository.SubscriptionRepositoryImpl
+import app.valdalin.TaldeVexIdsDataSource
+import app.valdalin.TaldeVexIdsSerializer
+import com.calnotro.ir.datastore.TaldeVexIds
+import storage.TaldeVexIdsFile
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
 class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -162,6 +167,11 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         DataStoreFactory.create(QuanoTixSerializer, produceFile = QuanoTixFile(application))
     }
 
+    // taldevex: the begin program's stored workout ids (home begin card)
+    val taldeVexIdsDataStore: Provider<DataStore<TaldeVexIds>> = single {
+        DataStoreFactory.create(TaldeVexIdsSerializer(), produceFile = TaldeVexIdsFile(application))
+    }
+
     companion object {
         // main: MainActivity and MainViewModel
         fun createRateUsStateRepository(component: AppComponent): RateUsStateRepository =
@@ -173,5 +183,13 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         // home: NewHomeViewModel
         fun createQuanoTixRepository(component: AppComponent): StoredDataVersionRepositoryImpl =
             StoredDataVersionRepositoryImpl(QuanoTixDataSource(component.quanoTixDataStore.get()))
+
+        // taldevex: the begin-program repository (stored ids, their workouts' progress, subscription)
+        fun createTaldeVexRepository(component: AppComponent): SubscriptionRepositoryImpl =
+            SubscriptionRepositoryImpl(
+                component.subscriptionRepository.get(),
+                TaldeVexIdsDataSource(component.taldeVexIdsDataStore.get()),
+                component.database.get().userDao(),
+            )
     }
 }

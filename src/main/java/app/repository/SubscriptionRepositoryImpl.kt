@@ -1,26 +1,26 @@
 package app.repository
 
 import app.data.WorkoutExerciseDao2
-import app.remote.SubscriptionDataSource
+import app.remote.PaymentMethodSource
 import app.remote.SubscriptionRepository
 import app.valdalin.TaldeVexIdsDataSource
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 
 class SubscriptionRepositoryImpl(
-    private val subscriptionRepository: SubscriptionDataSource,
+    private val subscriptionRepository: PaymentMethodSource,
     private val taldeVexIdsDataSource: TaldeVexIdsDataSource,
     private val workoutDao: WorkoutExerciseDao2
 ) : SubscriptionRepository {
 
-    private val specializedWorkoutsFlow by lazy {
+    val specializedBodyPartsFlow by lazy {
         taldeVexIdsDataSource.ids.flatMapLatest { ids ->
-            workoutDao.getWorkouts(ids)
+            flow { workoutDao.observeWorkoutProgress(ids).collect(OrderedWorkoutCollector<Unit>(this, ids)) }
         }.combine(
-            subscriptionRepository.getPaymentMethods().map { paymentMethods -> paymentMethods.isNotEmpty() },
-        ) { workouts, hasPaymentMethods ->
-            Pair(workouts, hasPaymentMethods)
+            TaldeVexFlagFlow(subscriptionRepository.getPaymentMethods()),
+        ) { workouts, isPremium ->
+            BeginWorkoutsMapper.mapItems(workouts, isPremium)
         }
     }
 

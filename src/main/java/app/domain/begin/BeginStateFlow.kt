@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.TaldeVex
 import app.model.WorkoutStatus
-import yg.Resource2
+import core.result.Resource2
 
 class BeginStateFlow(
     private val upstream: Flow<List<TaldeVex>>,

@@ -3,15 +3,15 @@ package app.domain.begin
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import app.model.WorkoutStatus
-import yg.Resource2
-import yh.ProfileSource
+import core.result.Resource2
+import app.usecase.ProfileSource
 import app.repository.SubscriptionRepositoryImpl
 
 class GetBeginStateUseCase(
     private val dataStore: SubscriptionRepositoryImpl,
     dispatchers: CoroutineDispatcher,
-) : ProfileSource<Unit, Resource2<WorkoutStatus>>(dispatchers = dispatchers){
-    override fun execute(parameters: Unit): Flow<Resource2<WorkoutStatus>> =
+) : ProfileSource<Unit, WorkoutStatus>(dispatchers){
+    override fun createFlow(param: Unit): Flow<Resource2<WorkoutStatus>> =
         dataStore
             .specializedBodyPartsFlow
             .let(::BeginStateFlow)

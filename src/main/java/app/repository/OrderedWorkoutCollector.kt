@@ -22,7 +22,7 @@ internal class OrderedWorkoutCollector<T>(
                 WorkoutWithProgressEntity(
                     id = it.id,
                     title = it.title,
-                    orderIndex = index,
+                    order = index.toFloat(),
                     imageUrl = it.imageUrl,
                     isFree = it.isFree,
                     progress = it.progress,
