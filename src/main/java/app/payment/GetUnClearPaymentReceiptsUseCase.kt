@@ -1,23 +1,23 @@
 package app.payment
 
 import app.payments.PaymentReceiptSource
-import app.result.Resource2.ResourceSuccess
+import core.result.Resource2
 import app.usecase.ProfileSource
 import com.calnotro.ir.model.PaymentReceipt
 import kotlinx.coroutines.flow.Flow
-import mq.b0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Gets the list of un-cleared payment receipts.
  */
 internal class GetUnClearPaymentReceiptsUseCase(
 	private val repository: PaymentReceiptSource,
-	logDataStore: b0_2
-) : ProfileSource<Unit, Flow<ResourceSuccess<List<PaymentReceipt>>>>(logDataStore) {
+	logDataStore: CoroutineDispatcher
+) : ProfileSource<Unit, List<PaymentReceipt>>(logDataStore) {
 
-	override fun execute(
-		parameters: Unit
-	): Flow<ResourceSuccess<List<PaymentReceipt>>>
+	override fun createFlow(
+		param: Unit
+	): Flow<Resource2<List<PaymentReceipt>>>
 	{
 		return UnClearReceiptsMapFlow(repository.getReceipts())
 	}

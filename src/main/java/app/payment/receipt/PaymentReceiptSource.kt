@@ -1,7 +1,7 @@
 package app.payment.receipt
 
 import com.calnotro.ir.model.PaymentReceipt
-import pq.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface PaymentReceiptSource {
     /**

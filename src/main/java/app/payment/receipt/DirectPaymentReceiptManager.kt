@@ -1,15 +1,16 @@
 package app.payment.receipt
 
 import com.calnotro.ir.model.PaymentReceipt
-import pq.Flow
-import pq.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.payment.GetUnClearPaymentReceiptsUseCase
 import app.payment.RemoveUnClearPaymentReceiptUseCase
-import yg.dataOrDefault
+import core.result.dataOrDefault
+import dagger.Lazy
 
-class DirectPaymentReceiptManager(
+internal class DirectPaymentReceiptManager(
     getUnClearPaymentReceiptsUseCase: GetUnClearPaymentReceiptsUseCase,
-    private val removeUnClearPaymentReceiptUseCase: wo.a_2<RemoveUnClearPaymentReceiptUseCase>,
+    private val removeUnClearPaymentReceiptUseCase: Lazy<RemoveUnClearPaymentReceiptUseCase>,
 ) : PaymentReceiptSource {
     // Unwraps each resource, falling back to an empty list
     private val receiptsFlow: Flow<List<PaymentReceipt>> =

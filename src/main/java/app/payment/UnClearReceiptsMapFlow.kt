@@ -1,6 +1,6 @@
 package app.payment
 
-import app.result.Resource2.ResourceSuccess
+import core.result.Resource2.ResourceSuccess
 import com.calnotro.ir.model.PaymentReceipt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
