@@ -87,7 +87,7 @@ public final class PaymentReceipts extends
      */
     private void ensurePaymentReceiptsIsMutable() {
         Internal.ProtobufList<PaymentReceipt> tmp = paymentReceipts_;
-        if (!tmp.l()) {
+        if (!tmp.isModifiable()) {
             paymentReceipts_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -327,7 +327,7 @@ public final class PaymentReceipts extends
     public static final class PaymentReceipt
             extends
             GeneratedMessageLite<
-                    PaymentReceipt, PaymentReceiptBuilder>
+                    PaymentReceipt, PaymentReceipt.PaymentReceiptBuilder>
             implements
             PaymentReceiptOrBuilder {
         public static final int PAYMENTTOKEN_FIELD_NUMBER = 1;
@@ -371,7 +371,7 @@ public final class PaymentReceipts extends
         private void setPaymentTokenBytes(
                 ByteString value) {
             checkByteStringIsUtf8(value);
-            paymentToken_ = value.C();
+            paymentToken_ = value.toStringUtf8();
         }
 
         /**
@@ -415,7 +415,7 @@ public final class PaymentReceipts extends
         private void setProductIdBytes(
                 ByteString value) {
             checkByteStringIsUtf8(value);
-            productId_ = value.C();
+            productId_ = value.toStringUtf8();
         }
 
         /**
@@ -460,7 +460,7 @@ public final class PaymentReceipts extends
         private void setProductTitleBytes(
                 ByteString value) {
             checkByteStringIsUtf8(value);
-            productTitle_ = value.C();
+            productTitle_ = value.toStringUtf8();
         }
 
         /**
