@@ -90,6 +90,11 @@ import app.repository.SpecializedWorkoutRepositoryImpl
 import storage.SpecializedWorkoutTokensFile
 import app.datasource.SpecializedWorkoutRemoteDataSource
 import app.repository.LevelRepositoryImpl
+import app.repository.SubscriptionRepositoryImpl
+import app.valdalin.TaldeVexIdsDataSource
+import app.valdalin.TaldeVexIdsSerializer
+import com.calnotro.ir.datastore.TaldeVexIds
+import storage.TaldeVexIdsFile
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
 class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -214,6 +219,11 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         SpecializedWorkoutRemoteDataSourceImpl(retrofit.get().create(WorkoutProgramApi::class.java), DispatcherModule.provideDispatcher())
     }
 
+    // taldevex: the begin program's stored workout ids (home begin card)
+    val taldeVexIdsDataStore: Provider<DataStore<TaldeVexIds>> = single {
+        DataStoreFactory.create(TaldeVexIdsSerializer(), produceFile = TaldeVexIdsFile(application))
+    }
+
     companion object {
         // main: MainActivity and MainViewModel
         fun createRateUsStateRepository(component: AppComponent): RateUsStateRepository =
@@ -234,5 +244,12 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
                 database.settingsDao(), database.userDao(), database.exerciseDao(),
             )
         }
+        // taldevex: the begin-program repository (stored ids, their workouts' progress, subscription)
+        fun createTaldeVexRepository(component: AppComponent): SubscriptionRepositoryImpl =
+            SubscriptionRepositoryImpl(
+                component.subscriptionRepository.get(),
+                TaldeVexIdsDataSource(component.taldeVexIdsDataStore.get()),
+                component.database.get().userDao(),
+            )
     }
 }
