@@ -9,7 +9,7 @@ class AllocatedCompletedBeginLambda(
 ) {
 	
 	suspend fun invoke(scope: CoroutineScope) {
-		val resource = viewModel.getUserInfoUseCase(Unit).first()
+		val resource = viewModel.workoutListUseCase(Unit).first()
 		
 		// Only a successful result decides between the two destinations
 		if (resource is Resource2.ResourceSuccess) {

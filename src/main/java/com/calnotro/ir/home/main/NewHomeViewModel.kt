@@ -85,7 +85,7 @@ class NewHomeViewModel(
             combine(getUserUseCase(Unit), getUserInfoUseCase(Unit), UserInfoCombiner(this)),
             backPressedState,
             isLoadingState,
-            HomeUiStateMapper()
+            ::HomeUiStateMapper
         ).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),

@@ -1,8 +1,8 @@
 package app.pending
 
-import app.flow.awaitFirst
+import kotlinx.coroutines.flow.first
 import app.payment.receipt.PaymentReceiptSource
-import app.result.orDefault
+import core.result.dataOrDefault
 import app.workout.specialized.TokensExistUseCase
 
 class PendingAllocationHelper(
@@ -15,12 +15,12 @@ class PendingAllocationHelper(
             return true
         }
         return paymentReceiptManager.getHasReceiptsFlow()
-            .awaitFirst()
+            .first()
     }
 
     suspend fun isSpecializedWorkoutTokensExist(): Boolean {
-        return pendingRepository.execute(Unit)
-            .awaitFirst()
-            .orDefault(false)
+        return pendingRepository(Unit)
+            .first()
+            .dataOrDefault(false)
     }
 }
