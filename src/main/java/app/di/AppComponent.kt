@@ -95,6 +95,20 @@ import app.valdalin.TaldeVexIdsDataSource
 import app.valdalin.TaldeVexIdsSerializer
 import com.calnotro.ir.datastore.TaldeVexIds
 import storage.TaldeVexIdsFile
+import app.datastore.PaymentReceiptDataSource
+import app.datastore.PaymentReceiptsSerializer
+import app.network.api.PaymentApi
+import app.network.api.ProductApi
+import app.network.remote.DirectShopRemoteDataSourceImpl
+import app.network.remote.ShopRemoteDataSourceImpl
+import app.payment.GetUnClearPaymentReceiptsUseCase
+import app.payment.RemoveUnClearPaymentReceiptUseCase
+import app.payment.receipt.DirectPaymentReceiptManager
+import app.remote.shop.ShopRemoteDataSource
+import app.repository.PaymentRepositoryImpl
+import app.repository.ShopRepositoryImpl
+import dagger.internal.DoubleCheck
+import storage.BazaarPayPaymentFile
 
 /** The application's singletons, each created on first use (Hilt's SingletonComponent written out). */
 class AppComponent(val application: Application) : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -222,6 +236,27 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     // taldevex: the begin program's stored workout ids (home begin card)
     val taldeVexIdsDataStore: Provider<DataStore<TaldeVexIds>> = single {
         DataStoreFactory.create(TaldeVexIdsSerializer(), produceFile = TaldeVexIdsFile(application))
+    }
+
+    // purchase: payment receipts (the shop's server calls, the subscription a verified receipt gives, the receipts DataStore)
+    val shopRemoteDataSource: Provider<ShopRemoteDataSource> = single {
+        ShopRemoteDataSourceImpl(retrofit.get().create(ProductApi::class.java))
+    }
+    internal val shopRepository: Provider<ShopRepositoryImpl> = single {
+        ShopRepositoryImpl(shopRemoteDataSource.get(), database.get().historyDao())
+    }
+    val paymentReceiptSource: Provider<app.payments.PaymentReceiptSource> = single {
+        PaymentRepositoryImpl(
+            shopRepository.get(),
+            DirectShopRemoteDataSourceImpl(shopRemoteDataSource.get(), retrofit.get().create(PaymentApi::class.java)),
+            PaymentReceiptDataSource(DataStoreFactory.create(PaymentReceiptsSerializer, produceFile = BazaarPayPaymentFile(application))),
+        )
+    }
+    val purchaseRepository: Provider<app.payment.receipt.PaymentReceiptSource> = single {
+        DirectPaymentReceiptManager(
+            GetUnClearPaymentReceiptsUseCase(paymentReceiptSource.get(), DispatcherModule.provideDispatcher()),
+            DoubleCheck.lazy(Provider { RemoveUnClearPaymentReceiptUseCase(paymentReceiptSource.get(), DispatcherModule.provideDispatcher()) }),
+        )
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package app.payments
 
 import com.calnotro.ir.model.PaymentReceipt
-import java.io.Serializable
+import app.model.Product
 
 interface ReceiptSink {
     suspend fun storeReceipt(receipt: PaymentReceipt)
-    suspend fun clearReceipts(): Serializable
+    suspend fun clearReceipts(): List<Product>
 }

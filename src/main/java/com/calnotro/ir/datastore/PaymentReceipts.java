@@ -237,6 +237,18 @@ public final class PaymentReceipts extends
         public PaymentReceiptsBuilder() {
             super(PaymentReceipts.defaultInstance());
         }
+
+        public PaymentReceiptsBuilder addPaymentReceipts(PaymentReceipt value) {
+            copyOnWrite();
+            instance.addPaymentReceipts(value);
+            return this;
+        }
+
+        public PaymentReceiptsBuilder removePaymentReceipts(int index) {
+            copyOnWrite();
+            instance.removePaymentReceipts(index);
+            return this;
+        }
     }
 
     /**
@@ -642,6 +654,24 @@ public final class PaymentReceipts extends
             // Construct using PaymentReceipt.newBuilder()
             public PaymentReceiptBuilder() {
                 super(PaymentReceipt.defaultInstance());
+            }
+
+            public PaymentReceiptBuilder setPaymentToken(String value) {
+                copyOnWrite();
+                instance.setPaymentToken(value);
+                return this;
+            }
+
+            public PaymentReceiptBuilder setProductId(String value) {
+                copyOnWrite();
+                instance.setProductId(value);
+                return this;
+            }
+
+            public PaymentReceiptBuilder setProductTitle(String value) {
+                copyOnWrite();
+                instance.setProductTitle(value);
+                return this;
             }
         }
         static {

@@ -1,7 +1,7 @@
 package app.repository
 
-class PaymentReceiptsFlowProvider(
-    private val owner: DirectShopRepositoryImpl
+internal class PaymentReceiptsFlowProvider(
+    private val owner: PaymentRepositoryImpl
 ) : () -> PaymentReceiptsFlow {
 
     override fun invoke(): PaymentReceiptsFlow =

@@ -1,21 +1,21 @@
 package app.repository
 
 import app.data.LevelDao
-import app.domain.shop.ShopRepository
 import app.model.Product
 import app.network.shop.PaymentReceiptRequest
 import app.remote.shop.ShopRemoteDataSource
-import app.time.parseToMillis
-import app.workout.mapper.toExerciseEntity
+import app.payments.ReceiptSink
+import app.util.DateUtils
+import app.workout.mapper.toSubscriptionEntity
 import com.calnotro.ir.model.PaymentReceipt
 import kotlinx.coroutines.flow.first
 
 internal class ShopRepositoryImpl(
     private val shopRemoteDataSource: ShopRemoteDataSource,
     private val shopLocalDataSource: LevelDao,
-) : ShopRepository {
+) : ReceiptSink {
 
-    override suspend fun verifyPayment(receipt: PaymentReceipt) {
+    override suspend fun storeReceipt(receipt: PaymentReceipt) {
         // Verify purchase with backend
         val request = PaymentReceiptRequest(
             marketProductId = receipt.productId.toInt(),
@@ -23,17 +23,17 @@ internal class ShopRepositoryImpl(
             marketId = receipt.marketId
         )
 
-        val response = shopRemoteDataSource.postReceipt(request)
+        val response = shopRemoteDataSource.verifyPayment(request)
 
         // Create subscription entity from response
         val startTime = shopLocalDataSource.getAllLevels().first() ?: 0L
-        val finalStartTime = startTime.coerceAtLeast(parseToMillis(response.createdAt))
-        val subscription = response.toExerciseEntity(finalStartTime)
+        val finalStartTime = startTime.coerceAtLeast(DateUtils.parseDateTime(response.createdAt))
+        val subscription = response.toSubscriptionEntity(finalStartTime)
         shopLocalDataSource.insertSubscription(subscription)
     }
 
-    override suspend fun getShopProducts(): List<Product> =
-        shopRemoteDataSource.getWorkPoints()
+    override suspend fun clearReceipts(): List<Product> =
+        shopRemoteDataSource.getProducts()
             .map { subscriptions ->
                 Product(
                     id = subscriptions.id.toString(),

@@ -14,9 +14,9 @@ class PaymentReceiptsFlow(
         upstream.collect { receiptList ->
             val result = receiptList.map { receipt ->
                 PaymentReceipt(
-                    paymentId = receipt.paymentToken,
+                    token = receipt.paymentToken,
                     productId = receipt.productId,
-                    productName = receipt.productTitle,
+                    productTitle = receipt.productTitle,
                     3
                 )
             }

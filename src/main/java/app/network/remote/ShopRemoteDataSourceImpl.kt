@@ -5,6 +5,7 @@ import app.network.shop.PaymentReceiptRequest
 import app.network.shop.PaymentVerificationRequest
 import app.network.shop.ProductResponse
 import app.network.subscription.SubscriptionResponse
+import app.remote.shop.ShopRemoteDataSource
 
 internal class ShopRemoteDataSourceImpl
 internal constructor(
@@ -23,8 +24,8 @@ internal constructor(
     ): SubscriptionResponse =
         api
             .subscribe(
-                marketProductId = request.marketProductId,
-                request = PaymentVerificationRequest(
+                productId = request.marketProductId,
+                body = PaymentVerificationRequest(
                     token = request.paymentToken,
                     marketId = request.marketId,
                 ),

@@ -3,6 +3,7 @@ package app.network.remote
 import app.network.model.DirectPaymentRequest
 import app.network.api.PaymentApi
 import app.network.subscription.PaymentAuthorizationResponse
+import app.remote.shop.ShopRemoteDataSource
 
 internal class DirectShopRemoteDataSourceImpl
 internal constructor(

@@ -9,10 +9,10 @@ import com.calnotro.ir.model.PaymentReceipt
 import kotlinx.coroutines.flow.Flow
 import payment.PaymentAuthorization
 
-class PaymentRepositoryImpl(
+internal class PaymentRepositoryImpl(
     private val shopDataSource: ShopRepositoryImpl,
     private val receiptApi: DirectShopRemoteDataSourceImpl,
-    private val paymentStore: PaymentReceiptDataSource,
+    internal val paymentStore: PaymentReceiptDataSource,
 ) : ReceiptSink, PaymentReceiptSource {
     private val receipts: Flow<List<PaymentReceipt>> by lazy(PaymentReceiptsFlowProvider(this))
 
@@ -33,9 +33,9 @@ class PaymentRepositoryImpl(
 
     override suspend fun updatePayment(receipt: PaymentReceipt) {
         val paymentReceipt = PaymentReceipts.PaymentReceipt.newBuilder().run {
-            token = receipt.token
-            productTitle = receipt.productTitle
-            productId = receipt.productId
+            setPaymentToken(receipt.token)
+            setProductTitle(receipt.productTitle)
+            setProductId(receipt.productId)
 
             build()
         }
@@ -43,9 +43,7 @@ class PaymentRepositoryImpl(
         paymentStore.addReceipt(paymentReceipt)
     }
 
-    override suspend fun clearReceipts() {
-        shopDataSource.clearReceipts()
-    }
+    override suspend fun clearReceipts() = shopDataSource.clearReceipts()
 
     override fun getReceipts(): Flow<List<PaymentReceipt>> = receipts
 }

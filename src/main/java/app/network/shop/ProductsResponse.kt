@@ -1,0 +1,6 @@
+package app.network.shop
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ProductsResponse(val subscriptions: List<ProductResponse>)
