@@ -14,7 +14,7 @@ internal class PaymentRepositoryImpl(
     private val receiptApi: DirectShopRemoteDataSourceImpl,
     internal val paymentStore: PaymentReceiptDataSource,
 ) : ReceiptSink, PaymentReceiptSource {
-    private val receipts: Flow<List<PaymentReceipt>> by lazy(PaymentReceiptsFlowProvider(this))
+    private val receiptsFlow: Flow<List<PaymentReceipt>> by lazy(PaymentReceiptsFlowProvider(this))
 
     override suspend fun savePayment(receipt: PaymentReceipt) {
         paymentStore.removeReceipt(receipt.token)
@@ -45,5 +45,5 @@ internal class PaymentRepositoryImpl(
 
     override suspend fun clearReceipts() = shopDataSource.clearReceipts()
 
-    override fun getReceipts(): Flow<List<PaymentReceipt>> = receipts
+    override fun getReceipts(): Flow<List<PaymentReceipt>> = receiptsFlow
 }
