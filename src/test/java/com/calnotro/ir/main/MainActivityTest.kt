@@ -25,7 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import stubs.LocalServer
+import testing.connectNetwork
+import testing.newProcessWorkManager
 import testing.awaitMain
 import testing.screenshot
 
@@ -33,11 +36,14 @@ import testing.screenshot
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
 
-    private val component = ApplicationProvider.getApplicationContext<BaseApplication>().component
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val component = app.component
 
     @Test
     fun startOpensTheHomeTabWithTheBottomBarOnTheFourTabs() {
         LocalServer.start()
+        newProcessWorkManager(app)
+        WorkerInitializer().create(app)
         runBlocking {
             val preferences = component.preferenceDataSource.get()
             preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
@@ -50,11 +56,13 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
             .setup().get()
 
-        val home = awaitMain {
+        val fragment = awaitMain {
             (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
                 .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
         }
-        val state = awaitMain { ViewModelProvider(home)[NewHomeViewModel::class.java].uiState.value as? HomeUiState.Success }
+        val home = ViewModelProvider(fragment)[NewHomeViewModel::class.java]
+        // the home waits for the start's app and data update (WorkManager, online) and then shows its sections
+        val state = awaitMain { connectNetwork(app); home.uiState.value as? HomeUiState.Success }
         assertEquals(emptyList<Any>(), state.newestWorkouts)
         assertEquals(R.id.homeFragment, main.navController.currentDestination?.id)
         assertEquals(View.VISIBLE, main.binding.bottomNavBar.visibility)
