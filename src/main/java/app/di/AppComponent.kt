@@ -219,6 +219,14 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         SpecializedWorkoutRemoteDataSourceImpl(retrofit.get().create(WorkoutProgramApi::class.java), DispatcherModule.provideDispatcher())
     }
 
+    // data bundle: the server's workout data bundle, replacing the fitness data in the database
+    val fitnessDataRepository: Provider<app.remote.Refreshable> = single {
+        app.repository.FitnessDataRepositoryImpl(
+            app.network.remote.FitnessDataRemoteDataSourceImpl(retrofit.get().create(app.network.api.BundleApi::class.java)),
+            database.get().noteDao(),
+        )
+    }
+
     // taldevex: the begin program's stored workout ids (home begin card)
     val taldeVexIdsDataStore: Provider<DataStore<TaldeVexIds>> = single {
         DataStoreFactory.create(TaldeVexIdsSerializer(), produceFile = TaldeVexIdsFile(application))

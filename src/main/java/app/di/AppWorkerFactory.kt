@@ -7,6 +7,9 @@ import androidx.work.WorkerParameters
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetCachedDataVersionsUseCase
 import app.domain.versions.SetAppVersionUseCase
+import app.domain.versions.SetDataVersionsUseCase
+import fitness.FetchFitnessDataUseCase
+import com.calnotro.ir.workerjobs.worker.update.AppDataManagerWorker
 import app.fcm.SyncFcmTokenUseCase
 import app.messaging.FirebaseMessagingHelperImpl
 import app.repository.FCMTokenRepositoryImpl
@@ -42,6 +45,12 @@ class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
             AppVersionsManagerWorker::class.java.name -> AppVersionsManagerWorker(
                 context, params, component.jsonParser.get(),
                 SetAppVersionUseCase(component.appVersionRepository.get(), dispatcher),
+            )
+            AppDataManagerWorker::class.java.name -> AppDataManagerWorker(
+                context, params, component.jsonParser.get(),
+                GetCachedDataVersionsUseCase(component.appVersionRepository.get(), dispatcher),
+                SetDataVersionsUseCase(component.appVersionRepository.get(), dispatcher),
+                FetchFitnessDataUseCase(component.fitnessDataRepository.get(), dispatcher),
             )
             FCMTokenSyncWorker::class.java.name -> FCMTokenSyncWorker(
                 context, params,

@@ -198,7 +198,7 @@ object DatabaseMigrations {
             //Rebuild completed_level with an id and date columns
             database.execSQL("ALTER TABLE `completed_level` RENAME TO `completed_level_old`")
             database.execSQL("CREATE TABLE `completed_level` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workout_level_id` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `julian_day_number` INTEGER NOT NULL,`persian_month_number` INTEGER NOT NULL)")
-            database.execSQL("INSERT INTO `completed_level` (`workout_level_id`, `created_at`) SELECT `workout_level_id`, 0 FROM `completed_level_old`")
+            database.execSQL("INSERT INTO `completed_level` (`workout_level_id`, `created_at`, `julian_day_number`, `persian_month_number`) SELECT `workout_level_id`, 0, 0, 0 FROM `completed_level_old`")
             database.execSQL("DROP TABLE `completed_level_old`")
             database.execSQL("CREATE TABLE `weight_log` (`julian_day_number` INTEGER NOT NULL, `weight` INTEGER NOT NULL, `persian_month_number` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`julian_day_number`))")
             database.execSQL("CREATE VIEW `completed_level_duration` AS SELECT CL.workout_level_id ,SUM(WLE.rest_Time + (WLE.exercise_time * CASE E.type WHEN 'TIMER_EXERCISE' THEN 1 ELSE 5 END)) as total_time" +

@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.first
 
 /**
  * At start: when no data version is stored yet, asks the server for the app and data versions and
- * hands them to the workers that keep them ([AppAndDataVersionsWorker] → [AppVersionsManagerWorker]).
+ * hands them to the workers that keep them ([AppAndDataVersionsWorker] → [AppVersionsManagerWorker] and
+ * [AppDataManagerWorker], which downloads a newer data bundle into the database).
  */
 class CheckDataVersionExistsWorker(
     context: Context,
@@ -35,9 +36,14 @@ class CheckDataVersionExistsWorker(
                 .setInputData(create(AppAndDataVersionsWorker::class))
                 .build(),
         ).then(
-            OneTimeWorkRequestBuilder<DelegatingWorker>()
-                .setInputData(create(AppVersionsManagerWorker::class))
-                .build(),
+            listOf(
+                OneTimeWorkRequestBuilder<DelegatingWorker>()
+                    .setInputData(create(AppVersionsManagerWorker::class))
+                    .build(),
+                OneTimeWorkRequestBuilder<DelegatingWorker>()
+                    .setInputData(create(AppDataManagerWorker::class))
+                    .build(),
+            ),
         ).enqueue()
         return Result.success()
     }

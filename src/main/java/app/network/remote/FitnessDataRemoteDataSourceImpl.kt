@@ -1,6 +1,7 @@
 package app.network.remote
 
 import app.network.api.BundleApi
+import app.remote.FitnessDataRemoteDataSource
 import fitness.model.FitnessDataResponse
 
 internal class FitnessDataRemoteDataSourceImpl

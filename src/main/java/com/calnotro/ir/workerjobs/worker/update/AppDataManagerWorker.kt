@@ -3,14 +3,14 @@ package com.calnotro.ir.workerjobs.worker.update
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import versions.DataVersion
+import app.model.DataVersion
 import fitness.FetchFitnessDataUseCase
-import resource.Resource
+import core.result.Resource2
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import usecase.GetCachedDataVersionsUseCase
-import usecase.SetDataVersionsUseCase
+import app.domain.versions.GetCachedDataVersionsUseCase
+import app.domain.versions.SetDataVersionsUseCase
 
 class AppDataManagerWorker(
     context: Context,
@@ -37,7 +37,7 @@ class AppDataManagerWorker(
                 // Versions are saved only after every fetch returned, so a failed fetch leaves the
                 // old versions cached and the next run tries again.
                 val result = setDataVersionsUseCase(changedData)
-                if (result is Resource.Error) {
+                if (result is Resource2.Error) {
                     // Cache error
                     return Result.failure()
                 }
@@ -51,15 +51,15 @@ class AppDataManagerWorker(
         val cachedVersionsResource = getCachedDataVersionsUseCase(Unit).first()
 
         // Without the cached versions every entry would look new, so the run is aborted instead.
-        if (cachedVersionsResource !is Resource.Success) throw Exception()
+        if (cachedVersionsResource !is Resource2.ResourceSuccess) throw Exception()
 
         val cachedVersions = cachedVersionsResource.data
 
         // Keep versions that are not cached yet or are newer than the cached one
         return dataVersions.filter { new ->
             cachedVersions
-                .firstOrNull { old -> old.type == new.type && old.name == new.name }
-                ?.let { new.version > it.version }
+                .firstOrNull { old -> old.resource == new.resource && old.version == new.version }
+                ?.let { new.publishedAt > it.publishedAt }
                 ?: true
         }
     }
@@ -68,10 +68,10 @@ class AppDataManagerWorker(
         for (di in appData) {
             // Only the "bundle" type triggers a fetch; other types are recorded as current with
             // nothing downloaded.
-            when (di.type) {
+            when (di.resource) {
                 "bundle" -> {
                     val result = fetchFitnessDataUseCase()
-                    if (result is Resource.Error) throw result.throwable
+                    if (result is Resource2.Error) throw result.error
                 }
             }
         }

@@ -2,15 +2,16 @@ package app.repository
 
 import app.data.FitnessDataDao
 import app.remote.FitnessDataRemoteDataSource
+import app.remote.Refreshable
 import app.workout.mapper.toFitnessDataEntities
 
 class FitnessDataRepositoryImpl(
     private val fitnessDataRemoteDataSource: FitnessDataRemoteDataSource,
     private val localDataSource: FitnessDataDao,
-): FitnessDataRepository {
-    override suspend fun fetchFromServer() {
-        val refreshedFitnessData = fitnessDataRemoteDataSource.fetchFitnessData()
-        val fitnessDataEntities = refreshedFitnessData.toFitnessDataEntities()
-        localDataSource.replaceFitnessData(fitnessDataEntities)
+): Refreshable {
+    override suspend fun refresh() {
+        val refreshedFitnessData = fitnessDataRemoteDataSource.getFitnessData()
+        val fitnessDataEntities = toFitnessDataEntities(refreshedFitnessData)
+        localDataSource.update(fitnessDataEntities)
     }
 }

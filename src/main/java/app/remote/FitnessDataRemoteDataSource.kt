@@ -1,0 +1,8 @@
+package app.remote
+
+import fitness.model.FitnessDataResponse
+
+/** The server's workout data bundle. */
+interface FitnessDataRemoteDataSource {
+    suspend fun getFitnessData(): FitnessDataResponse
+}
