@@ -10,6 +10,7 @@ Every answer has the app's envelope {"data": ..., "meta": {"message": ...}}.
 """
 import argparse
 import json
+import os
 import random
 import re
 import secrets
@@ -51,6 +52,51 @@ def user_json(user):
         "program_goal_id", "workout_level_id", "workout_day_number_per_week_id")}
 
 
+
+# The workout data bundle: the server's own data file (workouts with their days and exercises inline), turned into
+# the flat tables the app stores (collections, levels, exercises, collection_levels, collection_level_exercises,
+# tags, collection_tags). Editing the file and its "published_at" publishes a new bundle.
+BUNDLE_FILE = os.path.join(os.path.dirname(os.path.abspath(__file__)), "fitness-data.json")
+EXERCISE_MODES = {"timer": "Sec", "counter": "x"}
+TAG_CATEGORIES = {"difficulty": 1, "equipment": 2}
+
+
+def read_bundle_file():
+    with open(BUNDLE_FILE, encoding="utf-8") as f:
+        return json.load(f)
+
+
+def bundle_version(source):
+    """The bundle's entry in version_info: the app downloads the bundle when this one is newer than its own."""
+    return {"id": source["bundle"]["id"], "version": source["bundle"]["version"], "resource": "bundle",
+            "published_at": source["bundle"]["published_at"], "created_at": None, "updated_at": None}
+
+
+def bundle(source):
+    workouts, days, day_exercises, workout_tags = [], [], [], []
+    for order, workout in enumerate(source["workouts"], 1):
+        workouts.append({"id": workout["id"], "title": workout["title"], "description": workout.get("description"),
+                         "order": order, "type": workout["type"], "created_at": workout["created_at"],
+                         "is_coach_suggestion": workout.get("coach_suggestion", False), "image_url": "",
+                         "is_free": workout.get("free", False)})
+        workout_tags += [{"workout_id": workout["id"], "tag_id": tag} for tag in workout.get("tags", [])]
+        for day_order, day in enumerate(workout["days"], 1):
+            days.append({"id": day["id"], "workout_id": workout["id"], "level_id": day["level"],
+                         "rest_day": day.get("rest", False), "order": day_order, "calorie": day.get("calorie", 0)})
+            day_exercises += [{"workout_level_id": day["id"], "exercise_id": item["exercise"], "order": item_order,
+                               "exercise_time": item["time"], "rest_time": item["rest"]}
+                              for item_order, item in enumerate(day.get("exercises", []), 1)]
+    exercises = [{"id": e["id"], "title": e["title"], "description": e.get("description"),
+                  "how_to_do": e.get("how_to_do"), "common_mistake": e.get("common_mistake"),
+                  "primary_muscles": e.get("primary_muscles"), "secondary_muscles": e.get("secondary_muscles"),
+                  "type": EXERCISE_MODES[e["mode"]], "image": "", "animation": "", "each_side": e.get("each_side", False)}
+                 for e in source["exercises"]]
+    tags = [{"id": t["id"], "title": t["title"], "order": order, "category": TAG_CATEGORIES[t["category"]],
+             "primary_icon": "", "secondary_icon": ""} for order, t in enumerate(source["tags"], 1)]
+    levels = [{"id": level["id"], "title": level["title"]} for level in source["levels"]]
+    return {"collections": workouts, "levels": levels, "exercises": exercises, "collection_levels": days,
+            "collection_level_exercises": day_exercises, "tags": tags, "collection_tags": workout_tags}
+
 class Handler(BaseHTTPRequestHandler):
     state = None
 
@@ -81,7 +127,10 @@ class Handler(BaseHTTPRequestHandler):
             self.state.load()
             if self.path.rstrip("/") == "/version_info":
                 return self.answer(200, {"appVersions": self.state.data["app_versions"],
-                                         "dataVersions": self.state.data["data_versions"]})
+                                         "dataVersions": self.state.data["data_versions"]
+                                         + [bundle_version(read_bundle_file())]})
+            if self.path.rstrip("/") == "/v2/bundle":
+                return self.answer(200, bundle(read_bundle_file()))
             self.answer(404, None, "not found")
 
     def do_POST(self):
