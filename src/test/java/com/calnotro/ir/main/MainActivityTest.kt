@@ -39,7 +39,7 @@ class MainActivityTest {
     fun startOpensTheHomeTabWithTheBottomBarOnTheFourTabs() {
         LocalServer.start()
         runBlocking {
-            val preferences = component.preferenceDataSource.get()
+            val preferences = component.versionDataStore()
             preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
             component.userRepository.get().cancelCheckout(
                 User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
