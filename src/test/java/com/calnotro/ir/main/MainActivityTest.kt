@@ -45,7 +45,7 @@ class MainActivityTest {
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
         runBlocking {
-            val preferences = component.preferenceDataSource.get()
+            val preferences = component.versionDataStore()
             preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
             component.userRepository.get().cancelCheckout(
                 User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
