@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * so a test starts it anew for its own application, as a new process would.
  */
 fun newProcessWorkManager(app: Application) {
+    // the work the application's start queued on the one it has ends, as with its process
+    WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl.setDelegate(null)
     WorkManager.initialize(app, Configuration.Builder().build())

@@ -61,9 +61,8 @@ class MainActivityTest {
                 .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
         }
         val home = ViewModelProvider(fragment)[NewHomeViewModel::class.java]
-        // the home waits for the start's app and data update (WorkManager, online) and then shows its sections
-        val state = awaitMain { connectNetwork(app); home.uiState.value as? HomeUiState.Success }
-        assertEquals(emptyList<Any>(), state.newestWorkouts)
+        // the home waits for the start's app and data update (WorkManager, online), then lists the bundle's workouts
+        awaitMain { connectNetwork(app); (home.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
         assertEquals(R.id.homeFragment, main.navController.currentDestination?.id)
         assertEquals(View.VISIBLE, main.binding.bottomNavBar.visibility)
         assertEquals(
