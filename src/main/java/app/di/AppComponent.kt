@@ -162,6 +162,10 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         AuthenticateRemoteDataSourceImpl(jsonParser.get(), retrofit.get().create(VerificationApi::class.java))
     }
 
+    // login: the user sync after a name is set, the SMS Retriever's context
+    val userSyncRepository: Provider<io.SyncUserManager> = single { io.SyncUserManager(userRepository.get()) }
+    val otpReceiver: Provider<sms.SmsCodeRetriever> = single { sms.SmsCodeRetriever(application) }
+
     private fun <T> single(create: () -> T): Provider<T> {
         val value by lazy(create)
         return Provider { value }
@@ -244,6 +248,17 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
                 database.settingsDao(), database.userDao(), database.exerciseDao(),
             )
         }
+        // login: the login repository (code request, verification and the stored token, user, plans and subscriptions)
+        fun createAuthRepository(component: AppComponent): app.repository.TaldeVexRepositoryImpl {
+            val database = component.database.get()
+            return app.repository.TaldeVexRepositoryImpl(
+                component.authRemoteDataSource.get(), component.preferenceDataSource.get(),
+                UserDataSource(component.userDataStore.get()), database.userDao(), database.settingsDao(),
+                database.historyDao(), database.syncDao(), component.specializedWorkoutRepository.get(),
+                TaldeVexIdsDataSource(component.taldeVexIdsDataStore.get()), component.paymentReceiptSource.get(),
+            )
+        }
+
         // taldevex: the begin-program repository (stored ids, their workouts' progress, subscription)
         fun createTaldeVexRepository(component: AppComponent): SubscriptionRepositoryImpl =
             SubscriptionRepositoryImpl(

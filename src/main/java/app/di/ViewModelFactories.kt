@@ -36,6 +36,12 @@ import com.calnotro.ir.main.MainViewModel
 import app.ratestate.IncreaseLaunchCountUseCase
 import app.ratestate.GetRateUsStateUseCase
 import app.usecase.user.GetLoginStateUseCase
+import app.domain.auth.PhoneNumberUseCase
+import app.domain.auth.VerifyOTPCodeUseCase
+import com.calnotro.ir.authentication.otp.OtpCodeViewModel
+import com.calnotro.ir.authentication.phonenumber.PhoneNumberAuthenticationViewModel
+import com.calnotro.ir.authentication.username.UserNameViewModel
+import app.usecase.user.SetUserNameUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -54,10 +60,16 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 27)
   val quanoTixSupportProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 29)
+  val otpCodeProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 30)
+  val phoneNumberAuthProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 32)
   val splashProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 44)
   val updateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 49)
+  val userNameProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 50)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -66,6 +78,12 @@ class ViewModelFactories(
     builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.put("com.calnotro.ir.splash.SplashViewModel", splashProvider)
     builder.put("com.calnotro.ir.update.UpdateDialogViewModel", updateDialogProvider)
+    builder.put("com.calnotro.ir.authentication.otp.OtpCodeViewModel", otpCodeProvider)
+    builder.put(
+      "com.calnotro.ir.authentication.phonenumber.PhoneNumberAuthenticationViewModel",
+      phoneNumberAuthProvider,
+    )
+    builder.put("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
     return builder.buildOrThrow()
   }
 
@@ -215,6 +233,36 @@ class ViewModelFactories(
           )
         }
 
+        30 -> {
+          result = OtpCodeViewModel(
+            module.owner,
+            PhoneNumberUseCase(
+              DispatcherModule.provideDispatcher(),
+              AppComponent.createAuthRepository(module.component),
+            ),
+            VerifyOTPCodeUseCase(
+              DispatcherModule.provideDispatcher(),
+              AppComponent.createAuthRepository(module.component),
+            ),
+            GetLoginStateUseCase(
+              module.component.userSource.get(),
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.workManager.get(),
+            component.otpReceiver.get(),
+          )
+        }
+
+        32 -> {
+          result = PhoneNumberAuthenticationViewModel(
+            PhoneNumberUseCase(
+              DispatcherModule.provideDispatcher(),
+              AppComponent.createAuthRepository(module.component),
+            ),
+          )
+        }
+
         44 -> {
           result = SplashViewModel(
             SnackBarQueue(),
@@ -240,6 +288,16 @@ class ViewModelFactories(
               ShopFlowProvider(module.component.versionDataStore()),
               DispatcherModule.provideDispatcher(),
             ),
+          )
+        }
+
+        50 -> {
+          result = UserNameViewModel(
+            SetUserNameUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
           )
         }
 

@@ -1,5 +1,5 @@
 package app.remote
 
 interface AuthService {
-    suspend fun login(username: String, password: String): Boolean
+    suspend fun login(username: String, password: String)
 }

@@ -2,8 +2,6 @@ package app.di
 
 import alarm.AlarmScheduler
 import androidx.lifecycle.SavedStateHandle
-import app.domain.auth.PhoneNumberUseCase
-import app.domain.auth.VerifyOtpCodeUseCase
 import app.domain.begin.AllocationToTaldeVexUseCase
 import app.domain.begin.GetBeginStateUseCase
 import app.domain.begin.GetIndexOfLastCompletedToTaldeVexUseCase
@@ -13,9 +11,6 @@ import chart.GetChartRangeUseCase
 import collections.CollectionChecks
 import com.google.common.collect.g_2
 import com.google.common.collect.k_2
-import com.calnotro.ir.authentication.otp.OtpCodeViewModel
-import com.calnotro.ir.authentication.phonenumber.PhoneNumberAuthenticationViewModel
-import com.calnotro.ir.authentication.username.UserNameViewModel
 import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
 import com.calnotro.ir.contactus.ContactUsViewModel
 import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
@@ -187,12 +182,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 23)
   val quanoTixProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 28)
-  val otpCodeProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 30)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
-  val phoneNumberAuthProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 32)
   val preparationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 33)
   val rateDialogProvider: ViewModelCreator<Any> =
@@ -223,8 +214,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 48)
   val timeChartProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 47)
-  val userNameProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 50)
   val versionProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 51)
   val weightChartSourceProvider: ViewModelCreator<Any> =
@@ -282,14 +271,9 @@ class ViewModelFactories(
       "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
       quanoTixProvider,
     )
-    builder.b("com.calnotro.ir.authentication.otp.OtpCodeViewModel", otpCodeProvider)
     builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.authentication.phonenumber.PhoneNumberAuthenticationViewModel",
-      phoneNumberAuthProvider,
     )
     builder.b(
       "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
@@ -328,7 +312,6 @@ class ViewModelFactories(
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
-    builder.b("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
     builder.b("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
     builder.b("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
     builder.b("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
@@ -726,27 +709,6 @@ class ViewModelFactories(
           )
         }
 
-        30 -> {
-          result = OtpCodeViewModel(
-            module.owner,
-            PhoneNumberUseCase(
-              DispatcherModule.provideDispatcher(),
-              AppComponent.createAuthRepository(module.component),
-            ),
-            VerifyOtpCodeUseCase(
-              DispatcherModule.provideDispatcher(),
-              AppComponent.createAuthRepository(module.component),
-            ),
-            GetLoginStateUseCase(
-              module.component.userSource.get(),
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.workManager.get(),
-            component.otpReceiver.get(),
-          )
-        }
-
         31 -> {
           result = PendingAllocationProductsViewModel(
             AllocateSpecializedWorkoutUseCase(
@@ -758,14 +720,6 @@ class ViewModelFactories(
           )
         }
 
-        32 -> {
-          result = PhoneNumberAuthenticationViewModel(
-            PhoneNumberUseCase(
-              DispatcherModule.provideDispatcher(),
-              AppComponent.createAuthRepository(module.component),
-            ),
-          )
-        }
 
         33 -> {
           result = PreparationToTaldeVexViewModel(
@@ -1002,15 +956,6 @@ class ViewModelFactories(
           )
         }
 
-        50 -> {
-          result = UserNameViewModel(
-            SetUserNameUseCase(
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-          )
-        }
 
         51 -> {
           result = VersionViewModel(

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import flowutils.wrapFlow
+import androidx.datastore.preferences.core.edit
 
 class PreferenceDataSource(val dataStore: DataStore<Preferences>) {
 
@@ -25,4 +26,12 @@ class PreferenceDataSource(val dataStore: DataStore<Preferences>) {
 
     val fcmTokenFlow: Lazy<FcmTokenFlow> = lazy { FcmTokenFlow(wrapFlow(dataStore.data), this) }
 
+
+    suspend fun setToken(token: String) {
+        dataStore.edit { it[tokenKey.value] = token }
+    }
+
+    suspend fun clearFcmToken() {
+        dataStore.edit { it.remove(fcmTokenKey.value) }
+    }
 }

@@ -10,4 +10,12 @@ class UserDataSource @Inject constructor(val dataStore: DataStore<User>) {
         dataStore.data
     }
 
+    suspend fun clear() {
+        dataStore.updateData { User.getDefaultInstance() }
+    }
+
+    suspend fun submit(user: User) {
+        dataStore.updateData { user }
+    }
+
 }

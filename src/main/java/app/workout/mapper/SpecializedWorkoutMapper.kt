@@ -58,3 +58,9 @@ fun SpecializedWorkoutResponse.toWorkoutEntity(): WorkoutEntity {
         isFree = true
     )
 }
+
+/** A subscription the server lists, stored as active from [activeAt]. */
+fun app.network.subscription.SubscriptionResponse.toExerciseEntity(activeAt: Long) = app.course.model.SubscriptionEntity(
+    id, paymentId, title, description ?: "", imageUrl, app.util.DateUtils.parseDateTime(createdAt), activeAt, duration, false,
+    allowedSpecializedWorkoutCount,
+)
