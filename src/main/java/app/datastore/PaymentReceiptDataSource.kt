@@ -20,4 +20,8 @@ internal class PaymentReceiptDataSource(
             if (index < 0) receipts else receipts.toBuilder().removePaymentReceipts(index).build()
         }
     }
+
+    suspend fun removeAllPaymentReceipts() {
+        dataStore.updateData { PaymentReceipts.getDefaultInstance() }
+    }
 }

@@ -179,6 +179,9 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     // login: the user sync after a name is set, the SMS Retriever's context
     val userSyncRepository: Provider<io.SyncUserManager> = single { io.SyncUserManager(userRepository.get()) }
     val otpReceiver: Provider<sms.SmsCodeRetriever> = single { sms.SmsCodeRetriever(application) }
+    internal val paymentReceiptDataSource: Provider<PaymentReceiptDataSource> = single {
+        PaymentReceiptDataSource(DataStoreFactory.create(PaymentReceiptsSerializer, produceFile = BazaarPayPaymentFile(application)))
+    }
 
     private fun <T> single(create: () -> T): Provider<T> {
         val value by lazy(create)
@@ -253,7 +256,7 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         PaymentRepositoryImpl(
             shopRepository.get(),
             DirectShopRemoteDataSourceImpl(shopRemoteDataSource.get(), retrofit.get().create(PaymentApi::class.java)),
-            PaymentReceiptDataSource(DataStoreFactory.create(PaymentReceiptsSerializer, produceFile = BazaarPayPaymentFile(application))),
+            paymentReceiptDataSource.get(),
         )
     }
     val purchaseRepository: Provider<app.payment.receipt.PaymentReceiptSource> = single {
@@ -290,7 +293,7 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
                 component.authRemoteDataSource.get(), component.preferenceDataSource.get(),
                 UserDataSource(component.userDataStore.get()), database.userDao(), database.settingsDao(),
                 database.historyDao(), database.syncDao(), component.specializedWorkoutRepository.get(),
-                TaldeVexIdsDataSource(component.taldeVexIdsDataStore.get()), component.paymentReceiptSource.get(),
+                TaldeVexIdsDataSource(component.taldeVexIdsDataStore.get()), component.paymentReceiptDataSource.get(),
             )
         }
 

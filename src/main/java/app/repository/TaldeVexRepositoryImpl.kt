@@ -4,14 +4,14 @@ import app.data.LevelDao
 import app.data.WorkoutExerciseDao
 import app.data.WorkoutExerciseDao2
 import app.data.WorkoutLevelDao
-import app.payments.PaymentReceiptSource as PaymentReceiptDataSource
+import app.datastore.PaymentReceiptDataSource
 import app.datastore.user.UserDataSource
 import app.datastore.preferences.PreferenceDataSource
 import app.remote.OrderRepository
 import app.valdalin.TaldeVexIdsDataSource
 import app.authenticate.datasource.AuthRemoteDataSource
 
-class TaldeVexRepositoryImpl(
+class TaldeVexRepositoryImpl internal constructor(
     authenticateRemoteDataSource: AuthRemoteDataSource,
     preferenceDataSource: PreferenceDataSource,
     userDataSource: UserDataSource,
@@ -36,7 +36,7 @@ class TaldeVexRepositoryImpl(
 
     override suspend fun login(phoneNumber: String, code: String) {
         super.login(phoneNumber, code)
-        workoutSource.clearReceipts()
+        workoutSource.removeAllPaymentReceipts()
     }
 
 }
