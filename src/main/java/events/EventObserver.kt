@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 
 class EventObserver<T>(
     private val onChanged: (T) -> Unit
-) : Observer<Event<T>> {
+) : Observer<Event<T>?> {
 
-    override fun onChanged(event: Event<T>) {
+    override fun onChanged(event: Event<T>?) {
         event?.let {
             // Deliver the content only once, marking the event as handled
             val content = if (it.handled) {

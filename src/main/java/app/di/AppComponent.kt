@@ -133,7 +133,7 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     }
 
     // app and data versions
-    private val preferenceDataSource: Provider<PreferenceDataSource> = single {
+    val preferenceDataSource: Provider<PreferenceDataSource> = single {
         PreferenceDataSource(PreferenceDataStoreFactory.create(produceFile = PreferencesFile(application)))
     }
     fun versionDataStore(): PreferenceDataSource = preferenceDataSource.get()

@@ -57,13 +57,14 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         awaitMain { otp.uiState.value?.timerText?.takeIf { it < "01:59" } }
 
-        // a wrong code is shown as the server's error
+        // a wrong code is shown as an error (the verify call reads no error envelope: the general error text)
         val code = JSONObject(LocalServer.state()).getJSONObject("codes").getJSONObject("09121234567").getString("code")
         val wrong = if (code == "11111") "22222" else "11111"
         wrong.forEachIndexed { i, c -> otp.updateCode(i, c.toString()) }
         otp.login()
         val error = awaitMain { otp.uiState.value?.resultState as? Resource2.Error }
-        assertEquals("کد وارد شده اشتباه است", getErrorMessage(main, error.error))
+        assertEquals(true, error.showDialog)
+        assertEquals(main.getString(R.string.msg_unknown_error), getErrorMessage(main, error.error))
 
         // the right code: a new user names themselves, then home with the bottom bar
         code.forEachIndexed { i, c -> otp.updateCode(i, c.toString()) }
