@@ -3,6 +3,7 @@ package app.di
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.injection2.FragmentInjector
+import app.obrario.QuanoTixSheetInjector
 import app.snackbar.SnackBarQueue
 import app.update.UpdateDialogFragment
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -26,7 +27,7 @@ class ActivityComponent(val component: AppComponent, val activity: Activity) :
 
 /** A fragment's component: injects the fragment's members. */
 class FragmentComponent(private val activityComponent: ActivityComponent, private val fragment: Fragment) :
-    GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector {
+    GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector {
 
     override fun inject() {
         when (fragment) {

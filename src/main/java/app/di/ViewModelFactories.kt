@@ -19,6 +19,7 @@ import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import com.calnotro.ir.home.main.NewHomeViewModel
+import com.calnotro.ir.home.quanotix.QuanoTixViewModel
 import dagger.internal.DoubleCheck
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.GetSkipVersionUseCase
@@ -58,6 +59,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 26)
   val paymentSheetStateProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 27)
+  val quanoTixProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 28)
   val quanoTixSupportProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 29)
   val otpCodeProvider: ViewModelCreator<Any> =
@@ -76,6 +79,10 @@ class ViewModelFactories(
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
     builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
     builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
+    builder.put(
+      "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
+      quanoTixProvider,
+    )
     builder.put("com.calnotro.ir.splash.SplashViewModel", splashProvider)
     builder.put("com.calnotro.ir.update.UpdateDialogViewModel", updateDialogProvider)
     builder.put("com.calnotro.ir.authentication.otp.OtpCodeViewModel", otpCodeProvider)
@@ -223,6 +230,13 @@ class ViewModelFactories(
           result = SetDoNotShowAgainQuanoTixUseCase(
             DispatcherModule.provideDispatcher(),
             AppComponent.createQuanoTixRepository(component),
+          )
+        }
+
+        28 -> {
+          result = QuanoTixViewModel(
+            module.paymentSheetProvider.get() as GetQuanoTixUseCase,
+            DoubleCheck.lazy(module.paymentSheetStateProvider as Provider<SetDoNotShowAgainQuanoTixUseCase>),
           )
         }
 

@@ -24,7 +24,6 @@ import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexVie
 import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
 import com.calnotro.ir.home.consultation.ConsultationViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
-import com.calnotro.ir.home.quanotix.QuanoTixViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
 import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
 import com.calnotro.ir.home.workout.WorkoutsViewModel
@@ -180,8 +179,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 22)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
-  val quanoTixProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 28)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
   val preparationProvider: ViewModelCreator<Any> =
@@ -267,10 +264,6 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
     builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
-    builder.b(
-      "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
-      quanoTixProvider,
-    )
     builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
@@ -700,13 +693,6 @@ class ViewModelFactories(
           )
           viewModel.analyticsTracker = AppComponent.createAnalyticsTracker(module.component)
           result = viewModel
-        }
-
-        28 -> {
-          result = QuanoTixViewModel(
-            module.paymentSheetProvider.get() as GetQuanoTixUseCase,
-            LazyFactory.create(module.quanoTixSupportProvider),
-          )
         }
 
         31 -> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 
-import model.NotificationPermit
+import app.model.QuanoTix as NotificationPermit
 
 import dagger.Lazy
 
@@ -15,7 +15,7 @@ import app.quanotix.SetDoNotShowAgainQuanoTixUseCase
 
 import kotlinx.coroutines.flow.map
 
-import resource.Resource
+import core.result.Resource2 as Resource
 
 class QuanoTixViewModel(
     getQuanoTixUseCase: GetQuanoTixUseCase,
@@ -23,7 +23,7 @@ class QuanoTixViewModel(
 ) : ViewModel() {
 	
 	// Anything but a success maps to a default permit state
-	val permitStateFlow = getQuanoTixUseCase.buildFlow(Unit).map { when (it) {
+	val permitStateFlow = getQuanoTixUseCase(Unit).map { when (it) {
 		is Resource.ResourceSuccess -> it.data
 		else -> NotificationPermit(0, false, false)
 	} }.asLiveData()

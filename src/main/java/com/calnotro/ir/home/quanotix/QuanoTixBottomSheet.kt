@@ -75,12 +75,12 @@ class QuanoTixBottomSheet : QuanoTixSheetBase(), View.OnClickListener {
 		binding?.setLifecycleOwner(viewLifecycleOwner)
 		
 		binding?.let {
-			attach(this, it.btnActivation)
-			attach(this, it.btnDoNotShowAgain)
-			attach(this, it.ivClose)
+			attach(this, it.activationButton)
+			attach(this, it.titleView)
+			attach(this, it.closeIcon)
 		}
 		
-		viewModel.permitEvents.observe(viewLifecycleOwner, EventObserver(handler = PermitEventHandler(this)))
+		viewModel.permitEvents.observe(viewLifecycleOwner, EventObserver(PermitEventHandler(this)))
 		
 		inject()
 	}

@@ -5,10 +5,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
+import com.calnotro.ir.R;
 import com.calnotro.ir.home.quanotix.QuanoTixViewModel;
 
-public abstract class QuanoTixBaseBinding extends b4.g_2 {
+public abstract class QuanoTixBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     
     public final MaterialButton activationButton;
@@ -26,6 +30,11 @@ public abstract class QuanoTixBaseBinding extends b4.g_2 {
         this.closeIcon = closeIcon;
     }
     
+    public static QuanoTixBaseBinding inflate(final android.view.LayoutInflater inflater) {
+        return new QuanoTixBinding(DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(R.layout.fragment_notification_permit_bottom_sheet, null, false));
+    }
+
     public abstract void setViewModel(final QuanoTixViewModel p0);
     
     static {

@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui.binding2.BindingExtensions;
 import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.R;
 import com.calnotro.ir.home.quanotix.QuanoTixViewModel;
-import model.NotificationPermitState;
+import app.model.QuanoTix;
 
 public final class QuanoTixBinding extends QuanoTixBaseBinding
 {
@@ -21,11 +20,11 @@ public final class QuanoTixBinding extends QuanoTixBaseBinding
     // 1: permit state changed, 2: view model, 4: initial bind
     public long dirtyFlags = -1L;
     
-    public QuanoTixBinding(final b4.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, b4.g_2.i0(bindingComponent, view, 8, null, QuanoTixBinding.sViewsWithIds));
+    public QuanoTixBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, QuanoTixBinding.sViewsWithIds));
     }
 
-    private QuanoTixBinding(final b4.d_2 bindingComponent, final View view, final Object[] os) {
+    private QuanoTixBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] os) {
         super(bindingComponent, view, (MaterialButton) os[7], (TextView) os[1], (AppCompatImageView) os[3]);
         final AppCompatImageView gripIcon = (AppCompatImageView) os[2];
         final AppCompatImageView notifyIcon = (AppCompatImageView) os[4];
@@ -34,11 +33,11 @@ public final class QuanoTixBinding extends QuanoTixBaseBinding
         this.titleView.setTag(null);
         ((CoordinatorLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.g0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         long n;
         synchronized (this) {
             n = this.dirtyFlags;
@@ -48,20 +47,20 @@ public final class QuanoTixBinding extends QuanoTixBaseBinding
         boolean visibility = false;
         final long changed = n & 0x7L;
         if (changed != 0x0L) {
-            NotificationPermitState permitState = null;
-            k_2 permitStateData;
+            QuanoTix permitState = null;
+            LiveData permitStateData;
             if (viewModel != null) {
-                permitStateData = viewModel.permitState;
+                permitStateData = viewModel.getPermitStateFlow();
             }
             else {
                 permitStateData = null;
             }
-            this.q0(0, permitStateData);
+            this.updateLiveDataRegistration(0, permitStateData);
             if (permitStateData != null) {
-                permitState = (NotificationPermitState) permitStateData.getValue();
+                permitState = (QuanoTix) permitStateData.getValue();
             }
             if (permitState != null) {
-                visibility = permitState.showDisableOption;
+                visibility = permitState.getShowDisableOption();
             }
         }
         if (changed != 0x0L) {
@@ -70,7 +69,7 @@ public final class QuanoTixBinding extends QuanoTixBaseBinding
     }
     
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -80,20 +79,20 @@ public final class QuanoTixBinding extends QuanoTixBaseBinding
     }
     
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.l0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean j0(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         if (n != 0) {
             return false;
         }
-        final i0_2 observable = (i0_2) o;
+        final LiveData observable = (LiveData) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -104,7 +103,7 @@ public final class QuanoTixBinding extends QuanoTixBaseBinding
     }
     
     @Override
-    public final boolean p0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b;
         if (41 == n) {
             this.setViewModel((QuanoTixViewModel)o);
@@ -122,8 +121,8 @@ public final class QuanoTixBinding extends QuanoTixBaseBinding
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.Q(41);
-        this.l0();
+        this.notifyPropertyChanged(41);
+        this.requestRebind();
     }
     
     static {

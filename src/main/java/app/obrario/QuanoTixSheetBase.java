@@ -5,17 +5,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.calnotro.ir.home.quanotix.QuanoTixBottomSheet;
 
-import cp.f_2;
-import cp.h_2;
-import i2.h0_2;
+import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class QuanoTixSheetBase extends BottomSheetDialogFragment
-    implements fp.b_2 {
-  public volatile f_2 componentManager;
+    implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public h_2 componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -31,15 +33,15 @@ public abstract class QuanoTixSheetBase extends BottomSheetDialogFragment
 
   // Creates the component manager lazily with double-checked locking.
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if ((componentManager == null)) {
       synchronized (componentLock) {
         if ((componentManager == null)) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   // Before attach there is no context, unless the context fix is disabled.
@@ -54,22 +56,22 @@ public abstract class QuanoTixSheetBase extends BottomSheetDialogFragment
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new h_2(super.getContext(), this);
-      disableGetContextFix = zo.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
-    h0_2.d(
-        (componentContext == null) || (f_2.c(componentContext) == activity),
+    Preconditions.checkState(
+        (componentContext == null) || (FragmentComponentManager.findActivity(componentContext) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      QuanoTixSheetInjector injector = (QuanoTixSheetInjector) this.b();
+      QuanoTixSheetInjector injector = (QuanoTixSheetInjector) this.generatedComponent();
       QuanoTixBottomSheet bottomSheet = (QuanoTixBottomSheet) this;
       injector.inject();
     }
@@ -81,7 +83,7 @@ public abstract class QuanoTixSheetBase extends BottomSheetDialogFragment
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      QuanoTixSheetInjector injector = (QuanoTixSheetInjector) this.b();
+      QuanoTixSheetInjector injector = (QuanoTixSheetInjector) this.generatedComponent();
       QuanoTixBottomSheet bottomSheet = (QuanoTixBottomSheet) this;
       injector.inject();
     }
@@ -91,12 +93,12 @@ public abstract class QuanoTixSheetBase extends BottomSheetDialogFragment
   public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new h_2(
+        FragmentComponentManager.createContextWrapper(
             inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactoryProvider.getFactory(requireContext(), super.getDefaultViewModelProviderFactory());
   }
 }
