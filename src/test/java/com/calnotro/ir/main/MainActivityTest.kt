@@ -1,5 +1,7 @@
 package com.calnotro.ir.main
 
+import android.Manifest
+import android.os.Looper
 import android.view.View
 import androidx.core.view.children
 import androidx.datastore.preferences.core.edit
@@ -16,7 +18,9 @@ import com.calnotro.ir.R
 import com.calnotro.ir.home.main.ComposeHomeFragment
 import com.calnotro.ir.home.main.HomeUiState
 import com.calnotro.ir.home.main.NewHomeViewModel
+import com.calnotro.ir.home.quanotix.QuanoTixBottomSheet
 import com.calnotro.ir.splash.SplashActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,8 +57,8 @@ class MainActivityTest {
             )
         }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
+        val mainIntent = awaitMain { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
 
         val fragment = awaitMain {
             (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
@@ -63,12 +67,46 @@ class MainActivityTest {
         val home = ViewModelProvider(fragment)[NewHomeViewModel::class.java]
         // the home waits for the start's app and data update (WorkManager, online), then lists the bundle's workouts
         awaitMain { connectNetwork(app); (home.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
-        assertEquals(R.id.homeFragment, main.navController.currentDestination?.id)
+        // first launch: the notification-permission sheet opens over home, without "don't show again"
+        var sheet = awaitSheet(main)
+        assertEquals(R.id.homeFragment, main.navController.previousBackStackEntry?.destination?.id)
+        assertEquals(View.GONE, sheet.viewOf(R.id.btn_do_not_show_again).visibility)
+        sheet.viewOf(R.id.btn_activation).performClick()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        sheet.viewOf(R.id.iv_close).performClick()
+        awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.homeFragment } }
         assertEquals(View.VISIBLE, main.binding.bottomNavBar.visibility)
         assertEquals(
             listOf(R.id.homeFragment, R.id.specialized_plan_graph, R.id.reportFragment, R.id.composeprofileFragment),
             main.binding.bottomNavBar.menu.children.map { it.itemId }.toList(),
         )
         screenshot(main.window.decorView, "home")
+
+        // launch 3 offers "don't show again", which snoozes the sheet: the next start opens none
+        Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
+        awaitSheet(Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()).also { sheet = it }
+        awaitMain { sheet.viewOf(R.id.btn_do_not_show_again).takeIf { it.visibility == View.VISIBLE } }
+            .performClick()
+        awaitMain { runBlocking { component.quanoTixDataStore.get().data.first() }.takeIf { it.doNotShowAgain } }
+        val next = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        awaitMain { runBlocking { component.quanoTixDataStore.get().data.first() }.takeIf { it.launchCounter == -19 } }
+        awaitMain { (homeViewModel(next).uiState.value as? HomeUiState.Success) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, next.navController.currentDestination?.id)
+    }
+
+    private fun homeViewModel(main: MainActivity) = ViewModelProvider(homeFragment(main))[NewHomeViewModel::class.java]
+
+    private fun homeFragment(main: MainActivity) = awaitMain {
+        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
+    }
+
+    private fun QuanoTixBottomSheet.viewOf(id: Int): View = requireView().findViewById(id)!!
+
+    private fun awaitSheet(main: MainActivity) = awaitMain {
+        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<QuanoTixBottomSheet>().firstOrNull()?.takeIf { it.view != null }
     }
 }
