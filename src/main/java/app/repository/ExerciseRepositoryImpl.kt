@@ -13,15 +13,15 @@ class ExerciseRepositoryImpl(
            Exercise(
                id = exerciseRow.exerciseEntity.id,
                title = exerciseRow.exerciseEntity.title,
-               image = exerciseRow.exerciseEntity.imageUrl,
-               animation = exerciseRow.exerciseEntity.animationUrl,
+               imageUrl = exerciseRow.exerciseEntity.imageUrl,
+               animationUrl = exerciseRow.exerciseEntity.animationUrl,
                type = exerciseRow.exerciseEntity.type,
-               isBothSides = exerciseRow.exerciseEntity.isBothSided,
-               timePerRepsNumber = exerciseRow.workoutLevelExercise.exerciseTimeOrCount,
+               isBothSided = exerciseRow.exerciseEntity.isBothSided,
+               timeOrCount = exerciseRow.workoutLevelExercise.exerciseTimeOrCount,
                restTime = exerciseRow.workoutLevelExercise.restTime,
                description = exerciseRow.exerciseEntity.description,
-               instructions = exerciseRow.exerciseEntity.instruction?.split("\n")?.filter { it.isNotBlank() } ?: emptyList(),
-               commonMistakes = exerciseRow.exerciseEntity.commonMistake?.split("\n")?.filter { it.isNotBlank() } ?: emptyList(),
+               instruction = exerciseRow.exerciseEntity.instruction?.split("\n")?.filter { it.isNotBlank() } ?: emptyList(),
+               commonMistake = exerciseRow.exerciseEntity.commonMistake?.split("\n")?.filter { it.isNotBlank() } ?: emptyList(),
                primaryMuscles = exerciseRow.exerciseEntity.primaryMuscles?.split("،", ",")
                    ?.map { Muscle(it.trim(), true) } ?: emptyList(),
                secondaryMuscles = exerciseRow.exerciseEntity.secondaryMuscles?.split("،", ",")
@@ -35,15 +35,15 @@ class ExerciseRepositoryImpl(
             Exercise(
                 id = exerciseEntity.id,
                 title = exerciseEntity.title,
-                image = exerciseEntity.imageUrl,
-                animation = exerciseEntity.animationUrl,
+                imageUrl = exerciseEntity.imageUrl,
+                animationUrl = exerciseEntity.animationUrl,
                 type = exerciseEntity.type,
-                isBothSides = exerciseEntity.isBothSided,
-                timePerRepsNumber = 0,
+                isBothSided = exerciseEntity.isBothSided,
+                timeOrCount = 0,
                 restTime = 0,
                 description = exerciseEntity.description,
-                instructions = exerciseEntity.instruction?.split("\n")?.filter { it.isNotBlank() } ?: emptyList(),
-                commonMistakes = exerciseEntity.commonMistake?.split("\n")?.filter { it.isNotBlank() } ?: emptyList(),
+                instruction = exerciseEntity.instruction?.split("\n")?.filter { it.isNotBlank() } ?: emptyList(),
+                commonMistake = exerciseEntity.commonMistake?.split("\n")?.filter { it.isNotBlank() } ?: emptyList(),
                 primaryMuscles = exerciseEntity.primaryMuscles?.split("،", ",")
                     ?.map { Muscle(it.trim(), true) } ?: emptyList(),
                 secondaryMuscles = exerciseEntity.secondaryMuscles?.split("،", ",")

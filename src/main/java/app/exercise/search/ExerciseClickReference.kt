@@ -1,6 +1,6 @@
 package app.exercise.search
 
-import com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel
+import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
 import com.calnotro.ir.model.Exercise
 
 /**

@@ -11,17 +11,12 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.media3.common.C
-import g5.l_2
-import u.h_2
-import u.j_2
-
-inline fun h_2.wrapSource(): j_2 {
-    return j_2(this)
-}
+import androidx.media3.common.AudioAttributes
+import androidx.media3.exoplayer.ExoPlayer
 
 @Composable
 fun rememberPlayerState(
-    player: l_2,
+    player: ExoPlayer,
     playWhenReady: Boolean = true,
     usage: Int = 1,
     audioUsage: Int = C.USAGE_MEDIA,
@@ -33,14 +28,15 @@ fun rememberPlayerState(
         audioContentType,
     ) {
         // content type, flags, usage, capture policy, spatialization behavior
-        androidx.media3.common.b_2(audioContentType, 0, audioUsage, 1, 0)
+        AudioAttributes.Builder().setContentType(audioContentType).setFlags(0).setUsage(audioUsage)
+            .setAllowedCapturePolicy(1).setSpatializationBehavior(0).build()
     }
 
     LaunchedEffect(player,playWhenReady,audioAttributes){
-        player.E(playWhenReady)
-        player.h(audioAttributes)
-        player.r(false)
-        player.S(usage)
+        player.playWhenReady = playWhenReady
+        player.setAudioAttributes(audioAttributes, false)
+        player.setShuffleModeEnabled(false)
+        player.repeatMode = usage
     }
 
     val playerState = remember(player) {

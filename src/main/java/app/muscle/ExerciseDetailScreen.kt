@@ -42,12 +42,11 @@ import com.calnotro.ir.model.Exercise
 import com.calnotro.ir.model.Muscle
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.rememberBalloonBuilder
-import app.graphics.ShapeHolder
-import app.theme.AppColors
-import app.theme.PulseTypography
-import app.helpers.IconHolder
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
+import app.theme.LocalAppTypography
 import app.model.ExerciseMode
-import player.PlayerScreen
+import player.PlayerContent
 import player.PlayerState
 
 @Composable
@@ -78,18 +77,18 @@ fun ExerciseDetailScreen(
                 .fillMaxWidth()
                 .verticalScroll(scrollState),
         ) {
-            PlayerScreen(
+            PlayerContent(
                 playerState = playerState,
                 modifier = Modifier.padding(top = 24.dp),
-                showPlayer = showPlayer,
+                autoplay = showPlayer,
             )
 
             exercise.description?.let {
                 Text(
                     text = it,
                     modifier = Modifier.padding(top = 16.dp),
-                    style = PulseTypography.text10LineHeight(),
-                    color = AppColors.primaryText(),
+                    style = LocalAppTypography.current.text10LineHeight,
+                    color = LocalAppColors.current.primaryText,
                 )
             }
             if (exercise.instruction.isNotEmpty()) {
@@ -115,7 +114,7 @@ fun ExerciseHeader(
 ) {
     androidx.compose.animation.AnimatedVisibility(visible = !showBackButton) {
         Icon(
-            painter = painterResource(IconHolder.back),
+            painter = painterResource(R.drawable.ic_arrow_back),
             contentDescription = null,
         )
     }
@@ -136,7 +135,7 @@ fun ExerciseHeader(
                     .size(48.dp),
             ) {
                 Icon(
-                    painter = painterResource(IconHolder.back),
+                    painter = painterResource(R.drawable.ic_arrow_back),
                     contentDescription = null,
                 )
             }
@@ -149,8 +148,8 @@ fun ExerciseHeader(
             Text(
                 text = title,
                 modifier = Modifier.padding(top = 8.dp),
-                style = PulseTypography.text12Medium()
-                    .copy(color = AppColors.primaryText())
+                style = LocalAppTypography.current.text12Medium
+                    .copy(color = LocalAppColors.current.primaryText)
                     .copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
             )
             if (timeOrCount != 0) {
@@ -159,8 +158,8 @@ fun ExerciseHeader(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     val iconRes = when (type) {
-                        ExerciseMode.REPS -> R.drawable.ic_dumbbell
-                        ExerciseMode.TIME -> R.drawable.ic_clock
+                        ExerciseMode.COUNTER_EXERCISE -> R.drawable.ic_dumbbell
+                        ExerciseMode.TIMER_EXERCISE -> R.drawable.ic_clock
                     }
                     Icon(
                         painter = painterResource(iconRes),
@@ -171,18 +170,18 @@ fun ExerciseHeader(
                     )
 
                     val unitRes = when (type) {
-                        ExerciseMode.REPS -> R.string.label_times
-                        ExerciseMode.TIME -> R.string.label_second
+                        ExerciseMode.COUNTER_EXERCISE -> R.string.label_times
+                        ExerciseMode.TIMER_EXERCISE -> R.string.label_second
                     }
                     Text(
                         text = buildAnnotatedString {
                             withStyle(
-                                PulseTypography.text12Bold().copy(color = AppColors.accentText()).toSpanStyle(),
+                                LocalAppTypography.current.text12Bold.copy(color = LocalAppColors.current.purple60).toSpanStyle(),
                             ) {
                                 append("$timeOrCount ")
                             }
                             withStyle(
-                                PulseTypography.bodyRegular().copy(color = AppColors.primaryText()).toSpanStyle(),
+                                LocalAppTypography.current.body.copy(color = LocalAppColors.current.primaryText).toSpanStyle(),
                             ) {
                                 append(stringResource(unitRes))
                             }
@@ -205,8 +204,8 @@ fun LabeledList(
         modifier = Modifier
             .padding(top = 20.dp, bottom = 8.dp)
             .fillMaxWidth(),
-        color = AppColors.primaryText(),
-        style = PulseTypography.text12Medium(),
+        color = LocalAppColors.current.primaryText,
+        style = LocalAppTypography.current.text12Medium,
     )
 
     items.forEachIndexed { index, item ->
@@ -216,8 +215,8 @@ fun LabeledList(
                 .padding(top = if (index == 0) 0.dp else 16.dp)
                 .padding(horizontal = 8.dp)
                 .fillMaxWidth(),
-            color = AppColors.primaryText(),
-            style = PulseTypography.text10LineHeight(),
+            color = LocalAppColors.current.primaryText,
+            style = LocalAppTypography.current.text10LineHeight,
         )
     }
 }
@@ -243,8 +242,8 @@ fun RowScope.MuscleChips(
         ) {
             Text(
                 text = stringResource(titleRes),
-                color = AppColors.primaryText(),
-                style = PulseTypography.text12Medium(),
+                color = LocalAppColors.current.primaryText,
+                style = LocalAppTypography.current.text12Medium,
             )
             MuscleMapView(titleRes)
         }
@@ -255,21 +254,21 @@ fun RowScope.MuscleChips(
         ) {
             muscles.forEach { muscle ->
                 val bg = when {
-                    muscle == selectedMuscle -> AppColors.selectedChip()
-                    muscle.isPrimary -> AppColors.primaryChip()
-                    else -> AppColors.secondaryChip()
+                    muscle == selectedMuscle -> LocalAppColors.current.orange60
+                    muscle.isPrimary -> LocalAppColors.current.purple60
+                    else -> LocalAppColors.current.purple20
                 }
                 Text(
                     text = muscle.name,
                     color =
                     if (muscle.isPrimary || muscle == selectedMuscle) {
-                        AppColors.secondaryChip()
+                        LocalAppColors.current.purple20
                     } else {
-                        AppColors.primaryChip()
+                        LocalAppColors.current.purple60
                     },
-                    style = PulseTypography.text12Medium(),
+                    style = LocalAppTypography.current.text12Medium,
                     modifier = Modifier
-                        .clip(ShapeHolder.chip())
+                        .clip(LocalAppShapes.current.small)
                         .background(bg)
                         .clickable { onChipClick(muscle) }
                         .padding(horizontal = 8.dp)
@@ -292,7 +291,7 @@ fun MuscleMapView(titleRes: Int) {
     ) { balloonWindow ->
         IconButton(onClick = { balloonWindow.showAlignTop() }) {
             Icon(
-                painter = painterResource(IconHolder.info),
+                painter = painterResource(R.drawable.ic_question),
                 contentDescription = null,
             )
         }
@@ -327,7 +326,7 @@ fun MuscleSelection(
     secondaryMuscle: List<Muscle>,
 ) {
     val muscleSelector = remember(primaryMuscle, secondaryMuscle) {
-        MuscleSelector(primary = primaryMuscle, secondary = secondaryMuscle)
+        MuscleSelector(primaryMuscle = primaryMuscle, secondaryMuscle = secondaryMuscle)
     }
     val uiState = muscleSelector.uiState.value
     Column(

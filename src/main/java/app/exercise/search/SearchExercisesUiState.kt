@@ -7,4 +7,6 @@ data class SearchExercisesUiState(
     val query: String = "",
     val exercises: List<Exercise> = emptyList(),
     val actions: SearchExercisesActions? = null
-)
+) {
+    val selectedExercise: Exercise? get() = (actions as? SearchExercisesActions.ShowExercise)?.exercise
+}

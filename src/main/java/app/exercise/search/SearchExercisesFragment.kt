@@ -25,9 +25,6 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -45,22 +42,29 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.bottomsheet.AppBottomSheetLayout
-import app.ui.player.rememberPlayerState
-import app.ui.textfield.AppTextField
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppShapes
-import app.ui.theme.LocalAppTypography
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.TextField
+import player.rememberPlayerState
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
+import app.theme.LocalAppTypography
 import com.calnotro.ir.R
-import com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel
+import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
 import com.calnotro.ir.model.Exercise
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import app.home.workout.BaseHomeFragment
+import composeview.ComposeViewFactory
 
 @Composable
 fun EmptyState() {
@@ -103,7 +107,7 @@ fun SearchTopBar(
     }
 
     val colors = LocalAppColors.current
-    AppTextField(
+    TextField(
         value = query,
         onValueChange = onQueryChange,
         modifier = Modifier
@@ -115,14 +119,14 @@ fun SearchTopBar(
         label = { Text(text = stringResource(R.string.hint_search_exercise)) },
         leadingIcon = {
             IconButton(onClick = onNavigateBack) {
-                Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                Icon(painter = painterResource(R.drawable.ic_arrow_back), contentDescription = null)
             }
         },
         trailingIcon = {
             // دکمه پاک کردن فقط وقتی عبارت جستجو خالی نیست
             if (query.isNotBlank()) {
                 IconButton(onClick = { onQueryChange("") }) {
-                    Icon(imageVector = Icons.Default.Close, contentDescription = null)
+                    Icon(painter = painterResource(R.drawable.ic_clear_text), contentDescription = null)
                 }
             }
         },
@@ -188,7 +192,7 @@ fun SearchContent(
 @Composable
 fun SearchExercisesScreen(
     onNavigateBack: () -> Unit,
-    viewModel: SearchExercisesViewModel = hiltViewModel()
+    viewModel: SearchExercisesViewModel = viewModel()
 ) {
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -232,7 +236,7 @@ fun SearchExercisesScreen(
         playerState.pause()
     }
 
-    AppBottomSheetLayout(
+    ModalBottomSheetLayout(
         sheetContent = {
             selectedExercise.value?.let { exercise ->
                 ExerciseDetailsSheet(
@@ -264,4 +268,12 @@ fun SearchExercisesScreen(
             }
         )
     }
+}
+
+/** The search destination (`/exercise/search`): the search screen, popped by its back icon. */
+class SearchExercisesFragment : BaseHomeFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeViewFactory.create(this) {
+            SearchExercisesScreen(onNavigateBack = { findNavController().popBackStack() })
+        }
 }

@@ -10,7 +10,7 @@ class PlayAnimationEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         player.pause()
-        player.url = exercise.animationUrl
+        player.setUrl(exercise.animationUrl)
         player.togglePlayPause()
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,13 +22,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
-import c0.r1_2
 import com.calnotro.ir.R
-import components.LoadingSecondaryAnimation
-import app.graphics.e0_2
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import app.textfield.LoadingSecondaryAnimation
+import androidx.compose.ui.graphics.Color
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 @Composable
 fun PlayerContent(
@@ -40,20 +37,20 @@ fun PlayerContent(
     onRetry: () -> Unit = { playerState.play() },
 ) {
     Box(
-        r1_2.d(b_2.a(modifier), LocalAppDimens.current.screenPadding)
+        modifier.fillMaxWidth().padding(16.dp)
             .background(
-                color = LocalAppColors.current.background(),
+                color = LocalAppColors.current.background,
                 shape = RectangleShape
             )
     ) {
-        AndroidView(
+        AndroidView<android.view.View>(
             modifier = Modifier.fillMaxSize(),
-            factory = PlayerViewFactory,
+            factory = { PlayerViewFactory(it) },
             update = { view ->
                 // The player is attached to the view only when autoplay is enabled
                 if (autoplay) {
-                    val playerView: PlayerView = view.findViewById(R.id.player_view)
-                    playerView.player = playerState.player
+                    val playerView: PlayerView? = view.findViewById(R.id.player_view)
+                    playerView?.player = playerState.player
                 }
             },
         )
@@ -65,7 +62,7 @@ fun PlayerContent(
             }
 
             playerState.error.value != null -> RetryContent(onRetry)
-            playerState.playbackState.value == Player.STATE_READY && !playerState.isPlaying ->
+            playerState.playbackState.value == Player.STATE_READY && !playerState.isPlaying() ->
                 PlayOverlay(onPlay)
         }
     }
@@ -78,7 +75,7 @@ fun RetryContent(onRetry: () -> Unit) {
             painterResource(id = R.drawable.ic_retry),
             contentDescription = null,
             modifier = Modifier.size(32.dp),
-            tint = e0_2.g
+            tint = Color.Gray
         )
 
         Text(
@@ -86,7 +83,7 @@ fun RetryContent(onRetry: () -> Unit) {
             modifier = Modifier
                 .padding(8.dp)
                 .fillMaxWidth(),
-            color = LocalAppColors.current.primaryText(),
+            color = LocalAppColors.current.primaryText,
             textAlign = TextAlign.Center,
             style = LocalAppTypography.current.paragraph
         )
@@ -106,13 +103,13 @@ fun PlayOverlay(onPlay: () -> Unit) {
         Modifier
             .fillMaxSize()
             .background(
-                color = LocalAppColors.current.overlay().copy(alpha = 0.5f),
+                color = LocalAppColors.current.overlay.copy(alpha = 0.5f),
                 shape = RectangleShape
             ),
         contentAlignment = Alignment.Center
     ) {
         IconButton(onClick = onPlay) {
-            PlayIcon()
+            PlayIcon.playIcon()
         }
     }
 }
