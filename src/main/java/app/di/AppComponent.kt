@@ -275,6 +275,10 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     }
 
     companion object {
+        // search: the exercise search's animation player
+        fun createExoPlayerWithSource(component: AppComponent): androidx.media3.exoplayer.ExoPlayer =
+            androidx.media3.exoplayer.ExoPlayer.Builder(component.application).build()
+
         // main: MainActivity and MainViewModel
         fun createRateUsStateRepository(component: AppComponent): RateUsStateRepository =
             RateUsStateRepository(RateUsStateDataSource(component.rateUsStateDataStore.get()))

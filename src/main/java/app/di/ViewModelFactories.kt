@@ -42,6 +42,10 @@ import com.calnotro.ir.authentication.otp.OtpCodeViewModel
 import com.calnotro.ir.authentication.phonenumber.PhoneNumberAuthenticationViewModel
 import com.calnotro.ir.authentication.username.UserNameViewModel
 import app.usecase.user.SetUserNameUseCase
+import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
+import usecase.SearchUseCase
+import app.repository.ExerciseRepositoryImpl
+import provision.ProvisionChecks
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -64,6 +68,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 30)
   val phoneNumberAuthProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 32)
+  val searchExercisesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 38)
   val splashProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 44)
   val updateDialogProvider: ViewModelCreator<Any> =
@@ -84,6 +90,10 @@ class ViewModelFactories(
       phoneNumberAuthProvider,
     )
     builder.put("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
+    builder.put(
+      "com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel",
+      searchExercisesProvider,
+    )
     return builder.buildOrThrow()
   }
 
@@ -260,6 +270,18 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
               AppComponent.createAuthRepository(module.component),
             ),
+          )
+        }
+
+        38 -> {
+          result = SearchExercisesViewModel(
+            SearchUseCase(
+              DispatcherModule.provideDispatcher(),
+              ExerciseRepositoryImpl(
+                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+            ),
+            AppComponent.createExoPlayerWithSource(component),
           )
         }
 

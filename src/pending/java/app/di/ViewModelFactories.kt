@@ -16,7 +16,6 @@ import com.calnotro.ir.contactus.ContactUsViewModel
 import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
-import com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel
 import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
@@ -58,7 +57,6 @@ import dispatch.DispatcherModule
 import events.LogPurchaseEventUseCase
 import events.LogUserPropertiesUseCase
 import app.api.adapter.IntParamCall
-import exercises.SearchExercisesUseCase
 import filter.ExerciseFilterUseCase
 import app.flow.FlowMapper
 import app.flow.IndexedLoader
@@ -194,8 +192,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 37)
   val reportsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 36)
-  val searchExercisesProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 38)
   val specializedMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 39)
   val daldaDorProvider: ViewModelCreator<Any> =
@@ -282,10 +278,6 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
     builder.b("com.calnotro.ir.profile.reminder.ReminderViewModel", reminderProvider)
     builder.b("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
-    builder.b(
-      "com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel",
-      searchExercisesProvider,
-    )
     builder.b(
       "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
       specializedMelveVikProvider,
@@ -790,18 +782,6 @@ class ViewModelFactories(
           result = GetWeightLogUseCase(
             component.weightRepository.get(),
             DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        38 -> {
-          result = SearchExercisesViewModel(
-            SearchExercisesUseCase(
-              DispatcherModule.provideDispatcher(),
-              ExerciseRepositoryImpl(
-                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-            ),
-            AppComponent.createExoPlayerWithSource(component),
           )
         }
 
