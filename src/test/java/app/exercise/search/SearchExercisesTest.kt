@@ -1,0 +1,94 @@
+package app.exercise.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.BaseApplication
+import app.model.FitnessGoal
+import app.model.Gender
+import app.model.TrainingLevel
+import app.model.User2
+import app.model.WorkoutFrequency
+import com.calnotro.ir.R
+import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
+import com.calnotro.ir.home.main.ComposeHomeFragment
+import com.calnotro.ir.home.main.HomeUiState
+import com.calnotro.ir.home.main.NavigateSecondDestinationAction
+import com.calnotro.ir.home.main.NewHomeViewModel
+import com.calnotro.ir.main.MainActivity
+import com.calnotro.ir.splash.SplashActivity
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.LocalServer
+import testing.awaitMain
+import testing.connectNetwork
+import testing.newProcessWorkManager
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchExercisesTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+
+    // From the start to the home tab once the bundle is in Room, then the home's search icon.
+    private fun openSearch(): SearchExercisesFragment {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        WorkerInitializer().create(app)
+        runBlocking {
+            val preferences = app.component.versionDataStore()
+            preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
+            app.component.userRepository.get().cancelCheckout(
+                User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+            .setup().get()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val home = awaitMain { navHost.childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment }
+        val homeModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
+        // the home waits for the start's app and data update (WorkManager, online), which puts the bundle into Room
+        awaitMain { connectNetwork(app); (homeModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
+        NavigateSecondDestinationAction(home).invoke()
+        return awaitMain { navHost.childFragmentManager.fragments.firstOrNull() as? SearchExercisesFragment }
+    }
+
+    @Test
+    fun aSearchOfTwoOrMoreCharactersFindsTheBundlesExercisesAndTheirDetailColoursTheMuscleMap() {
+        val fragment = openSearch()
+        val model = ViewModelProvider(fragment)[SearchExercisesViewModel::class.java]
+
+        model.dispatchIntent(SearchExercisesIntent.UpdateQuery("ش"))
+        awaitMain { model.uiState.value.takeIf { it.query == "ش" } }
+        assertEquals(emptyList<Any>(), model.uiState.value.exercises)
+
+        model.dispatchIntent(SearchExercisesIntent.UpdateQuery("شنا"))
+        val found = awaitMain { model.uiState.value.exercises.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("شنا سوئدی"), found.map { it.title })
+
+        // the detail sheet: primary chest (سینه), secondary triceps (پشت بازو); the secondary colour is the last call
+        model.dispatchIntent(SearchExercisesIntent.ExerciseClicked(found.first().id))
+        val webView = awaitMain { findWebView(fragment.requireView()) }
+        val lastUrl = awaitMain { shadowOf(webView).lastLoadedUrl?.takeIf { it.startsWith("javascript:") } }
+        assertEquals("javascript:setColor(['triceps'], '#D5CDEE')", lastUrl)
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
