@@ -42,6 +42,13 @@ import com.calnotro.ir.authentication.otp.OtpCodeViewModel
 import com.calnotro.ir.authentication.phonenumber.PhoneNumberAuthenticationViewModel
 import com.calnotro.ir.authentication.username.UserNameViewModel
 import app.usecase.user.SetUserNameUseCase
+// begin wizard
+import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel
+import app.domain.begin.AllocationToTaldeVexUseCase
+import app.usecase.user.SetUserGenderUseCase
+import app.domain.versions.UpdateAppAndDataUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -50,6 +57,13 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
+  // begin wizard
+  val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 2)
+  val genderBeginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 20)
+  val preparationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 33)
   val mainProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 24)
   val newHomeProvider: ViewModelCreator<Any> =
@@ -84,10 +98,31 @@ class ViewModelFactories(
       phoneNumberAuthProvider,
     )
     builder.put("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
+    // begin wizard
+    builder.put(
+      "com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel",
+      bodySectionBeginWizardProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel",
+      genderBeginWizardProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
+      preparationProvider,
+    )
     return builder.buildOrThrow()
   }
 
   companion object {
+    // begin wizard
+    fun createSetUserGenderUseCase(module: ViewModelFactories): SetUserGenderUseCase {
+      return SetUserGenderUseCase(
+        module.component.userRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+
     fun createGetAppAndDataVersionUseCase(module: ViewModelFactories): GetAppAndDataVersionUseCase {
       return GetAppAndDataVersionUseCase(
         module.component.appVersionRepository.get(),
@@ -134,6 +169,38 @@ class ViewModelFactories(
       val index: Int = this.index
       var result: Any? = null
       when (index) {
+        // begin wizard
+        2 -> {
+          result = BodySectionBeginWizardViewModel()
+        }
+
+        20 -> {
+          result = GenderBeginWizardViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+            createSetUserGenderUseCase(module),
+          )
+        }
+
+        33 -> {
+          result = PreparationToTaldeVexViewModel(
+            module.owner,
+            kotlinx.coroutines.Dispatchers.Default,
+            AllocationToTaldeVexUseCase(
+              module.component.userRepository.get(),
+              module.component.workoutRepository.get(),
+              AppComponent.createTaldeVexRepository(module.component),
+              AppComponent.createAnalyticsTracker(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            UpdateAppAndDataUseCase(
+              component.appVersionRepository.get(),
+              component.fitnessDataRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
         24 -> {
           result = MainViewModel(
             IncreaseLaunchCountUseCase(

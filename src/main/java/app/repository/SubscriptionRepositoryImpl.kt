@@ -24,6 +24,8 @@ class SubscriptionRepositoryImpl(
         }
     }
 
+    suspend fun setTaldeVexIds(ids: List<Int>) = taldeVexIdsDataSource.setIds(ids)
+
     enum class BodyPartGroup(val bodyPartIds: List<Int>) {
         MALE_FULL_BODY(listOf(184, 185, 186)),
         MALE_UPPER(listOf(178, 179, 180)),

@@ -2,7 +2,6 @@ package app.di
 
 import alarm.AlarmScheduler
 import androidx.lifecycle.SavedStateHandle
-import app.domain.begin.AllocationToTaldeVexUseCase
 import app.domain.begin.GetBeginStateUseCase
 import app.domain.begin.GetIndexOfLastCompletedToTaldeVexUseCase
 import chart.GetCalorieReportUseCase
@@ -17,10 +16,7 @@ import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel
-import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
-import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
-import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel
 import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
 import com.calnotro.ir.home.consultation.ConsultationViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
@@ -107,7 +103,6 @@ import supply.InstanceSource
 import app.usecase.user.GetLoginStateUseCase
 import app.usecase.user.GetUserUseCase
 import app.usecase.user.SetUserBirthdayUseCase
-import app.usecase.user.SetUserGenderUseCase
 import app.usecase.user.SetUserHeightUseCase
 import app.usecase.user.SetUserNameUseCase
 import app.usecase.user.UpdateAllUserDataUseCase
@@ -115,7 +110,6 @@ import versions.CheckDataVersionUseCase
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.SetAppVersionUseCase
-import app.domain.versions.UpdateAppAndDataUseCase
 import app.weight2.GetWeightLogUseCase
 import app.weight2.SetTodayWeightUseCase
 import app.weight2.WeightLogFlowUseCase
@@ -136,8 +130,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 0)
   val birthdayProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 1)
-  val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 2)
   val measurementProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 4)
   val imageLoaderProvider: ViewModelCreator<Any> =
@@ -172,8 +164,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 18)
   val finalizationPaymentProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 19)
-  val genderBeginWizardProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 20)
   val genderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 21)
   val heightProvider: ViewModelCreator<Any> =
@@ -184,8 +174,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 28)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
-  val preparationProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 33)
   val rateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 34)
   val reminderProvider: ViewModelCreator<Any> =
@@ -231,10 +219,6 @@ class ViewModelFactories(
     val builder = g_2.a_2<String, Any>(46)
     builder.b("com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel", beginWizardProvider)
     builder.b("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
-    builder.b(
-      "com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel",
-      bodySectionBeginWizardProvider,
-    )
     builder.b("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
     builder.b(
       "com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel",
@@ -260,10 +244,6 @@ class ViewModelFactories(
       "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
       finalizationPaymentProvider,
     )
-    builder.b(
-      "com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel",
-      genderBeginWizardProvider,
-    )
     builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
     builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
@@ -274,10 +254,6 @@ class ViewModelFactories(
     builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
-      preparationProvider,
     )
     builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
     builder.b("com.calnotro.ir.profile.reminder.ReminderViewModel", reminderProvider)
@@ -342,12 +318,6 @@ class ViewModelFactories(
       )
     }
 
-    fun createSetUserGenderUseCase(module: ViewModelFactories): SetUserGenderUseCase {
-      return SetUserGenderUseCase(
-        module.component.userRepository.get(),
-        DispatcherModule.provideDispatcher(),
-      )
-    }
   }
 
   // Creates the view model or scoped dependency registered under the given index.
@@ -392,10 +362,6 @@ class ViewModelFactories(
             component.userSyncRepository.get(),
             createGetUserUseCase(module),
           )
-        }
-
-        2 -> {
-          result = BodySectionBeginWizardViewModel()
         }
 
         3 -> {
@@ -662,14 +628,6 @@ class ViewModelFactories(
           )
         }
 
-        20 -> {
-          result = GenderBeginWizardViewModel(
-            module.owner,
-            createGetUserUseCase(module),
-            createSetUserGenderUseCase(module),
-          )
-        }
-
         21 -> {
           result = GenderViewModel(
             createSetUserGenderUseCase(module),
@@ -720,25 +678,6 @@ class ViewModelFactories(
           )
         }
 
-
-        33 -> {
-          result = PreparationToTaldeVexViewModel(
-            module.owner,
-            TaskDispatchers.defaultDispatcher.also { ProvisionChecks.requireProvided(it) },
-            AllocationToTaldeVexUseCase(
-              module.component.userRepository.get(),
-              module.component.workoutRepository.get(),
-              AppComponent.createTaldeVexRepository(module.component),
-              AppComponent.createAnalyticsTracker(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            CheckDataVersionUseCase(
-              component.appVersionRepository.get(),
-              component.remoteDataRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
-        }
 
         34 -> {
           result = RateDialogViewModel(

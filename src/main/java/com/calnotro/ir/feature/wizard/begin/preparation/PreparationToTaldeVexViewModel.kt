@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.begin.AllocationToTaldeVexUseCase
 import com.calnotro.ir.common.exception.ValdaLinNotExistsException
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -16,11 +14,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resource.Resource
+import core.result.Resource2 as Resource
 import app.domain.versions.UpdateAppAndDataUseCase
 
-@HiltViewModel
-class PreparationToTaldeVexViewModel @Inject constructor(
+class PreparationToTaldeVexViewModel(
     savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher,
     private val workoutRepository: AllocationToTaldeVexUseCase,
@@ -38,18 +35,7 @@ class PreparationToTaldeVexViewModel @Inject constructor(
         progress,
         readyState
     ) { allocation, percent, status ->
-        when (allocation) {
-            is Resource.Error -> PreparationToTaldeVexState.Failure(
-                message = allocation.throwable.message ?: ":((",
-                onTryAgainClick = ::allocationTaldeVex
-            )
-
-            Resource.Loading -> PreparationToTaldeVexState.Checking
-            is Resource.ResourceSuccess -> PreparationToTaldeVexState.Allocated(
-                progress = percent,
-                actions = status
-            )
-        }
+        UiStateMapper(this)(allocation, percent, status)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
@@ -66,9 +52,9 @@ class PreparationToTaldeVexViewModel @Inject constructor(
     }
 
     suspend fun allocationTaldeVex() {
-        when (val response = workoutRepository.allocate(bodySection)) {
+        when (val response = workoutRepository(bodySection)) {
             is Resource.ResourceSuccess -> {
-                val unit = response.value
+                val unit = response.data
                 allocationState.value = Resource.ResourceSuccess(Unit)
                 withContext(ioDispatcher) {
                     for (i in 1..100) {
@@ -80,7 +66,7 @@ class PreparationToTaldeVexViewModel @Inject constructor(
             }
 
             is Resource.Error -> {
-                val error = response.throwable
+                val error = response.error
                 // Missing workout ids are retried once after refreshing the app data
                 if (error is ValdaLinNotExistsException && !appDataUpdated) {
                     updateAppData()
@@ -96,15 +82,15 @@ class PreparationToTaldeVexViewModel @Inject constructor(
 
     suspend fun updateAppData() {
         appDataUpdated = true
-        when (val response = appDataRepository.updateAppAndData()) {
+        when (val response = appDataRepository()) {
             is Resource.ResourceSuccess -> {
-                val nombre = response.value
+                val nombre = response.data
                 allocationTaldeVex()
             }
 
             is Resource.Error -> {
 
-                allocationState.value = Resource.Error(response.throwable, false)
+                allocationState.value = Resource.Error(response.error, false)
             }
 
             else -> Unit

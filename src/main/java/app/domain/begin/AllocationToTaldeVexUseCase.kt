@@ -3,32 +3,32 @@ package app.domain.begin
 import com.calnotro.ir.common.exception.GenderNotSet
 import com.calnotro.ir.common.exception.ValdaLinNotExistsException
 import com.calnotro.ir.model.BodySection
-import cq.W
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import lg.ProgressTrackerImpl
+import kotlinx.coroutines.flow.first
+import analytics.AnalyticsTracker
 import app.remote.CheckoutService
 import app.remote.NotificationSource
 import app.model.Gender
 import app.model.User2
 import vh.TrackBundle
-import yh.ExerciseUseCase
+import app.usecase.ExerciseUseCase
 import app.repository.SubscriptionRepositoryImpl
 
 class AllocationToTaldeVexUseCase(
     private val userRepository: CheckoutService,
     private val workoutRepository: NotificationSource,
     private val dataStore: SubscriptionRepositoryImpl,
-    private val progressTracker: ProgressTrackerImpl,
+    private val progressTracker: AnalyticsTracker,
     dispatchers: CoroutineDispatcher,
-) : ExerciseUseCase<BodySection, Unit>(dispatchers = dispatchers) {
+) : ExerciseUseCase<BodySection, Unit>(dispatchers) {
 
     override suspend fun execute(parameter: BodySection) {
         val userGender = userRepository
             .getCheckoutItems()
             .userGenderFlow()
-            .W()
+            .first()
         if (userGender == Gender.NOT_SET) throw GenderNotSet()
         val isMale = userGender == Gender.MALE
         val bodyPartIds =

@@ -2,7 +2,7 @@ package com.calnotro.ir.feature.wizard.begin.preparation
 
 import com.calnotro.ir.common.exception.ServerException
 import com.calnotro.ir.R
-import com.calnotro.ir.common.Resource2
+import core.result.Resource2
 import java.io.IOException
 
 class UiStateMapper(private val viewModel: PreparationToTaldeVexViewModel) {
@@ -19,7 +19,7 @@ class UiStateMapper(private val viewModel: PreparationToTaldeVexViewModel) {
             )
 
             is Resource2.Error -> PreparationToTaldeVexState.Error(with(viewModel) {
-                when (state.throwable) {
+                when (state.error) {
                     is IOException -> R.string.msg_no_internet
                     is ServerException -> R.string.label_unsuccess_network_problem
                     else -> R.string.msg_problem_occurred

@@ -6,33 +6,30 @@ import app.wizard.bodysection.BodySectionBeginWizardState
 import app.wizard.bodysection.BodySectionWizardAction
 import com.calnotro.ir.R
 import com.calnotro.ir.model.BodySection
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.wizard.AnswerChoice
 
-@HiltViewModel
-class BodySectionBeginWizardViewModel @Inject constructor() : ViewModel() {
+class BodySectionBeginWizardViewModel() : ViewModel() {
 
-    private val _loadState = MutableStateFlow<BodySectionWizardAction?>(null)
+    val loadState = MutableStateFlow<BodySectionWizardAction?>(null)
     val selectedSection = MutableStateFlow<BodySection?>(null)
 
     private val sections = BodySection.values()
     private val labels = sections.map {
         AnswerChoice(
-            labelRes = when (it) {
+            title = when (it) {
                 BodySection.UPPER -> R.string.label_upper_body
                 BodySection.LOWER -> R.string.label_lower_body
                 BodySection.FULL -> R.string.label_full_body
             },
-            itemRes = null
+            description = null
         )
     }
 
-    val uiState = combine(selectedSection, _loadState) { section, action ->
+    val uiState = combine(selectedSection, loadState) { section, action ->
         BodySectionBeginWizardState(labels, section, action)
     }.stateIn(
         viewModelScope,

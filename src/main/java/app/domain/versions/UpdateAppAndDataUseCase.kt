@@ -1,12 +1,12 @@
 package app.domain.versions
 
-import app.domain.usecase.LaunchCounterAction
+import app.usecase.LaunchCounterAction
 import app.model.DataVersion
 import app.remote.AppVersionRepository
 import app.remote.Refreshable
-import app.utils.awaitFirst
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Use case for updating application data and handling the app versioning.
@@ -27,7 +27,7 @@ class UpdateAppAndDataUseCase(
      * 3. Filters the data versions that are new or newer than the cached ones.
      * 4. Triggers a refresh for bundle resources and saves the new data versions.
      */
-    override suspend fun execute() {
+    override suspend fun compute() {
         coroutineScope {
             // Fetch app and data versions
             val appAndData = appAndDataVersionRepository.fetchRemoteConfig()
@@ -80,7 +80,7 @@ class UpdateAppAndDataUseCase(
         dataVersions: List<DataVersion>,
     ): List<DataVersion> {
         val itemsFlow = appAndDataVersionRepository.getItems()
-        val firstItem = itemsFlow.awaitFirst()
+        val firstItem = itemsFlow.first()
 
         val newDataVersion = mutableListOf<DataVersion>()
 
