@@ -1,0 +1,107 @@
+package com.calnotro.ir.feature.wizard.begin
+
+import androidx.core.os.bundleOf
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.BaseApplication
+import app.model.FitnessGoal
+import app.model.Gender
+import app.model.TrainingLevel
+import app.model.User2
+import app.model.WorkoutFrequency
+import app.taldevex.TaldeVexState
+import app.viewmodel.ViewModelFactoryProvider
+import app.wizard.bodysection.BodySectionWizardAction
+import app.wizard.bodysection.GetProgramEffect
+import app.wizard.gender.GenderWizardAction
+import com.calnotro.ir.R
+import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel
+import com.calnotro.ir.home.main.ComposeHomeFragment
+import com.calnotro.ir.home.main.HomeUiState
+import com.calnotro.ir.home.main.NewHomeViewModel
+import com.calnotro.ir.main.MainActivity
+import com.calnotro.ir.model.BodySection
+import com.calnotro.ir.splash.SplashActivity
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.LocalServer
+import testing.awaitMain
+import testing.connectNetwork
+import testing.newProcessWorkManager
+
+/** From the home tab: gender → body section → preparation allocates the begin program that the begin card then shows. */
+@RunWith(RobolectricTestRunner::class)
+class BeginProgramTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val component = app.component
+
+    @Test
+    fun wizardAllocatesTheBeginProgramShownOnTheHomeCard() {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        WorkerInitializer().create(app)
+        runBlocking {
+            val preferences = component.versionDataStore()
+            preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
+            component.userRepository.get().cancelCheckout(
+                User2(1, "09120000000", "Sara", Gender.NOT_SET, 165, 60, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+            .setup().get()
+        val fragment = awaitMain {
+            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+                .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
+        }
+        val home = ViewModelProvider(fragment)[NewHomeViewModel::class.java]
+        val before = awaitMain {
+            connectNetwork(app)
+            (home.uiState.value as? HomeUiState.Success)?.takeIf { it.newestWorkouts.isNotEmpty() }
+        }
+        assertFalse(before.taldeVexUIState is TaldeVexState.AllocatedWorkouts)
+
+        fun <T : ViewModel> viewModel(type: Class<T>, arguments: android.os.Bundle = bundleOf()): T =
+            ViewModelProvider(
+                fragment.viewModelStore,
+                ViewModelFactoryProvider.getFactory(app, ViewModelProvider.NewInstanceFactory()),
+                MutableCreationExtras(fragment.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, arguments) },
+            )[type]
+
+        val gender = viewModel(GenderBeginWizardViewModel::class.java)
+        awaitMain { gender.uiState.value }
+        gender.onGenderClick(Gender.FEMALE)
+        gender.navigateToNext()
+        assertEquals(GenderWizardAction.Default, awaitMain { gender.uiState.value?.action })
+        assertEquals(Gender.FEMALE, runBlocking { component.userRepository.get().getCheckoutItems().first().gender })
+
+        val bodySection = viewModel(BodySectionBeginWizardViewModel::class.java)
+        bodySection.selectedSection.value = BodySection.FULL
+        runBlocking { GetProgramEffect(bodySection) }
+        val chosen = (bodySection.loadState.value as BodySectionWizardAction.NavigatePreparationTaldeVex).bodySection
+
+        viewModel(PreparationToTaldeVexViewModel::class.java, bundleOf("bodySection" to chosen))
+        val allocated = awaitMain {
+            (home.uiState.value as? HomeUiState.Success)?.taldeVexUIState as? TaldeVexState.AllocatedWorkouts
+        }
+        // the female full-body set, in the bundle's workouts
+        assertEquals(listOf(175, 176, 177), allocated.taldeVexUIs.map { it.id })
+    }
+}
