@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -72,6 +74,8 @@ class BeginProgramTest {
                 .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
         }
         val home = ViewModelProvider(fragment)[NewHomeViewModel::class.java]
+        // the begin card's state stays collected as the home screen does
+        home.viewModelScope.launch { home.uiState.collect {} }
         val before = awaitMain {
             connectNetwork(app)
             (home.uiState.value as? HomeUiState.Success)?.takeIf { it.newestWorkouts.isNotEmpty() }
