@@ -47,6 +47,13 @@ import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
 import usecase.SearchUseCase
 import app.repository.ExerciseRepositoryImpl
 import provision.ProvisionChecks
+// begin wizard
+import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel
+import app.domain.begin.AllocationToTaldeVexUseCase
+import app.usecase.user.SetUserGenderUseCase
+import app.domain.versions.UpdateAppAndDataUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -55,6 +62,13 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
+  // begin wizard
+  val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 2)
+  val genderBeginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 20)
+  val preparationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 33)
   val mainProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 24)
   val newHomeProvider: ViewModelCreator<Any> =
@@ -101,10 +115,31 @@ class ViewModelFactories(
       "com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel",
       searchExercisesProvider,
     )
+    // begin wizard
+    builder.put(
+      "com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel",
+      bodySectionBeginWizardProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel",
+      genderBeginWizardProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
+      preparationProvider,
+    )
     return builder.buildOrThrow()
   }
 
   companion object {
+    // begin wizard
+    fun createSetUserGenderUseCase(module: ViewModelFactories): SetUserGenderUseCase {
+      return SetUserGenderUseCase(
+        module.component.userRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+
     fun createGetAppAndDataVersionUseCase(module: ViewModelFactories): GetAppAndDataVersionUseCase {
       return GetAppAndDataVersionUseCase(
         module.component.appVersionRepository.get(),
@@ -151,6 +186,38 @@ class ViewModelFactories(
       val index: Int = this.index
       var result: Any? = null
       when (index) {
+        // begin wizard
+        2 -> {
+          result = BodySectionBeginWizardViewModel()
+        }
+
+        20 -> {
+          result = GenderBeginWizardViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+            createSetUserGenderUseCase(module),
+          )
+        }
+
+        33 -> {
+          result = PreparationToTaldeVexViewModel(
+            module.owner,
+            kotlinx.coroutines.Dispatchers.Default,
+            AllocationToTaldeVexUseCase(
+              module.component.userRepository.get(),
+              module.component.workoutRepository.get(),
+              AppComponent.createTaldeVexRepository(module.component),
+              AppComponent.createAnalyticsTracker(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            UpdateAppAndDataUseCase(
+              component.appVersionRepository.get(),
+              component.fitnessDataRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
         24 -> {
           result = MainViewModel(
             IncreaseLaunchCountUseCase(
