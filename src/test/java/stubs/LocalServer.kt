@@ -9,19 +9,21 @@ import java.net.Socket
  */
 object LocalServer {
     const val PORT = 18080
-    val stateFile: File = File.createTempFile("stubs-state", ".json").apply { delete() }
+    // one server per test JVM: the test classes of each Robolectric sandbox get their own copy of this object
+    val stateFile: File = File(System.getProperty("stubs.state")
+        ?: File.createTempFile("stubs-state", ".json").apply { delete() }.path.also { System.setProperty("stubs.state", it) })
     private var process: Process? = null
 
     @Synchronized
     fun start() {
-        if (process?.isAlive == true) return
+        if (process?.isAlive == true || System.getProperty("stubs.started") != null) return
         val script = listOf(File("stubs/server.py"), File("../stubs/server.py")).first { it.exists() }
         process = ProcessBuilder("python3", script.path, "--port", "$PORT", "--data", stateFile.path)
             .redirectErrorStream(true).redirectOutput(File(stateFile.path + ".log")).start()
         Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
         repeat(100) {
             check(process!!.isAlive) { "the local server did not start: is port $PORT taken?" }
-            if (runCatching { Socket("localhost", PORT).close() }.isSuccess) return
+            if (runCatching { Socket("localhost", PORT).close() }.isSuccess) return System.setProperty("stubs.started", "yes").let {}
             Thread.sleep(100)
         }
         error("the local server did not start")

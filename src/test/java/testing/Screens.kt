@@ -26,3 +26,16 @@ fun screenshot(view: View, name: String) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
     }
 }
+
+/**
+ * Closes the notification-permission sheet that the home opens over itself at a first start (once online, the start's
+ * update is done), as its close icon does.
+ */
+fun com.calnotro.ir.main.MainActivity.closePermissionSheet() {
+    awaitMain {
+        connectNetwork(application)
+        navController.currentDestination?.takeIf { it.id == com.calnotro.ir.R.id.quanoTixBottomSheet }
+    }
+    navController.popBackStack()
+    shadowOf(Looper.getMainLooper()).idle()
+}

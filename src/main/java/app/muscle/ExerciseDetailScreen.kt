@@ -287,7 +287,7 @@ fun MuscleMapView(titleRes: Int) {
     Balloon(
         builder = builder,
         key = titleRes,
-        balloonContent = { },
+        balloonContent = { Text(text = stringResource(titleRes)) },
     ) { balloonWindow ->
         IconButton(onClick = { balloonWindow.showAlignTop() }) {
             Icon(

@@ -29,14 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
+import testing.closePermissionSheet
 import testing.connectNetwork
 import testing.newProcessWorkManager
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchExercisesTest {
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
@@ -62,6 +61,7 @@ class SearchExercisesTest {
         val homeModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
         // the home waits for the start's app and data update (WorkManager, online), which puts the bundle into Room
         awaitMain { connectNetwork(app); (homeModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
+        main.closePermissionSheet()
         NavigateSecondDestinationAction(home).invoke()
         return awaitMain { navHost.childFragmentManager.fragments.firstOrNull() as? SearchExercisesFragment }
     }

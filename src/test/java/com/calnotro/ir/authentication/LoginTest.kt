@@ -23,10 +23,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.LocalServer
 import testing.awaitMain
+import androidx.test.core.app.ApplicationProvider
+import app.di.BaseApplication
+import testing.closePermissionSheet
+import testing.newProcessWorkManager
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
 
     private fun MainActivity.screen(id: Int): Fragment = awaitMain {
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager
@@ -36,6 +43,8 @@ class LoginTest {
     @Test
     fun loggedOutUserLogsInThroughPhoneNumberCodeAndName() {
         LocalServer.start()
+        newProcessWorkManager(app)
+        WorkerInitializer().create(app)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
             .setup().get()
@@ -74,6 +83,7 @@ class LoginTest {
         val name = ViewModelProvider(nameScreen)[UserNameViewModel::class.java]
         name.updateUserName(TextFieldValue("Sara"))
         name.onConfirmClicked()
+        main.closePermissionSheet()
         main.screen(R.id.homeFragment)
         assertEquals(View.VISIBLE, main.binding.bottomNavBar.visibility)
         assertEquals("Sara", JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09121234567").getString("name"))

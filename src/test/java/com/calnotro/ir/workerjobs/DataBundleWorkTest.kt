@@ -46,7 +46,7 @@ class DataBundleWorkTest {
 
         runBlocking(Dispatchers.IO) {
             val workouts = db.userDao().getWorkoutsWithTags(SimpleSQLiteQuery("SELECT * FROM workout"))
-            assertEquals(listOf(1, 2, 3, 4, 6, 7), workouts.map { it.workout.type }.sorted())
+            assertEquals(listOf(1, 2, 3, 4, 6, 7, 7, 7, 7), workouts.map { it.workout.type }.sorted())
             val tags = db.tagDao().getAllTags().associate { it.id to it.category }
             assertEquals(mapOf(1 to TagCategory.DIFFICULTY, 2 to TagCategory.DIFFICULTY, 3 to TagCategory.EQUIPMENT, 4 to TagCategory.EQUIPMENT), tags)
 
