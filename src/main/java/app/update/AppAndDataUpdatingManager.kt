@@ -1,12 +1,9 @@
 package app.update
 
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.work.create
+import com.calnotro.ir.workerjobs.initializers.enqueueAppVersionCheck
 import com.calnotro.ir.workerjobs.worker.update.CheckDataVersionExistsWorker
-import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import core.result.Resource2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -28,11 +25,5 @@ class AppAndDataUpdatingManager(private val workManager: WorkManager) {
         }
 
     /** Runs the start's version check again, as WorkerInitializer does. */
-    fun retry() {
-        workManager.enqueueUniqueWork(
-            "checkAppVersionExists",
-            ExistingWorkPolicy.REPLACE,
-            OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(create(CheckDataVersionExistsWorker::class)).build(),
-        )
-    }
+    fun retry() = enqueueAppVersionCheck(workManager)
 }

@@ -15,13 +15,7 @@ class WorkerInitializer : Initializer<WorkManager> {
     override fun create(context: Context): WorkManager {
         val workManager = WorkManager.getInstance(context)
 
-        workManager.enqueueUniqueWork(
-            uniqueWorkName = "checkAppVersionExists",
-            existingWorkPolicy = ExistingWorkPolicy.REPLACE,
-            request = OneTimeWorkRequestBuilder<DelegatingWorker>()
-                .setInputData(create(CheckDataVersionExistsWorker::class))
-                .build()
-        )
+        enqueueAppVersionCheck(workManager)
 
         FCMTokenSyncWorker.Enqueuer.enqueue(workManager)
 
@@ -33,4 +27,15 @@ class WorkerInitializer : Initializer<WorkManager> {
         return listOf(WorkManagerInitializer::class.java)
     }
 
+}
+
+/** The start's check of the stored app and data versions ([CheckDataVersionExistsWorker]); the home's retry runs it again. */
+fun enqueueAppVersionCheck(workManager: WorkManager) {
+    workManager.enqueueUniqueWork(
+        uniqueWorkName = "checkAppVersionExists",
+        existingWorkPolicy = ExistingWorkPolicy.REPLACE,
+        request = OneTimeWorkRequestBuilder<DelegatingWorker>()
+            .setInputData(create(CheckDataVersionExistsWorker::class))
+            .build()
+    )
 }
