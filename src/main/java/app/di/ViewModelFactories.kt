@@ -54,6 +54,11 @@ import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexVie
 import app.domain.begin.AllocationToTaldeVexUseCase
 import app.usecase.user.SetUserGenderUseCase
 import app.domain.versions.UpdateAppAndDataUseCase
+// specialized plan
+import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
+import app.usecase.user.UpdateAllUserDataUseCase
+import app.usecase.user.SetUserHeightUseCase
+import app.weight2.SetTodayWeightUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -69,6 +74,9 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 20)
   val preparationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 33)
+  // specialized plan
+  val specializedWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 41)
   val mainProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 24)
   val newHomeProvider: ViewModelCreator<Any> =
@@ -128,6 +136,11 @@ class ViewModelFactories(
       "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
       preparationProvider,
     )
+    // specialized plan
+    builder.put(
+      "com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel",
+      specializedWizardProvider,
+    )
     return builder.buildOrThrow()
   }
 
@@ -186,6 +199,29 @@ class ViewModelFactories(
       val index: Int = this.index
       var result: Any? = null
       when (index) {
+        // specialized plan
+        41 -> {
+          result = SpecializedWizardViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+            UpdateAllUserDataUseCase(
+              module.component.userRepository.get(),
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetTodayWeightUseCase(
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createSetUserGenderUseCase(module),
+            SetUserHeightUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+          )
+        }
+
         // begin wizard
         2 -> {
           result = BodySectionBeginWizardViewModel()

@@ -1,11 +1,12 @@
 package com.calnotro.ir.feature.wizard.specialized.main
 
+/** What the questionnaire asks its screen to do next (its one-shot action). */
 sealed class WizardAction {
-    object SubmitAction : WizardAction()
+    data class NavigateBack(val isBackToHome: Boolean) : WizardAction()
     object BackAction : WizardAction()
     object CloseAction : WizardAction()
-    object SkipAction : WizardAction()
     object FinishAction : WizardAction()
+    object SubmitAction : WizardAction()
     object RetryAction : WizardAction()
-    data class NavigateBack(val isBackToHome: Boolean) : WizardAction()
+    object SkipAction : WizardAction()
 }

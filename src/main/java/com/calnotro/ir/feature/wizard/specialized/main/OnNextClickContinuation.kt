@@ -1,8 +1,10 @@
 package com.calnotro.ir.feature.wizard.specialized.main
 
-import resource.Resource.ResourceSuccess
+import core.result.Resource2.ResourceSuccess
+import com.calnotro.ir.feature.wizard.specialized.main.WizardAction.BackAction
+import com.calnotro.ir.feature.wizard.specialized.main.WizardAction.SubmitAction
 
-private suspend fun SpecializedWizardViewModel.onNextClick() {
+internal suspend fun SpecializedWizardViewModel.onNextClickStep() {
     val state = uiState.value ?: return
     if (pageIndex.value + 1 == state.questions.size) {
         isLoading.value = true
@@ -11,16 +13,16 @@ private suspend fun SpecializedWizardViewModel.onNextClick() {
         return
     }
 
-    val isReportMode = savedStateHandle.fromSavedStateHandle<SpecializedWizardFragmentArgs>().isFromReport
+    val isReportMode = SpecializedWizardFragmentArgs.fromSavedStateHandle(savedStateHandle).isFromReport
 
     if (isReportMode) {
-        val genderResult = programRepository.updateGender(state.userGender)
+        val genderResult = programRepository(state.userGender)
         val gender = genderResult is ResourceSuccess
 
-        val weightResult = userPreferences.execute(state.userWeight)
+        val weightResult = userPreferences(state.userWeight)
         val weight = weightResult is ResourceSuccess
 
-        val heightResult = progressRepository.execute(state.userHeight)
+        val heightResult = progressRepository(state.userHeight)
         val height = heightResult is ResourceSuccess
 
         if (gender && height && weight) {
@@ -34,13 +36,13 @@ private suspend fun SpecializedWizardViewModel.onNextClick() {
             gender = state.userGender,
             height = state.userHeight,
             weight = state.userWeight,
-            birthday = state.userBirthday.millis,
+            birthday = state.userBirthday.timeMillis,
             programGoalId = state.userGoal,
             trainingLevel = state.userLevel,
             workoutDayNumberPerWeekId = state.userTrainingPerWeek
         )
 
-        val result = answerRepository.saveUser(user)
+        val result = answerRepository(user)
 
         if (result is ResourceSuccess) {
             syncUserManager.sync()

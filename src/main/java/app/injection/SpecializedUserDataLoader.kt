@@ -1,6 +1,6 @@
 package app.injection
 
-import app.common.Resource
+import core.result.Resource2 as Resource
 import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,7 +8,7 @@ class SpecializedUserDataLoader(
     private val vm: SpecializedWizardViewModel
 ) {
     suspend operator fun invoke() {
-        vm.questionRepository.getUserData(Unit).collectLatest { resource ->
+        vm.questionRepository(Unit).collectLatest { resource ->
             if (resource is Resource.ResourceSuccess)
                 vm.selectedChoice.value = resource.data
         }

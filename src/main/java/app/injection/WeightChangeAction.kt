@@ -4,7 +4,7 @@ import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewMode
 import kotlinx.coroutines.flow.update
 
 internal fun weightChangeAction(model: SpecializedWizardViewModel, weight: Int) {
-    if (model.uiState.data.value != null) {
+    if (model.uiState.value != null) {
         model.selectedChoice.update { it?.copy(weight = weight) }
     }
 }

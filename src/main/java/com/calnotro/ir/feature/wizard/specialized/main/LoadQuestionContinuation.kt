@@ -2,17 +2,18 @@ package com.calnotro.ir.feature.wizard.specialized.main
 
 import kotlinx.coroutines.flow.first
 import app.model.Gender
-import resource.Resource.ResourceSuccess
+import app.injection.WizardStep
+import core.result.Resource2.ResourceSuccess
 
-private suspend fun SpecializedWizardViewModel.loadQuestion() {
-    val questions = if (savedStateHandle.fromSavedStateHandle<SpecializedWizardFragmentArgs>().isFromReport) {
+internal suspend fun SpecializedWizardViewModel.loadQuestion() {
+    val questions = if (SpecializedWizardFragmentArgs.fromSavedStateHandle(savedStateHandle).isFromReport) {
         listOf(
             WizardStep.GENDER,
             WizardStep.HEIGHT,
             WizardStep.WEIGHT,
         )
     } else {
-        when (val result = questionRepository.getUser(Unit).first()) {
+        when (val result = questionRepository(Unit).first()) {
             is ResourceSuccess -> {
                 val user = result.data
                 if (user.birthday == 0L) {
