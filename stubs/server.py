@@ -197,7 +197,7 @@ class Handler(BaseHTTPRequestHandler):
             return self.answer(401, None, "unauthorized")
         for key in ("name", "height", "weight", "sex", "birthday",
                     "program_goal_id", "workout_level_id", "workout_day_number_per_week_id"):
-            if key in request:
+            if request.get(key) is not None:  # the app sends null for what it leaves as it is
                 user[key] = request[key]
         self.state.save()
         self.answer(200, user_json(user))
