@@ -131,6 +131,9 @@ class Handler(BaseHTTPRequestHandler):
                                          + [bundle_version(read_bundle_file())]})
             if self.path.rstrip("/") == "/v2/bundle":
                 return self.answer(200, bundle(read_bundle_file()))
+            match = re.fullmatch(r"/user/workout-program/(\d+)/detail", self.path)
+            if match:
+                return self.plan_detail(int(match.group(1)))
             self.answer(404, None, "not found")
 
     def do_POST(self):
@@ -142,6 +145,16 @@ class Handler(BaseHTTPRequestHandler):
                 return self.verify_code(self.body())
             if self.path == "/user/sync":
                 return self.sync_logs(self.body())
+            if self.path == "/user/workout-program/allocate":
+                return self.allocate_plan(self.body())
+            self.answer(404, None, "not found")
+
+    def do_PATCH(self):
+        with LOCK:
+            self.state.load()
+            match = re.fullmatch(r"/user/workout-program/(\d+)/done", self.path)
+            if match:
+                return self.plan_done(int(match.group(1)), self.body())
             self.answer(404, None, "not found")
 
     def do_PUT(self):
@@ -201,6 +214,85 @@ class Handler(BaseHTTPRequestHandler):
                 user[key] = request[key]
         self.state.save()
         self.answer(200, user_json(user))
+
+    # Specialized plans: a subscription allows a number of plans ("allowed_workout_program_count") while it is active
+    # (from "active_at", or "created_at", for "duration" days); a plan is allocated once per request id (token).
+    def allocate_plan(self, request):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        token = str(request.get("request_id") or "")
+        if not token:
+            return self.answer(422, None, "request_id is required")
+        plans = user.setdefault("workout_programs", [])
+        for plan in plans:
+            if plan.get("request_id") == token:
+                return self.answer(200, plan_json(plan))
+        now = time.time()
+        active = [s for s in user.get("subscriptions", [])
+                  if subscription_start(s) <= now < subscription_start(s) + s.get("duration", 0) * 86400]
+        if not active:
+            return self.answer(403, None, "اشتراک فعالی ندارید")
+        since = min(subscription_start(s) for s in active)
+        used = sum(1 for plan in plans if plan["allocated_at_epoch"] >= since)
+        if used >= sum(s.get("allowed_workout_program_count", 0) for s in active):
+            return self.answer(403, None, "سهمیه برنامه تخصصی اشتراک شما تمام شده است")
+        days_per_week = {1: 3, 2: 3, 3: 4, 4: 5}.get(user.get("workout_day_number_per_week_id") or 0, 3)
+        self.state.data["next_plan_id"] = plan_id = self.state.data.get("next_plan_id", 5000) + 1
+        plan = {"id": plan_id, "request_id": token, "title": "برنامه تخصصی %d" % (len(plans) + 1),
+                "description": None, "image": "", "is_done": False, "level_count": days_per_week * 4,
+                "allocated_at": time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(now)), "allocated_at_epoch": now,
+                "goal": user.get("program_goal_id"), "training_level": user.get("workout_level_id")}
+        plans.append(plan)
+        self.state.save()
+        self.answer(200, plan_json(plan))
+
+    def find_plan(self, plan_id):
+        user = self.user()
+        if user is None:
+            return None, self.answer(401, None, "unauthorized")
+        plan = next((p for p in user.get("workout_programs", []) if p["id"] == plan_id), None)
+        if plan is None:
+            return None, self.answer(404, None, "not found")
+        return plan, None
+
+    def plan_detail(self, plan_id):
+        plan, _ = self.find_plan(plan_id)
+        if plan is not None:
+            self.answer(200, plan_days(plan, read_bundle_file()))
+
+    def plan_done(self, plan_id, request):
+        plan, _ = self.find_plan(plan_id)
+        if plan is not None:
+            plan["is_done"] = bool(request.get("status"))
+            self.state.save()
+            self.answer(200)
+
+
+def subscription_start(subscription):
+    stamp = subscription.get("active_at") or subscription.get("created_at")
+    return time.mktime(time.strptime(stamp, "%Y-%m-%d %H:%M:%S")) if stamp else 0
+
+
+def plan_json(plan):
+    return {key: plan[key] for key in ("id", "image", "title", "description", "is_done", "level_count", "allocated_at")}
+
+
+def plan_days(plan, source):
+    """The plan's days: its weeks of training days, each with exercises taken in turn from the bundle's exercises."""
+    data = bundle(source)
+    exercises = data["exercises"]
+    days, day_exercises = [], []
+    for order in range(1, plan["level_count"] + 1):
+        day_id = plan["id"] * 100 + order
+        days.append({"id": day_id, "workout_id": plan["id"], "level_id": data["levels"][0]["id"], "rest_day": False,
+                     "order": order, "calorie": 50 + 5 * order})
+        for item in range(3):
+            exercise = exercises[(order + item) % len(exercises)]
+            day_exercises.append({"workout_level_id": day_id, "exercise_id": exercise["id"], "order": item + 1,
+                                  "exercise_time": 30, "rest_time": 15})
+    return {"levels": data["levels"], "exercises": exercises, "collections_levels": days,
+            "collections_levels_exercises": day_exercises}
 
 
 def main():

@@ -59,6 +59,15 @@ import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewMode
 import app.usecase.user.UpdateAllUserDataUseCase
 import app.usecase.user.SetUserHeightUseCase
 import app.weight2.SetTodayWeightUseCase
+import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
+import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
+import app.subscription.usecase.GetUserSubscriptionStatusUseCase
+import app.workout.specialized.AddSpecializedWorkoutTokenUseCase
+import app.workout.specialized.AllocateSpecializedWorkoutUseCase
+import app.workout.specialized.CancelSpecializedWorkoutAlarmUseCase
+import app.workout.specialized.ClearSpecializedWorkoutTokenUseCase
+import app.workout.specialized.GetRemainAllowedSpecializedWorkoutCountUseCase
+import app.workout.specialized.SpecializedWorkoutDelegate
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -77,6 +86,10 @@ class ViewModelFactories(
   // specialized plan
   val specializedWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 41)
+  val specializedPreparationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 42)
+  val specializedReviewProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 43)
   val mainProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 24)
   val newHomeProvider: ViewModelCreator<Any> =
@@ -141,10 +154,26 @@ class ViewModelFactories(
       "com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel",
       specializedWizardProvider,
     )
+    builder.put(
+      "com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel",
+      specializedPreparationProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel",
+      specializedReviewProvider,
+    )
     return builder.buildOrThrow()
   }
 
   companion object {
+    // specialized plan
+    fun createGetUserSubscriptionStatusUseCase(module: ViewModelFactories): GetUserSubscriptionStatusUseCase {
+      return GetUserSubscriptionStatusUseCase(
+        DispatcherModule.provideDispatcher(),
+        module.component.subscriptionRepository.get(),
+      )
+    }
+
     // begin wizard
     fun createSetUserGenderUseCase(module: ViewModelFactories): SetUserGenderUseCase {
       return SetUserGenderUseCase(
@@ -219,6 +248,41 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
             ),
             component.userSyncRepository.get(),
+          )
+        }
+
+        42 -> {
+          result = SpecializedWorkoutPreparationViewModel(
+            AllocateSpecializedWorkoutUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ClearSpecializedWorkoutTokenUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AddSpecializedWorkoutTokenUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            CancelSpecializedWorkoutAlarmUseCase(module.component.application),
+            AppComponent.createAnalyticsTracker(component),
+            module.owner,
+          )
+        }
+
+        43 -> {
+          result = SpecializedWorkoutReviewViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            SpecializedWorkoutDelegate(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetRemainAllowedSpecializedWorkoutCountUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
           )
         }
 

@@ -4,10 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import app.model.SubscriptionState
 
-import resource.Resource
-import resource.toModel
+import core.result.Resource2 as Resource
 
 class ReviewCollector(private val collector: FlowCollector<SubscriptionState?>) :
     FlowCollector<Resource<SubscriptionState>> {
-    override suspend fun emit(value: Resource<SubscriptionState>) = collector.emit(value.toModel(null))
+    override suspend fun emit(value: Resource<SubscriptionState>) = collector.emit((value as? Resource.ResourceSuccess)?.data)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import app.model.SubscriptionState
 
-import resource.Resource
+import core.result.Resource2 as Resource
 
 class ReviewFlow(private val source: Flow<Resource<SubscriptionState>>) : Flow<SubscriptionState?> {
     override suspend fun collect(collector: FlowCollector<SubscriptionState?>) =

@@ -17,13 +17,13 @@ import errors.isNotNetworkError
 import preparation.PostAllocationCoroutine
 import preparation.PreparationUiState
 import preparation.SpecializedWorkoutPreparationNavArgs
-import result.DataResult
-import sidebar.DefaultSidebarManager
-import sidebar.SidebarManager
+import core.result.Resource2 as DataResult
+import analytics.AnalyticsTracker as DefaultSidebarManager
+import analytics.AnalyticsTracker as SidebarManager
 
 class SpecializedWorkoutPreparationViewModel(
     private val allocateSpecializedWorkoutUseCase: AllocateSpecializedWorkoutUseCase,
-    private val clearSpecializedWorkoutTokenUseCase: ClearSpecializedWorkoutTokenUseCase,
+    internal val clearSpecializedWorkoutTokenUseCase: ClearSpecializedWorkoutTokenUseCase,
     private val addSpecializedWorkoutTokenUseCase: AddSpecializedWorkoutTokenUseCase,
     private val cancelSpecializedWorkoutAlarmUseCase: CancelSpecializedWorkoutAlarmUseCase,
     sidebarManager: DefaultSidebarManager,
@@ -32,7 +32,7 @@ class SpecializedWorkoutPreparationViewModel(
     private val sidebarManager: SidebarManager = sidebarManager
     private val _uiState: MutableStateFlow<PreparationUiState?>
     val uiState: StateFlow<PreparationUiState?>
-    private val specializedWorkoutArgs: SpecializedWorkoutPreparationNavArgs
+    internal val specializedWorkoutArgs: SpecializedWorkoutPreparationNavArgs
 
     init {
         if (!savedStateHandle.contains("token")) {
@@ -56,7 +56,7 @@ class SpecializedWorkoutPreparationViewModel(
             if (result is DataResult.Loading) {
                 _uiState.value = PreparationUiState(AnimationSpec.LoadingAnimation.instance, R.string.label_checking)
             }
-            if (result is DataResult.Success) {
+            if (result is DataResult.ResourceSuccess) {
                 sidebarManager.updateSpecializedPlanBadge(true)
                 cancelSpecializedWorkoutAlarmUseCase(Unit)
                 viewModelScope.launch(block = PostAllocationCoroutine(this@SpecializedWorkoutPreparationViewModel))

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import galrivio.onReceiveClickCoroutine
 
 import mapper.goalValue
 import mapper.levelValue
@@ -26,7 +28,7 @@ class SpecializedWorkoutReviewViewModel
 constructor(
     getUser: GetUserUseCase,
     getSubscription: GetUserSubscriptionStatusUseCase,
-    private val repository: SpecializedWorkoutDelegate,
+    internal val repository: SpecializedWorkoutDelegate,
     getRemaining: GetRemainAllowedSpecializedWorkoutCountUseCase,
 ) : ViewModel() {
 
@@ -38,9 +40,9 @@ constructor(
 
     val uiState =
         combine(planFlow, reviewFlow, scoreFlow, mutableState) { plan, reviews, score, context ->
-                val level = plan?.level?.let { levelValue(it) }
-                val goal = plan?.goal?.let { goalValue(it) }
-                val place = plan?.place?.let { placeValue(it) }
+                val level = plan?.trainingLevel?.let { levelValue(it) }
+                val goal = plan?.programGoalId?.let { goalValue(it) }
+                val place = plan?.workoutDayNumberPerWeekId?.let { placeValue(it) }
                 SpecializedWorkoutReviewUiState(
                     reviews,
                     score,
@@ -56,4 +58,7 @@ constructor(
                 SharingStarted.WhileSubscribed(5000L),
                 null,
             )
+
+    /** Receive: with a plan left in the subscription a new token goes to the preparation, else the purchase. */
+    fun onReceiveClick() { viewModelScope.launch { onReceiveClickCoroutine(this@SpecializedWorkoutReviewViewModel) } }
 }

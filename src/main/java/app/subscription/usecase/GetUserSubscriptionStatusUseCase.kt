@@ -1,9 +1,9 @@
 package app.subscription.usecase
 
-import app.common.resource.Resource
+import core.result.Resource2 as Resource
 import app.model.SubscriptionState
-import app.repository.SubscriptionRepository
-import app.usecase.NonParameterizedUseCase
+import app.remote.PaymentMethodSource as SubscriptionRepository
+import app.usecase.ProfileSource as NonParameterizedUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
@@ -11,6 +11,6 @@ class GetUserSubscriptionStatusUseCase(
     dispatcher: CoroutineDispatcher,
     private val subscriptionRepository: SubscriptionRepository
 ) : NonParameterizedUseCase<Unit, SubscriptionState>(dispatcher) {
-    override fun execute(parameters: Unit): Flow<Resource<SubscriptionState>> =
+    override fun createFlow(param: Unit): Flow<Resource<SubscriptionState>> =
         UserSubscriptionStatusFlow(subscriptionRepository.getPaymentMethods())
 }
