@@ -68,6 +68,9 @@ import app.workout.specialized.CancelSpecializedWorkoutAlarmUseCase
 import app.workout.specialized.ClearSpecializedWorkoutTokenUseCase
 import app.workout.specialized.GetRemainAllowedSpecializedWorkoutCountUseCase
 import app.workout.specialized.SpecializedWorkoutDelegate
+import app.workout.specialized.RestartWorkoutUseCase
+import app.subscription.usecase.GetUserSubscriptionsUseCase
+import com.calnotro.ir.daldador.main.DaldaDorViewModel
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -84,6 +87,8 @@ class ViewModelFactories(
   val preparationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 33)
   // specialized plan
+  val daldaDorProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 40)
   val specializedWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 41)
   val specializedPreparationProvider: ViewModelCreator<Any> =
@@ -150,6 +155,7 @@ class ViewModelFactories(
       preparationProvider,
     )
     // specialized plan
+    builder.put("com.calnotro.ir.daldador.main.DaldaDorViewModel", daldaDorProvider)
     builder.put(
       "com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel",
       specializedWizardProvider,
@@ -167,6 +173,13 @@ class ViewModelFactories(
 
   companion object {
     // specialized plan
+    fun createGetUserSubscriptionsUseCase(module: ViewModelFactories): GetUserSubscriptionsUseCase {
+      return GetUserSubscriptionsUseCase(
+        DispatcherModule.provideDispatcher(),
+        module.component.subscriptionRepository.get(),
+      )
+    }
+
     fun createGetUserSubscriptionStatusUseCase(module: ViewModelFactories): GetUserSubscriptionStatusUseCase {
       return GetUserSubscriptionStatusUseCase(
         DispatcherModule.provideDispatcher(),
@@ -229,6 +242,19 @@ class ViewModelFactories(
       var result: Any? = null
       when (index) {
         // specialized plan
+        40 -> {
+          result = DaldaDorViewModel(
+            component.workManager.get(),
+            createGetUserSubscriptionsUseCase(module),
+            createGetSpecializedWorkoutTokensUseCase(module),
+            RestartWorkoutUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              module.component.database.get().settingsDao(),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
         41 -> {
           result = SpecializedWizardViewModel(
             module.owner,

@@ -2,14 +2,14 @@ package app.daldador.ui
 
 import com.calnotro.ir.daldador.main.DaldaDorViewModel
 import kotlinx.coroutines.flow.first
-import resource.dataOrDefault
+import core.result.dataOrDefault
 
 /**
  * Loads the specialized plans once and opens the locked-plan bottom sheet for
  * the last workout that is not done yet, if there is one.
  */
 suspend fun ShowLockedDaldaDorContinuation(viewModel: DaldaDorViewModel) {
-    val result = viewModel.workoutRepository.fetchSpecializedPlans(Unit).first()
+    val result = viewModel.workoutRepository(Unit).first()
     val data = result.dataOrDefault(null)
     if (data != null) {
         val nextSpecializedWorkout = data.findLast { it.isDone.not() }

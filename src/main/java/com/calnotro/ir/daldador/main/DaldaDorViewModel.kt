@@ -10,12 +10,11 @@ import app.model.SpecializedWorkout
 import app.model.SubscriptionStatus
 import app.model.UserSubscription
 import app.daldador.ui.DaldaDorEvent
-import app.quavaren.CalendarType
+import calendar.model.CalendarType
 import app.subscription.usecase.GetUserSubscriptionsUseCase
 import app.workout.specialized.RestartWorkoutUseCase
 import app.workout.specialized.WorkoutListUseCase
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,14 +24,16 @@ import kotlinx.coroutines.flow.stateIn
 
 import java.util.TimeZone
 
-import javax.inject.Inject
 
 import kotlin.math.ceil
 
-import resource.Resource2
+import core.result.Resource2
 
-@HiltViewModel
-class DaldaDorViewModel @Inject constructor(
+import kotlinx.coroutines.launch
+import app.daldador.ui.AddDaldaDorClickContinuation
+import app.daldador.ui.ShowLockedDaldaDorContinuation
+
+class DaldaDorViewModel(
     val workManager: WorkManager,
     getUserSubscriptionsUseCase: GetUserSubscriptionsUseCase,
     val workoutRepository: WorkoutListUseCase,
@@ -44,12 +45,12 @@ class DaldaDorViewModel @Inject constructor(
     val uiState: StateFlow<DaldaDorState?> =
         combine(
             uiStateFlow,
-            workoutRepository.observeWorkouts(Unit),
-            getUserSubscriptionsUseCase.observeSubscriptions(Unit),
+            workoutRepository(Unit),
+            getUserSubscriptionsUseCase(Unit),
         ) { planEvent, workoutResource, subscriptionResource ->
             if (workoutResource is Resource2.ResourceSuccess && subscriptionResource is Resource2.ResourceSuccess) {
                 if (workoutResource.data.isEmpty()) {
-                    DaldaDorState.NotExistState(planEvent)
+                    DaldaDorState.NotExist(planEvent)
                 } else {
                     val initWorkouts = workoutResource.data
                     val doneWorkouts =
@@ -63,15 +64,15 @@ class DaldaDorViewModel @Inject constructor(
                     val withoutDoing =
                         isAllowForNextPlan(subscriptionResource.data, initWorkouts)
 
-                    DaldaDorState.ExistState(
-                        doneWorkouts = doneWorkouts,
-                        inProgressWorkouts = inProgressWorkouts,
+                    DaldaDorState.Exist(
+                        doneSpecializedWorkouts = doneWorkouts,
+                        inProgressSpecializedWorkouts = inProgressWorkouts,
                         isAllowForNextPlan = withoutDoing,
-                        event = planEvent,
+                        action = planEvent,
                     )
                 }
             } else {
-                DaldaDorState.NotExistState(planEvent)
+                DaldaDorState.NotExist(planEvent)
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
@@ -88,8 +89,8 @@ class DaldaDorViewModel @Inject constructor(
         val activeSubscription =
             subscriptions.firstOrNull { subscription -> subscription.status is SubscriptionStatus.Active }
         if (activeSubscription != null) {
-            periodStarts.add(activeSubscription.startDate)
-            (1..activeSubscription.durationDays / 30).forEachIndexed { index, _ ->
+            periodStarts.add(activeSubscription.activeAt)
+            (1..activeSubscription.duration / 30).forEachIndexed { index, _ ->
                 periodStarts.add(periodStarts[index] + 2592000000L)
             }
         }
@@ -97,17 +98,34 @@ class DaldaDorViewModel @Inject constructor(
         val now = CalendarDate(TimeZone.getDefault(), CalendarType.GREGORIAN)
         val start = CalendarDate(periodStarts.first())
         // Whole days since the start, counted in average month lengths
-        val periodIndex = ceil((now.timeInMillis - start.timeInMillis) / 86400000L / 30.44).toInt()
+        // (kept within the periods: before the start or after the last boundary the nearest period counts)
+        val periodIndex = ceil((now.timeMillis - start.timeMillis) / 86400000L / 30.44).toInt().coerceIn(0, periodStarts.lastIndex)
 
-        return if (now.compareWith(CalendarDate(periodStarts[periodIndex])) >= 0) {
+        return if (now.compareTo(CalendarDate(periodStarts[periodIndex])) >= 0) {
             workouts.filter { workout -> !workout.isDone }.none { workout ->
-                CalendarDate(workout.date).compareWith(CalendarDate(periodStarts[periodIndex])) > 0
+                CalendarDate(workout.createdAt).compareTo(CalendarDate(periodStarts[periodIndex])) > 0
             }
         } else {
             workouts.filter { workout -> !workout.isDone }.none { workout ->
-                CalendarDate(workout.date).compareWith(CalendarDate(periodStarts[periodIndex - 1])) > 0 &&
-                    CalendarDate(workout.date).compareWith(CalendarDate(periodStarts[periodIndex])) < 0
+                CalendarDate(workout.createdAt).compareTo(CalendarDate(periodStarts[periodIndex - 1])) > 0 &&
+                    CalendarDate(workout.createdAt).compareTo(CalendarDate(periodStarts[periodIndex])) < 0
             }
+        }
+    }
+
+    fun onAddDaldaDorClick() { viewModelScope.launch { AddDaldaDorClickContinuation(this@DaldaDorViewModel) } }
+    fun navigateToShowLockedDaldaDor() { viewModelScope.launch { ShowLockedDaldaDorContinuation(this@DaldaDorViewModel) } }
+
+    /** A plan in progress opens its days; a done one asks first whether to start it again. */
+    fun onSpecializedItemClick(workoutId: Int, isInProgress: Boolean) {
+        uiStateFlow.value = if (isInProgress) DaldaDorEvent.NavigateToSpecializedLevel(workoutId)
+        else DaldaDorEvent.NavigateToOpenConfirmDialog(workoutId)
+    }
+
+    /** Starts a done plan again: its days are cleared and it is in progress once more. */
+    fun onClickConfirm(workoutId: Int) {
+        viewModelScope.launch {
+            if (profileRepository(workoutId) is Resource2.ResourceSuccess) uiStateFlow.value = DaldaDorEvent.NavigateToSpecializedLevel(workoutId)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.calnotro.ir.daldador.main
 import app.daldador.ui.DaldaDorEvent
 import app.model.SpecializedWorkout
 
-internal sealed class DaldaDorState {
+sealed class DaldaDorState {
     data class NotExist(
         val action: DaldaDorEvent?
     ): DaldaDorState()
