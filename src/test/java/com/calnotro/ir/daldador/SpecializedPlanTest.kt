@@ -1,0 +1,121 @@
+package com.calnotro.ir.daldador
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ApplicationProvider
+import app.course.model.SubscriptionEntity
+import app.daldador.ui.DaldaDorEvent
+import app.di.BaseApplication
+import app.viewmodel.ViewModelFactoryProvider
+import com.calnotro.ir.daldador.main.DaldaDorState
+import com.calnotro.ir.daldador.main.DaldaDorViewModel
+import com.calnotro.ir.daldador.preparation.AnimationSpec
+import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
+import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
+import galrivio.SpecializedWorkoutReviewAction
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.LocalServer
+import testing.awaitMain
+import testing.newProcessWorkManager
+import testing.signIn
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** Review → token → preparation allocates the plan on the server → the plan tab shows it; the subscription's limit holds. */
+@RunWith(RobolectricTestRunner::class)
+class SpecializedPlanTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val component = app.component
+    private val owner by lazy { Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get() }
+
+    private fun <T : ViewModel> viewModel(type: Class<T>, arguments: Bundle = bundleOf()): T =
+        ViewModelProvider(
+            ViewModelStore(),
+            ViewModelFactoryProvider.getFactory(app, ViewModelProvider.NewInstanceFactory()),
+            MutableCreationExtras().apply {
+                set(SAVED_STATE_REGISTRY_OWNER_KEY, owner)
+                set(VIEW_MODEL_STORE_OWNER_KEY, owner)
+                set(DEFAULT_ARGS_KEY, arguments)
+            },
+        )[type]
+
+    private fun review(): SpecializedWorkoutReviewViewModel =
+        viewModel(SpecializedWorkoutReviewViewModel::class.java).also { vm -> vm.viewModelScope.launch { vm.uiState.collect {} } }
+
+    @Test
+    fun tokenAllocatesThePlanShownInProgressThenTheAddButtonOpensTheLockSheet() {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        signIn(component, "09125550002", "plan-token")
+        // a subscription that allows one plan, set by the test on both sides (the server and the app's table)
+        val now = System.currentTimeMillis()
+        val createdAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now - 60_000)
+        val users = JSONObject(LocalServer.state()).getJSONObject("users")
+        users.getJSONObject("09125550002").put("subscriptions", JSONArray().put(JSONObject()
+            .put("id", 7).put("payment_id", 7).put("title", "one month").put("icon", "").put("duration", 30)
+            .put("allowed_workout_program_count", 1).put("created_at", createdAt)))
+        LocalServer.put("users", users.toString())
+        runBlocking {
+            component.database.get().historyDao().insertSubscription(
+                SubscriptionEntity(7, 7, "one month", "", "", now - 60_000, now - 60_000, 30, false, 1),
+            )
+        }
+
+        val review = review()
+        assertEquals(1, awaitMain { review.uiState.value?.allowedSpecializedWorkoutCount })
+        review.onReceiveClick()
+        val token = (awaitMain { review.uiState.value?.action } as SpecializedWorkoutReviewAction.NavigateToPrepration).token
+        assertEquals(listOf(token), runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() })
+
+        val preparation = viewModel(SpecializedWorkoutPreparationViewModel::class.java, bundleOf("token" to token))
+        awaitMain { preparation.uiState.value?.takeIf { it.animation is AnimationSpec.SuccessAnimation } }
+        val plan = JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550002")
+            .getJSONArray("workout_programs").getJSONObject(0)
+        assertEquals(token, plan.getString("request_id"))
+        assertEquals(emptyList<String>(), awaitMain {
+            runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }.takeIf { it.isEmpty() }
+        })
+
+        val tab = viewModel(DaldaDorViewModel::class.java)
+        tab.viewModelScope.launch { tab.uiState.collect {} }
+        val shown = awaitMain { tab.uiState.value as? DaldaDorState.Exist }
+        assertEquals(listOf(plan.getInt("id")), shown.inProgressSpecializedWorkouts.map { it.id })
+        // the subscription's one plan for this period is taken: the add button opens the lock sheet for the plan
+        assertFalse(shown.isAllowForNextPlan)
+        // (what the add button calls when the next plan is not allowed)
+        tab.navigateToShowLockedDaldaDor()
+        val event = awaitMain { tab.uiState.value?.let { (it as DaldaDorState.Exist).action } }
+        assertEquals(plan.getInt("id"), (event as DaldaDorEvent.NavigateToLockedDaldaDorBottomSheet).workoutId)
+    }
+
+    @Test
+    fun withoutSubscriptionTheReviewOffersThePurchaseAndNoToken() {
+        LocalServer.start()
+        signIn(component, "09125550003", "unpaid-token")
+        val review = review()
+        assertEquals(0, awaitMain { review.uiState.value?.allowedSpecializedWorkoutCount })
+        review.onReceiveClick()
+        assertEquals(SpecializedWorkoutReviewAction.ReceiveSpecializedWorkoutAction, awaitMain { review.uiState.value?.action })
+        assertTrue(runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }.isEmpty())
+    }
+}
