@@ -16,7 +16,6 @@ import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
-import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
 import com.calnotro.ir.home.consultation.ConsultationViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
@@ -39,9 +38,6 @@ import com.calnotro.ir.report.calorie.CalorieChartViewModel
 import com.calnotro.ir.report.main.ReportsViewModel
 import com.calnotro.ir.report.time.TimeChartViewModel
 import com.calnotro.ir.report.weight.WeightChartViewModel
-import com.calnotro.ir.daldador.main.DaldaDorViewModel
-import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
-import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
 import com.calnotro.ir.subscription.history.SubscriptionStatusViewModel
 import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
@@ -83,13 +79,8 @@ import app.repository.TagRepositoryImpl
 import scoping.LazyFactory
 import tokenusecase.ClearTokenUseCase
 import app.snackbar.SnackBarQueue
-import app.workout.specialized.AddSpecializedWorkoutTokenUseCase
 import app.workout.specialized.AllocateSpecializedWorkoutUseCase
-import app.workout.specialized.CancelSpecializedWorkoutAlarmUseCase
-import app.workout.specialized.ClearSpecializedWorkoutTokenUseCase
 import app.workout.specialized.CompleteSpecializedWorkoutUseCase
-import app.workout.specialized.GetRemainAllowedSpecializedWorkoutCountUseCase
-import specialized.GetSpecializedPlanUseCase
 import app.workout.specialized.GetSpecializedWorkoutTokensUseCase
 import app.workout.specialized.RestartWorkoutUseCase
 import app.workout.specialized.SpecializedWorkoutDelegate
@@ -102,7 +93,6 @@ import app.usecase.user.GetUserUseCase
 import app.usecase.user.SetUserBirthdayUseCase
 import app.usecase.user.SetUserHeightUseCase
 import app.usecase.user.SetUserNameUseCase
-import app.usecase.user.UpdateAllUserDataUseCase
 import versions.CheckDataVersionUseCase
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
@@ -179,14 +169,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 36)
   val specializedMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 39)
-  val daldaDorProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 40)
-  val specializedWizardProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 41)
-  val specializedPreparationProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 42)
-  val galriVioProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 43)
   val subscriptionStatusProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 45)
   val tagsProvider: ViewModelCreator<Any> =
@@ -252,22 +234,6 @@ class ViewModelFactories(
       specializedMelveVikProvider,
     )
     builder.b(
-      "com.calnotro.ir.daldador.main.DaldaDorViewModel",
-      daldaDorProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel",
-      specializedWizardProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel",
-      specializedPreparationProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel",
-      galriVioProvider,
-    )
-    builder.b(
       "com.calnotro.ir.subscription.history.SubscriptionStatusViewModel",
       subscriptionStatusProvider,
     )
@@ -282,19 +248,7 @@ class ViewModelFactories(
 
   companion object {
 
-    fun createGetUserSubscriptionStatusUseCase(module: ViewModelFactories): GetUserSubscriptionStatusUseCase {
-      return GetUserSubscriptionStatusUseCase(
-        DispatcherModule.provideDispatcher(),
-        module.component.subscriptionRepository.get(),
-      )
-    }
 
-    fun createGetUserSubscriptionsUseCase(module: ViewModelFactories): GetUserSubscriptionsUseCase {
-      return GetUserSubscriptionsUseCase(
-        DispatcherModule.provideDispatcher(),
-        module.component.subscriptionRepository.get(),
-      )
-    }
 
     fun createExerciseFilterUseCase(module: ViewModelFactories): ExerciseFilterUseCase {
       return ExerciseFilterUseCase(
@@ -725,79 +679,9 @@ class ViewModelFactories(
           )
         }
 
-        40 -> {
-          result = DaldaDorViewModel(
-            component.workManager.get(),
-            createGetUserSubscriptionsUseCase(module),
-            createGetSpecializedWorkoutTokensUseCase(module),
-            GetSpecializedPlanUseCase(
-              module.component.specializedWorkoutRepository.get(),
-              AppComponent.createReportRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
-        }
 
-        41 -> {
-          result = SpecializedWizardViewModel(
-            module.owner,
-            createGetUserUseCase(module),
-            UpdateAllUserDataUseCase(
-              module.component.userRepository.get(),
-              module.component.weightRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SetTodayWeightUseCase(
-              module.component.weightRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            createSetUserGenderUseCase(module),
-            SetUserHeightUseCase(
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-          )
-        }
 
-        42 -> {
-          result = SpecializedWorkoutPreparationViewModel(
-            GetRemainAllowedSpecializedWorkoutCountUseCase(
-              module.component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            AddSpecializedWorkoutTokenUseCase(
-              module.component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            ClearSpecializedWorkoutTokenUseCase(
-              module.component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            CancelSpecializedWorkoutAlarmUseCase(
-              AlarmScheduler(
-                module.component.applicationModule.a.also { ProvisionChecks.requireProvided(it) },
-              ),
-            ),
-            AppComponent.createAnalyticsTracker(component),
-            module.owner,
-          )
-        }
 
-        43 -> {
-          result = SpecializedWorkoutReviewViewModel(
-            createGetUserUseCase(module),
-            createGetUserSubscriptionStatusUseCase(module),
-            SpecializedWorkoutDelegate(
-              module.component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            RestartWorkoutUseCase(
-              module.component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
-        }
 
         45 -> {
           result = SubscriptionStatusViewModel(
