@@ -8,7 +8,7 @@ class OpenSpecializedLevelAction(private val fragment: DaldaDorFragment) : (Int)
     override fun invoke(workoutId: Int) {
         return fragment.findNavController()
             .navigate(
-                Uri.parse("https://app.fitness.example/level/specialized?workoutId=$workoutId"),
+                Uri.parse("https://links.fitness.example/level/specialized?workoutId=$workoutId"),
             )
     }
 }

@@ -7,13 +7,14 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.remember
 
-import app.daldador.ui.BaseFragment
+import app.home.workout.BaseHomeFragment as BaseFragment
+import app.daldador.ui.DaldaDorScreen
 
-import composeui.ComposeViewFactory
+import composeview.ComposeViewFactory
 
-import uiext.setUpNavigationBar
-import uiext.setUpStatusBar
-import uiext.setUpWindow
+import app.setup.FragmentSetup.setUpNavigationBar
+import app.setup.FragmentSetup.setUpStatusBar
+import app.setup.FragmentSetup.setUpWindow
 
 class DaldaDorFragment : BaseFragment() {
 

@@ -21,8 +21,7 @@ import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -35,23 +34,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
+import com.calnotro.ir.daldador.main.DaldaDorState
+import com.calnotro.ir.daldador.main.DaldaDorViewModel
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextButton
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bottomsheet.SpecializedPlanBottomSheet
-import com.google.accompanist.pager.pagerTabIndicatorOffset
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import com.calnotro.ir.R
 import emptystate.EmptyListMessage
 import kotlinx.coroutines.launch
 import app.model.SpecializedWorkout
-import scaffold.AppScaffold
-import theme.LocalAppColors
+import app.textfield.AppScaffold
+import app.theme.LocalAppColors
 
 @Composable
 fun DaldaDorScreen(
     model: DaldaDorViewModel = hiltViewModel(),
-    onNavigate: (event: DaldaDorEvent) -> Unit,
-    onLevelClick: () -> Unit,
-    onLockedClick: (SpecializedWorkout) -> Unit,
+    levelClick: (Int) -> Unit,
+    navigateToHome: () -> Unit,
+    selectDaldaDor: (Int) -> Unit,
 ) {
 
     val state by model.uiState.collectAsStateWithLifecycle()
@@ -62,56 +64,47 @@ fun DaldaDorScreen(
     val currentState = state
     if (currentState != null) {
         if (isBottomSheetVisible) {
-            SpecializedPlanBottomSheet(
-                onDismiss = { isBottomSheetVisible = false },
-                onConfirm = {
-                    isBottomSheetVisible = false
-                    model.onBottomSheetConfirm(selectedPlanId)
-                }
+            // restarting a done plan is confirmed first
+            AlertDialog(
+                onDismissRequest = { isBottomSheetVisible = false },
+                text = { Text(stringResource(R.string.msg_restart_specialized_plan)) },
+                confirmButton = {
+                    TextButton(onClick = ConfirmDaldaDorAction(mutableStateOf(true), model, mutableStateOf(selectedPlanId)).let { confirm ->
+                        { isBottomSheetVisible = false; confirm() }
+                    }) { Text(stringResource(R.string.label_restart)) }
+                },
             )
         }
 
         when (currentState) {
-            is DaldaDorState.ExistState -> {
-                val event = currentState.event
+            is DaldaDorState.Exist -> {
+                val event = currentState.action
                 LaunchedEffect(event) {
                     when (event) {
-                        is DaldaDorEvent.LaunchWorkoutDetail,
-                        is DaldaDorEvent.LaunchPlanAdder -> onNavigate(event)
-                        is DaldaDorEvent.LaunchLevel -> onLevelClick()
-                        is DaldaDorEvent.LaunchLockedPlan -> onLockedClick(event.workout)
-                        is DaldaDorEvent.ShowBottomSheet -> {
-                            selectedPlanId = event.planId
+                        is DaldaDorEvent.NavigateToAddDaldaDor -> navigateToHome()
+                        is DaldaDorEvent.NavigateToSpecializedLevel -> levelClick(event.workoutId)
+                        is DaldaDorEvent.NavigateToLockedDaldaDorBottomSheet -> selectDaldaDor(event.workoutId)
+                        is DaldaDorEvent.NavigateToOpenConfirmDialog -> {
+                            selectedPlanId = event.workoutId
                             isBottomSheetVisible = true
                         }
                         else -> Unit
                     }
-                    model.onEventConsumed()
+                    model.uiStateFlow.value = null
                 }
                 DaldaDorScaffold(currentState,
-                    onDaldaDorItemClick = { workoutId, isInProgress ->
-                        model.onDaldaDorItemClick(workoutId, isInProgress)
-                    },
-                    onAddSpecializedClick = {
-                        model.onAddSpecializedClick()
-                    },
-                    showBottomSheet = {
-                        model.onShowBottomSheetClick()
-                    })
+                    onDaldaDorItemClick = SpecializedItemClickReference(model),
+                    onAddSpecializedClick = AddDaldaDorReference(model),
+                    showBottomSheet = ShowLockedPlanReference(model))
             }
 
-            is DaldaDorState.NotExistState -> {
-                val event = currentState.event
+            is DaldaDorState.NotExist -> {
+                val event = currentState.action
                 LaunchedEffect(event) {
-                    if (event is DaldaDorEvent.LaunchLevel) {
-                        onLevelClick()
-                    }
-                    model.onEventConsumed()
+                    DaldaDorNavigationEffect(event, model, navigateToHome)
                 }
                 DaldaDorLocked(
-                    onPlanClick = {
-                        model.onAddSpecializedClick()
-                    }
+                    onPlanClick = AddDaldaDorReference(model)
                 )
             }
 
@@ -123,7 +116,7 @@ fun DaldaDorScreen(
 
 @Composable
 private fun DaldaDorScaffold(
-    state: DaldaDorState.ExistState,
+    state: DaldaDorState.Exist,
     onDaldaDorItemClick: (specializedWorkoutId: Int, isInProgress: Boolean) -> Unit,
     onAddSpecializedClick: () -> Unit,
     showBottomSheet: () -> Unit
@@ -147,7 +140,7 @@ private fun DaldaDorScaffold(
 
 @Composable
 fun DaldaDorContent(
-    state: DaldaDorState.ExistState,
+    state: DaldaDorState.Exist,
     paddingValues: PaddingValues,
     onDaldaDorItemClick: (specializedWorkoutId: Int, isInProgress: Boolean) -> Unit,
     onAddSpecializedClick: () -> Unit,
@@ -191,7 +184,7 @@ fun TabLayout(pagerState: PagerState) {
         contentColor = LocalAppColors.current.background,
         indicator = { tabPositions ->
             TabRowDefaults.Indicator(
-                modifier = Modifier.pagerTabIndicatorOffset(pagerState, tabPositions),
+                modifier = Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
                 height = 2.dp,
                 color = LocalAppColors.current.accent
             )
@@ -219,7 +212,7 @@ fun TabLayout(pagerState: PagerState) {
 @Composable
 fun DaldaDorPager(
     pagerState: PagerState,
-    state: DaldaDorState.ExistState,
+    state: DaldaDorState.Exist,
     onDaldaDorItemClick: (specializedWorkoutId: Int, isInProgress: Boolean) -> Unit,
     onAddSpecializedClick: () -> Unit,
     showBottomSheet: () -> Unit
@@ -263,7 +256,7 @@ fun DaldaDorPager(
                 .padding(24.dp),
             backgroundColor = LocalAppColors.current.primary
         ) {
-            Icon(imageVector = Icons.Default.Add, contentDescription = null)
+            Icon(painter = painterResource(R.drawable.ic_add_plan), contentDescription = null)
         }
     }
 }

@@ -2,15 +2,12 @@ package com.calnotro.ir.daldador.main
 
 import androidx.navigation.fragment.findNavController
 
-import app.deeplink.DeepLink
 import app.deeplink.WizardRoute
 
 class NavigateToHomeAction(private val fragment: DaldaDorFragment) : () -> Unit {
     override fun invoke() {
         return fragment.findNavController().navigate(
-            DeepLink.DeepLinkUris.uriOf(
-                WizardRoute.SpecializedWizardRoute,
-            ),
+            WizardRoute.SpecializedWizardRoute.toUri(),
         )
     }
 }
