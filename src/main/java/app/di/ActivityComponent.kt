@@ -27,7 +27,7 @@ class ActivityComponent(val component: AppComponent, val activity: Activity) :
 
 /** A fragment's component: injects the fragment's members. */
 class FragmentComponent(private val activityComponent: ActivityComponent, private val fragment: Fragment) :
-    GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector {
+    GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector, app.quavaren.LockSheetEntryPoint {
 
     override fun inject() {
         when (fragment) {

@@ -16,6 +16,21 @@ import app.daldador.ui.DaldaDorEvent
 import app.di.BaseApplication
 import app.viewmodel.ViewModelFactoryProvider
 import com.calnotro.ir.daldador.main.DaldaDorState
+import com.calnotro.ir.daldador.main.DaldaDorFragment
+import com.calnotro.ir.R
+import com.calnotro.ir.main.MainActivity
+import com.calnotro.ir.splash.SplashActivity
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
+import androidx.navigation.fragment.NavHostFragment
+import app.model.FitnessGoal
+import app.model.Gender
+import app.model.TrainingLevel
+import app.model.User2
+import app.model.WorkoutFrequency
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import testing.closePermissionSheet
+import testing.screenshot
 import com.calnotro.ir.daldador.main.DaldaDorViewModel
 import com.calnotro.ir.daldador.preparation.AnimationSpec
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
@@ -42,6 +57,7 @@ import java.util.Locale
 
 /** Review → token → preparation allocates the plan on the server → the plan tab shows it; the subscription's limit holds. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpecializedPlanTest {
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
@@ -96,9 +112,26 @@ class SpecializedPlanTest {
             runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }.takeIf { it.isEmpty() }
         })
 
-        val tab = viewModel(DaldaDorViewModel::class.java)
-        tab.viewModelScope.launch { tab.uiState.collect {} }
+        // from the app's start: the plan tab shows the plan in progress
+        WorkerInitializer().create(app)
+        runBlocking {
+            component.userRepository.get().cancelCheckout(
+                User2(1, "09125550002", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+            .setup().get()
+        main.closePermissionSheet()
+        main.binding.bottomNavBar.selectedItemId = R.id.specialized_plan_graph
+        val fragment = awaitMain {
+            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+                .childFragmentManager.fragments.firstOrNull() as? DaldaDorFragment
+        }
+        val tab = ViewModelProvider(fragment)[DaldaDorViewModel::class.java]
         val shown = awaitMain { tab.uiState.value as? DaldaDorState.Exist }
+        screenshot(main.window.decorView, "plan-tab")
         assertEquals(listOf(plan.getInt("id")), shown.inProgressSpecializedWorkouts.map { it.id })
         // the subscription's one plan for this period is taken: the add button opens the lock sheet for the plan
         assertFalse(shown.isAllowForNextPlan)

@@ -24,8 +24,9 @@ import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.resources.StringResources
-import app.textfield.PulseButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.stringArrayResource
+import app.components.PulseButton
 import app.theme.ColorLocals
 import app.theme.TypographyLocals
 import com.calnotro.ir.R
@@ -66,8 +67,8 @@ object QuavaRenLockBottomSheet {
                 // Only this icon is clickable, and it invokes onClose rather than the onDismiss
                 // used by the button below.
                 Icon(
-                    painter = painterResource(id = R.drawable.ic_close),
-                    contentDescription = StringResources.stringResource(id = R.string.label_exit),
+                    painter = painterResource(id = R.drawable.ic_close_quanotix),
+                    contentDescription = stringResource(id = R.string.label_exit),
                     tint = tint,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -77,22 +78,22 @@ object QuavaRenLockBottomSheet {
             }
 
             Icon(
-                painter = painterResource(id = R.drawable.ic_lock),
+                painter = painterResource(id = R.drawable.ic_lock_status),
                 contentDescription = "",
                 tint = tint,
             )
 
             Text(
-                text = StringResources.stringResource(id = R.string.label_specialist_plan),
-                style = TypographyLocals.providedTypography.current.text14Medium(),
-                color = ColorLocals.providedColors.current.textPrimary(),
+                text = stringResource(id = R.string.label_specialist_plan),
+                style = TypographyLocals.providedTypography.current.text14Medium,
+                color = ColorLocals.providedColors.current.textPrimary,
                 modifier = Modifier.padding(top = 8.dp)
             )
 
             Text(
-                text = StringResources.stringResource(id = R.string.msg_rule_specialized_plan),
-                style = TypographyLocals.providedTypography.current.text10LineHeight(),
-                color = ColorLocals.providedColors.current.textPrimary(),
+                text = stringResource(id = R.string.msg_rule_specialized_plan),
+                style = TypographyLocals.providedTypography.current.text10LineHeight,
+                color = ColorLocals.providedColors.current.textPrimary,
                 modifier = Modifier.padding(top = 4.dp)
             )
 
@@ -100,7 +101,7 @@ object QuavaRenLockBottomSheet {
             // starts on a new line, prefixed by a bullet and two tabs. An empty array produces
             // empty text.
             val bullets = buildAnnotatedString {
-                StringResources.stringArrayResource(id = R.array.msg_specialized_plan_locked_rules)
+                stringArrayResource(id = R.array.msg_specialized_plan_locked_rules)
                     .forEach { rule ->
                         withStyle(style = ParagraphStyle()) {
                             append("•")
@@ -113,8 +114,8 @@ object QuavaRenLockBottomSheet {
             // The start padding indents the whole bullet list relative to the two texts above it.
             Text(
                 text = bullets,
-                style = TypographyLocals.providedTypography.current.text10LineHeight(),
-                color = ColorLocals.providedColors.current.textPrimary(),
+                style = TypographyLocals.providedTypography.current.text10LineHeight,
+                color = ColorLocals.providedColors.current.textPrimary,
                 modifier = Modifier.padding(start = 8.dp, top = 4.dp)
             )
 

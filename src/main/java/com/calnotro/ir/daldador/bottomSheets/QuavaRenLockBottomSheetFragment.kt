@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 
 import app.quavaren.InjectableLockBottomSheetFragment
-import app.quavaren.LockSheetContent
+import app.quavaren.QuavaRenLockBottomSheet.LockSheetContent
 import app.quavaren.QuavaRenLockBottomSheetFragmentArgs
 
-import composeui.ComposeViewFactory
+import composeview.ComposeViewFactory
 
 class QuavaRenLockBottomSheetFragment : InjectableLockBottomSheetFragment() {
 

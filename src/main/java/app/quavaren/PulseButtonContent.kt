@@ -7,7 +7,8 @@ package app.quavaren
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.resources.StringResources
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.stringArrayResource
 import com.calnotro.ir.R
 
 object PulseButtonContent {
@@ -15,7 +16,7 @@ object PulseButtonContent {
     val pulseButton: @Composable RowScope.() -> Unit = {
 
         Text(
-            text = StringResources.stringResource(id = R.string.label_workout_start),
+            text = stringResource(id = R.string.label_workout_start),
         )
     }
 }

@@ -8,7 +8,7 @@ class OpenWorkoutLinkAction(private val fragment: QuavaRenLockBottomSheetFragmen
     override fun invoke() {
         return fragment.run {
             findNavController().navigate(
-                Uri.parse("https://app.fitness.example/level/specialized?workoutId=${viewModel.workoutId}"),
+                Uri.parse("https://links.fitness.example/level/specialized?workoutId=${viewModel.workoutId}"),
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 class LockSheetDismissAction(private val fragment: QuavaRenLockBottomSheetFragment) : () -> Unit {
     override fun invoke() {
         fragment.run {
-            findNavController().u()
+            findNavController().navigateUp()
         }
     }
 }
