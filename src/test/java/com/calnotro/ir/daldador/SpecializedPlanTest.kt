@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.SubscriptionEntity
-import app.daldador.ui.DaldaDorEvent
 import app.di.BaseApplication
 import app.viewmodel.ViewModelFactoryProvider
 import com.calnotro.ir.daldador.main.DaldaDorState
@@ -137,8 +136,9 @@ class SpecializedPlanTest {
         assertFalse(shown.isAllowForNextPlan)
         // (what the add button calls when the next plan is not allowed)
         tab.navigateToShowLockedDaldaDor()
-        val event = awaitMain { tab.uiState.value?.let { (it as DaldaDorState.Exist).action } }
-        assertEquals(plan.getInt("id"), (event as DaldaDorEvent.NavigateToLockedDaldaDorBottomSheet).workoutId)
+        val sheet = awaitMain { main.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.quavaRenLockBottomSheetFragment } }
+        assertEquals(plan.getInt("id"), sheet.arguments?.getInt("workotId"))
+        screenshot(main.window.decorView, "plan-lock-sheet")
     }
 
     @Test
