@@ -22,6 +22,7 @@ import com.calnotro.ir.splash.SplashActivity
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import androidx.navigation.fragment.NavHostFragment
 import app.model.FitnessGoal
+import app.deeplink.CongratulationRoute
 import app.model.Gender
 import app.model.TrainingLevel
 import app.model.User2
@@ -139,6 +140,10 @@ class SpecializedPlanTest {
         val sheet = awaitMain { main.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.quavaRenLockBottomSheetFragment } }
         assertEquals(plan.getInt("id"), sheet.arguments?.getInt("workotId"))
         screenshot(main.window.decorView, "plan-lock-sheet")
+
+        // a completed plan's congratulation, as the done workout's deep link opens it
+        main.navController.navigate(CongratulationRoute.SpecializedWorkoutRoute.toUri())
+        awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.congratulationDoneSpecializedWorkoutDialog } }
     }
 
     @Test

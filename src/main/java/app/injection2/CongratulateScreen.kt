@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.ColorLocals
+import app.theme.LocalAppColors
 import app.ui.congrats.CongratulationsScreen
 import com.calnotro.ir.R
 
@@ -23,11 +23,11 @@ fun CongratulateScreen() {
         modifier =
             Modifier
                 .background(
-                    color = ColorLocals.LocalAppColors.current.bgSurface,
+                    color = LocalAppColors.current.bgSurface,
                     shape = RoundedCornerShape(12.dp),
                 ).padding(vertical = 40.dp)
                 .fillMaxWidth(),
         titleRes = R.string.label_congratulate,
-        messageRes = R.string.msg_start_again_from_done_tab,
+        subtitleRes = R.string.msg_start_again_from_done_tab,
     )
 }

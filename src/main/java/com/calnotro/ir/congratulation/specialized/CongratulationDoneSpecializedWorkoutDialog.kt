@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import composeview.ComposeViewFactory
-import dialogs.BaseDialogFragment
+import app.injection2.BaseDialogFragment
 import dialogs.NavigateUpAction
 
 class CongratulationDoneSpecializedWorkoutDialog : BaseDialogFragment() {
@@ -28,7 +28,6 @@ class CongratulationDoneSpecializedWorkoutDialog : BaseDialogFragment() {
 
         val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
         dialog?.let {
-            l()
             val width: Int = (displayMetrics.widthPixels * 0.9).toInt()
             it.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             it.window?.setBackgroundDrawable(
