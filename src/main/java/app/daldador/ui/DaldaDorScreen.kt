@@ -181,7 +181,7 @@ fun TabLayout(pagerState: PagerState) {
             .fillMaxWidth()
             .wrapContentHeight(),
         backgroundColor = LocalAppColors.current.background,
-        contentColor = LocalAppColors.current.background,
+        contentColor = LocalAppColors.current.primaryText,
         indicator = { tabPositions ->
             TabRowDefaults.Indicator(
                 modifier = Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
