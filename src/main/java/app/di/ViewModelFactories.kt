@@ -19,6 +19,11 @@ import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import com.calnotro.ir.home.main.NewHomeViewModel
+import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
+import app.flow.RepositoryAdapter
+import app.repository.TagRepositoryImpl
+import app.workout.specialized.SpecializedWorkoutDelegate
+import app.workout.usecase.GetWorkoutsByTypeAndTagsUseCase
 import dagger.internal.DoubleCheck
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.GetSkipVersionUseCase
@@ -50,6 +55,8 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
+  val composeWorkoutsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 8)
   val mainProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 24)
   val newHomeProvider: ViewModelCreator<Any> =
@@ -75,6 +82,7 @@ class ViewModelFactories(
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
     builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
+    builder.put("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
     builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.put("com.calnotro.ir.splash.SplashViewModel", splashProvider)
     builder.put("com.calnotro.ir.update.UpdateDialogViewModel", updateDialogProvider)
@@ -134,6 +142,40 @@ class ViewModelFactories(
       val index: Int = this.index
       var result: Any? = null
       when (index) {
+        8 -> {
+          result = ComposeWorkoutsViewModel(
+            component.application,
+            module.owner,
+            GetWorkoutsByTypeAndTagsUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            RepositoryAdapter(
+              TagRepositoryImpl(module.component.database.get().tagDao()),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SpecializedWorkoutDelegate(
+              TagRepositoryImpl(module.component.database.get().tagDao()),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ValueLoader(
+              TagRepositoryImpl(module.component.database.get().tagDao()),
+              DispatcherModule.provideDispatcher(),
+            ),
+            WorkoutNavigationHelper(
+              ValueLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+              PageLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+          )
+        }
+
         24 -> {
           result = MainViewModel(
             IncreaseLaunchCountUseCase(

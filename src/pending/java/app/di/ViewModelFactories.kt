@@ -26,7 +26,6 @@ import com.calnotro.ir.home.consultation.ConsultationViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.quanotix.QuanoTixViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
-import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
 import com.calnotro.ir.home.workout.WorkoutsViewModel
 import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
 import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
@@ -148,8 +147,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 6)
   val composeProfileProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 7)
-  val composeWorkoutsProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 8)
   val congratulationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 9)
   val consultationProvider: ViewModelCreator<Any> =
@@ -241,7 +238,6 @@ class ViewModelFactories(
       challengeMelveVikProvider,
     )
     builder.b("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
-    builder.b("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
     builder.b(
       "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
       congratulationProvider,
@@ -455,46 +451,6 @@ class ViewModelFactories(
               component.userSource.get(),
               DispatcherModule.provideDispatcher(),
             ),
-          )
-        }
-
-        8 -> {
-          result = ComposeWorkoutsViewModel(
-            component.applicationModule.a.also { ProvisionChecks.requireProvided(it) },
-            module.owner,
-            GetRecentlyStartedWorkoutUseCase(
-              module.component.workoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            RepositoryAdapter(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SpecializedWorkoutDelegate(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            ValueLoader(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            WorkoutNavigationHelper(
-              ValueLoader(
-                AppComponent.createLevelRepository(module.component),
-                DispatcherModule.provideDispatcher(),
-              ),
-              PageLoader(
-                AppComponent.createLevelRepository(module.component),
-                DispatcherModule.provideDispatcher(),
-              ),
-            ),
-            AppComponent.createAnalyticsTracker(component),
           )
         }
 

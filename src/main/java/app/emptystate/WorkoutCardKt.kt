@@ -28,12 +28,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ui.compose.AsyncImageComposables
+import ui.compose.AsyncImage
 import app.model.Tag
 import app.model.WorkoutCategory
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
+import app.theme.card
 import app.theme.LocalAppTypography
 import com.calnotro.ir.R
 
@@ -62,7 +63,7 @@ fun WorkoutCard(
         shape = LocalAppShapes.current.card,
     ) {
         Box {
-            AsyncImageComposables(
+            AsyncImage(
                 url = imageUrl,
                 modifier = Modifier.fillMaxSize(),
                 contentDescription = null,
@@ -125,15 +126,15 @@ fun WorkoutCard(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    AsyncImageComposables(
-                        url = secondaryTag?.iconUrl.orEmpty(),
+                    AsyncImage(
+                        url = secondaryTag?.primaryIcon.orEmpty(),
                         modifier = Modifier.height(12.dp).width(12.dp),
                         contentDescription = null,
                         contentScale = ContentScale.Fit,
                         placeholder = {}
                     )
-                    AsyncImageComposables(
-                        url = primaryTag?.iconUrl.orEmpty(),
+                    AsyncImage(
+                        url = primaryTag?.primaryIcon.orEmpty(),
                         modifier = Modifier.height(12.dp).widthIn(12.dp, 32.dp),
                         contentDescription = null,
                         contentScale = ContentScale.Fit,

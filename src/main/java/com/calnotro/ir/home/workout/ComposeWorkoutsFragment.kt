@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-import androidx.compose.foundation.lazy.staggeredgrid.items
+import androidx.compose.foundation.lazy.staggeredgrid.itemsIndexed
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -28,18 +28,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.fragment.app.Fragment
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.home.tags.TagsScreen
 import app.navigation2.NavDestination
-import app.textfield.SnackbarHost
+import app.textfield.AppScaffold
 import app.textfield.TopBar
 import app.ui.tags.TagRow
-import app.ui.workout.WorkoutCard
+import app.emptystate.WorkoutCard
 import app.emptystate.EmptyWorkoutsScreen
-import app.helpers.ComposeViewFactory
-import app.model.FilterType
+import composeview.ComposeViewFactory
+import app.model.TagCategory
 import app.model.Workout
 import app.setup.FragmentSetup
 import com.calnotro.ir.R
@@ -48,12 +48,11 @@ import workout.ui.WorkoutsUiState
 
 class ComposeWorkoutsFragment : Fragment() {
 
-    private val list = mutableListOf<WeeklyWorkout>()
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun ModalBottomSheetLayoutScreen(
-        viewModel: ComposeWorkoutsViewModel = hiltViewModel(),
+        viewModel: ComposeWorkoutsViewModel = viewModel(),
         onWorkoutClick: (NavDestination) -> Unit,
         onBack: () -> Unit,
     ){
@@ -77,10 +76,10 @@ class ComposeWorkoutsFragment : Fragment() {
         ModalBottomSheetLayout(
             sheetState = sheetState,
                 sheetContent = {
-                    val filters = uiState?.filters
+                    val filters = uiState?.tags
                     TagsScreen(
-                        filters?.get(FilterType.DIFFICULTY) ?: emptyList(),
-                        filters?.get(FilterType.EQUIPMENT) ?: emptyList(),
+                        filters?.get(TagCategory.DIFFICULTY) ?: emptyList(),
+                        filters?.get(TagCategory.EQUIPMENT) ?: emptyList(),
                         uiState?.selectedTagIds ?: emptyList(),
                         viewModel::applyFilters,
                         coroutineScope,
@@ -91,7 +90,7 @@ class ComposeWorkoutsFragment : Fragment() {
             sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
         ) {
             BottomSheetContent(
-                uiState, viewModel::buildSelectedTagIds,
+                uiState, viewModel::onTagClick,
                 viewModel::onWorkoutClick,
                 { coroutineScope.launch { sheetState.show() } },
                 onBack
@@ -112,8 +111,8 @@ class ComposeWorkoutsFragment : Fragment() {
 
         uiState ?: return
 
-        SnackbarHost(
-            headerContent = {
+        AppScaffold(
+            topBar = {
                 TopBarContent(uiState,onBack, onFilterClick)
             }) {
             SheetBodyContent(
@@ -149,13 +148,13 @@ class ComposeWorkoutsFragment : Fragment() {
         return Column(
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)
         ) {
-            if (uiState.isDayFilterVisible){
+            if (uiState.sortedTags.isNotEmpty()){
                 Spacer(modifier = Modifier.height(15.dp))
 
                 TagRow(
                     true,
                     false,
-                    uiState.tags,
+                    uiState.sortedTags,
                     uiState.selectedTagIds,
                     onTagClick
                 )
@@ -173,8 +172,11 @@ class ComposeWorkoutsFragment : Fragment() {
                 verticalItemSpacing = 16.dp,
                 horizontalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                items(uiState.workouts) { workout ->
-                    WorkoutCard(workout = workout, onClick = { onItemClick(workout) })
+                itemsIndexed(uiState.workouts) { index, workout ->
+                    WorkoutCard(
+                        Modifier, workout.type, workout.title, workout.levelCount, workout.isLock, workout.imageUrl,
+                        workout.firstTag, workout.secondTag, index != 0 && index != uiState.workouts.size - 1,
+                    ) { onItemClick(workout) }
                 }
             }
         }
@@ -186,14 +188,14 @@ class ComposeWorkoutsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        FragmentSetup.configureWindow(this)
-        FragmentSetup.configureStatusBar(this)
-        FragmentSetup.configureNavigationBar(this)
+        FragmentSetup.setUpWindow(this)
+        FragmentSetup.setUpStatusBar(this)
+        FragmentSetup.setUpNavigationBar(this)
 
         return ComposeViewFactory.create(this) {
             ModalBottomSheetLayoutScreen(
                 onWorkoutClick = { destination ->
-                    WorkoutEventHandler(this@ComposeWorkoutsFragment).handleNavigation(destination)
+                    WorkoutEventHandler(this@ComposeWorkoutsFragment).invoke(destination)
                 },
                 onBack = {
                     findNavController().navigateUp()

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.model.Tag
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui.image.RemoteImage
+import ui.compose.AsyncImage
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -41,12 +41,12 @@ fun TagRow(
     ) {
         items(tags.size) { index ->
             TagChip(
-                modifier = Modifier.animateItemPlacement(),
+                modifier = Modifier.animateItem(),
                 index = tags[index].id,
-                text = tags[index].tag,
+                text = tags[index].title,
                 selected = selection.firstOrNull { it == tags[index].id } != null,
                 enabled = enableSearch,
-                description = tags[index].iconUrl,
+                description = tags[index].primaryIcon,
                 onSelectChanged = onSelectChange
             )
             if (allowNoneOption) {
@@ -109,7 +109,7 @@ private fun TagChip(
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (enabled) {
-                RemoteImage(
+                AsyncImage(
                     description,
                     null,
                     Modifier
@@ -120,7 +120,7 @@ private fun TagChip(
                 )
                 Spacer(Modifier.width(2.dp))
             } else if (selected) {
-                RemoteImage(
+                AsyncImage(
                     description,
                     null,
                     Modifier
