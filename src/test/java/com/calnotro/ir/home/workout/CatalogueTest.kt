@@ -1,0 +1,92 @@
+package com.calnotro.ir.home.workout
+
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.BaseApplication
+import app.model.FitnessGoal
+import app.model.Gender
+import app.model.TrainingLevel
+import app.model.User2
+import app.model.WorkoutCategory
+import app.model.WorkoutFrequency
+import com.calnotro.ir.R
+import com.calnotro.ir.home.main.ComposeHomeFragment
+import com.calnotro.ir.home.main.HomeUiState
+import com.calnotro.ir.home.main.NewHomeViewModel
+import com.calnotro.ir.home.main.TabSelectedHandler
+import com.calnotro.ir.main.MainActivity
+import com.calnotro.ir.splash.SplashActivity
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.LocalServer
+import testing.awaitMain
+import testing.connectNetwork
+import testing.newProcessWorkManager
+import testing.screenshot
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CatalogueTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val component = app.component
+
+    private fun startAtHome(): Pair<MainActivity, ComposeHomeFragment> {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        WorkerInitializer().create(app)
+        runBlocking {
+            val preferences = component.versionDataStore()
+            preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
+            component.userRepository.get().cancelCheckout(
+                User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+            .setup().get()
+        val home = awaitMain {
+            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+                .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
+        }
+        val homeViewModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
+        awaitLonger { connectNetwork(app); (homeViewModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
+        return main to home
+    }
+
+    // the start's update runs through WorkManager and the local server; a busy machine needs more than one wait
+    private fun <T : Any> awaitLonger(done: () -> T?): T {
+        repeat(5) { runCatching { return awaitMain(done) } }
+        return awaitMain(done)
+    }
+
+    private fun MainActivity.current() =
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+    @Test
+    fun aWorkoutTypeFromHomeListsItsWorkoutsFromTheBundleAndATagNarrowsTheList() {
+        val (main, home) = startAtHome()
+        TabSelectedHandler(home).invoke(WorkoutCategory.MOVEMENT)
+        val fragment = awaitMain { main.current() as? ComposeWorkoutsFragment }
+        val viewModel = ViewModelProvider(fragment)[ComposeWorkoutsViewModel::class.java]
+        val state = awaitMain { viewModel.uiState.value?.takeIf { it.workouts.isNotEmpty() } }
+        assertEquals(R.id.composeWorkoutsFragment, main.navController.currentDestination?.id)
+        assertEquals(listOf(1), state.workouts.map { it.id })
+        assertEquals(app.getString(R.string.label_public), state.title)
+        screenshot(main.window.decorView, "workouts")
+
+        // the bundle's morning workout has tags 1 and 3; tag 2 (another difficulty) leaves nothing
+        viewModel.applyFilters(listOf(2))
+        awaitMain { viewModel.uiState.value?.takeIf { it.selectedTagIds == listOf(2) && it.workouts.isEmpty() } }
+    }
+}
