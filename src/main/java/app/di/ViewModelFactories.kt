@@ -24,6 +24,7 @@ import app.flow.RepositoryAdapter
 import app.repository.TagRepositoryImpl
 import app.workout.specialized.SpecializedWorkoutDelegate
 import app.workout.usecase.GetWorkoutsByTypeAndTagsUseCase
+import com.calnotro.ir.home.quanotix.QuanoTixViewModel
 import dagger.internal.DoubleCheck
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.GetSkipVersionUseCase
@@ -47,6 +48,17 @@ import com.calnotro.ir.authentication.otp.OtpCodeViewModel
 import com.calnotro.ir.authentication.phonenumber.PhoneNumberAuthenticationViewModel
 import com.calnotro.ir.authentication.username.UserNameViewModel
 import app.usecase.user.SetUserNameUseCase
+import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
+import usecase.SearchUseCase
+import app.repository.ExerciseRepositoryImpl
+import provision.ProvisionChecks
+// begin wizard
+import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel
+import app.domain.begin.AllocationToTaldeVexUseCase
+import app.usecase.user.SetUserGenderUseCase
+import app.domain.versions.UpdateAppAndDataUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -57,6 +69,13 @@ class ViewModelFactories(
 
   val composeWorkoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 8)
+  // begin wizard
+  val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 2)
+  val genderBeginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 20)
+  val preparationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 33)
   val mainProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 24)
   val newHomeProvider: ViewModelCreator<Any> =
@@ -65,12 +84,16 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 26)
   val paymentSheetStateProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 27)
+  val quanoTixProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 28)
   val quanoTixSupportProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 29)
   val otpCodeProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 30)
   val phoneNumberAuthProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 32)
+  val searchExercisesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 38)
   val splashProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 44)
   val updateDialogProvider: ViewModelCreator<Any> =
@@ -84,6 +107,10 @@ class ViewModelFactories(
     builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
     builder.put("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
     builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
+    builder.put(
+      "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
+      quanoTixProvider,
+    )
     builder.put("com.calnotro.ir.splash.SplashViewModel", splashProvider)
     builder.put("com.calnotro.ir.update.UpdateDialogViewModel", updateDialogProvider)
     builder.put("com.calnotro.ir.authentication.otp.OtpCodeViewModel", otpCodeProvider)
@@ -92,10 +119,35 @@ class ViewModelFactories(
       phoneNumberAuthProvider,
     )
     builder.put("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
+    builder.put(
+      "com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel",
+      searchExercisesProvider,
+    )
+    // begin wizard
+    builder.put(
+      "com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel",
+      bodySectionBeginWizardProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel",
+      genderBeginWizardProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
+      preparationProvider,
+    )
     return builder.buildOrThrow()
   }
 
   companion object {
+    // begin wizard
+    fun createSetUserGenderUseCase(module: ViewModelFactories): SetUserGenderUseCase {
+      return SetUserGenderUseCase(
+        module.component.userRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
+
     fun createGetAppAndDataVersionUseCase(module: ViewModelFactories): GetAppAndDataVersionUseCase {
       return GetAppAndDataVersionUseCase(
         module.component.appVersionRepository.get(),
@@ -173,6 +225,38 @@ class ViewModelFactories(
               ),
             ),
             AppComponent.createAnalyticsTracker(component),
+          )
+        }
+
+        // begin wizard
+        2 -> {
+          result = BodySectionBeginWizardViewModel()
+        }
+
+        20 -> {
+          result = GenderBeginWizardViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+            createSetUserGenderUseCase(module),
+          )
+        }
+
+        33 -> {
+          result = PreparationToTaldeVexViewModel(
+            module.owner,
+            kotlinx.coroutines.Dispatchers.Default,
+            AllocationToTaldeVexUseCase(
+              module.component.userRepository.get(),
+              module.component.workoutRepository.get(),
+              AppComponent.createTaldeVexRepository(module.component),
+              AppComponent.createAnalyticsTracker(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            UpdateAppAndDataUseCase(
+              component.appVersionRepository.get(),
+              component.fitnessDataRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
           )
         }
 
@@ -268,6 +352,13 @@ class ViewModelFactories(
           )
         }
 
+        28 -> {
+          result = QuanoTixViewModel(
+            module.paymentSheetProvider.get() as GetQuanoTixUseCase,
+            DoubleCheck.lazy(module.paymentSheetStateProvider as Provider<SetDoNotShowAgainQuanoTixUseCase>),
+          )
+        }
+
         29 -> {
           result = IncreaseQuanoTixLaunchCountUseCase(
             DispatcherModule.provideDispatcher(),
@@ -302,6 +393,18 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
               AppComponent.createAuthRepository(module.component),
             ),
+          )
+        }
+
+        38 -> {
+          result = SearchExercisesViewModel(
+            SearchUseCase(
+              DispatcherModule.provideDispatcher(),
+              ExerciseRepositoryImpl(
+                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+            ),
+            AppComponent.createExoPlayerWithSource(component),
           )
         }
 

@@ -2,7 +2,6 @@ package app.di
 
 import alarm.AlarmScheduler
 import androidx.lifecycle.SavedStateHandle
-import app.domain.begin.AllocationToTaldeVexUseCase
 import app.domain.begin.GetBeginStateUseCase
 import app.domain.begin.GetIndexOfLastCompletedToTaldeVexUseCase
 import chart.GetCalorieReportUseCase
@@ -16,15 +15,10 @@ import com.calnotro.ir.contactus.ContactUsViewModel
 import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
-import com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel
-import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
-import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
-import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel
 import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
 import com.calnotro.ir.home.consultation.ConsultationViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
-import com.calnotro.ir.home.quanotix.QuanoTixViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
 import com.calnotro.ir.home.workout.WorkoutsViewModel
 import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
@@ -57,7 +51,6 @@ import dispatch.DispatcherModule
 import events.LogPurchaseEventUseCase
 import events.LogUserPropertiesUseCase
 import app.api.adapter.IntParamCall
-import exercises.SearchExercisesUseCase
 import filter.ExerciseFilterUseCase
 import app.flow.FlowMapper
 import app.flow.IndexedLoader
@@ -106,7 +99,6 @@ import supply.InstanceSource
 import app.usecase.user.GetLoginStateUseCase
 import app.usecase.user.GetUserUseCase
 import app.usecase.user.SetUserBirthdayUseCase
-import app.usecase.user.SetUserGenderUseCase
 import app.usecase.user.SetUserHeightUseCase
 import app.usecase.user.SetUserNameUseCase
 import app.usecase.user.UpdateAllUserDataUseCase
@@ -114,7 +106,6 @@ import versions.CheckDataVersionUseCase
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.SetAppVersionUseCase
-import app.domain.versions.UpdateAppAndDataUseCase
 import app.weight2.GetWeightLogUseCase
 import app.weight2.SetTodayWeightUseCase
 import app.weight2.WeightLogFlowUseCase
@@ -135,8 +126,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 0)
   val birthdayProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 1)
-  val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 2)
   val measurementProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 4)
   val imageLoaderProvider: ViewModelCreator<Any> =
@@ -169,20 +158,14 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 18)
   val finalizationPaymentProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 19)
-  val genderBeginWizardProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 20)
   val genderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 21)
   val heightProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 22)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
-  val quanoTixProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 28)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
-  val preparationProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 33)
   val rateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 34)
   val reminderProvider: ViewModelCreator<Any> =
@@ -191,8 +174,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 37)
   val reportsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 36)
-  val searchExercisesProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 38)
   val specializedMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 39)
   val daldaDorProvider: ViewModelCreator<Any> =
@@ -228,10 +209,6 @@ class ViewModelFactories(
     val builder = g_2.a_2<String, Any>(46)
     builder.b("com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel", beginWizardProvider)
     builder.b("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
-    builder.b(
-      "com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel",
-      bodySectionBeginWizardProvider,
-    )
     builder.b("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
     builder.b(
       "com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel",
@@ -256,32 +233,16 @@ class ViewModelFactories(
       "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
       finalizationPaymentProvider,
     )
-    builder.b(
-      "com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel",
-      genderBeginWizardProvider,
-    )
     builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
     builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
     builder.b(
-      "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
-      quanoTixProvider,
-    )
-    builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
-      preparationProvider,
     )
     builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
     builder.b("com.calnotro.ir.profile.reminder.ReminderViewModel", reminderProvider)
     builder.b("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
-    builder.b(
-      "com.calnotro.ir.feature.exercise.search.SearchExercisesViewModel",
-      searchExercisesProvider,
-    )
     builder.b(
       "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
       specializedMelveVikProvider,
@@ -338,12 +299,6 @@ class ViewModelFactories(
       )
     }
 
-    fun createSetUserGenderUseCase(module: ViewModelFactories): SetUserGenderUseCase {
-      return SetUserGenderUseCase(
-        module.component.userRepository.get(),
-        DispatcherModule.provideDispatcher(),
-      )
-    }
   }
 
   // Creates the view model or scoped dependency registered under the given index.
@@ -388,10 +343,6 @@ class ViewModelFactories(
             component.userSyncRepository.get(),
             createGetUserUseCase(module),
           )
-        }
-
-        2 -> {
-          result = BodySectionBeginWizardViewModel()
         }
 
         3 -> {
@@ -618,14 +569,6 @@ class ViewModelFactories(
           )
         }
 
-        20 -> {
-          result = GenderBeginWizardViewModel(
-            module.owner,
-            createGetUserUseCase(module),
-            createSetUserGenderUseCase(module),
-          )
-        }
-
         21 -> {
           result = GenderViewModel(
             createSetUserGenderUseCase(module),
@@ -658,13 +601,6 @@ class ViewModelFactories(
           result = viewModel
         }
 
-        28 -> {
-          result = QuanoTixViewModel(
-            module.paymentSheetProvider.get() as GetQuanoTixUseCase,
-            LazyFactory.create(module.quanoTixSupportProvider),
-          )
-        }
-
         31 -> {
           result = PendingAllocationProductsViewModel(
             AllocateSpecializedWorkoutUseCase(
@@ -676,25 +612,6 @@ class ViewModelFactories(
           )
         }
 
-
-        33 -> {
-          result = PreparationToTaldeVexViewModel(
-            module.owner,
-            TaskDispatchers.defaultDispatcher.also { ProvisionChecks.requireProvided(it) },
-            AllocationToTaldeVexUseCase(
-              module.component.userRepository.get(),
-              module.component.workoutRepository.get(),
-              AppComponent.createTaldeVexRepository(module.component),
-              AppComponent.createAnalyticsTracker(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            CheckDataVersionUseCase(
-              component.appVersionRepository.get(),
-              component.remoteDataRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
-        }
 
         34 -> {
           result = RateDialogViewModel(
@@ -746,18 +663,6 @@ class ViewModelFactories(
           result = GetWeightLogUseCase(
             component.weightRepository.get(),
             DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        38 -> {
-          result = SearchExercisesViewModel(
-            SearchExercisesUseCase(
-              DispatcherModule.provideDispatcher(),
-              ExerciseRepositoryImpl(
-                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-            ),
-            AppComponent.createExoPlayerWithSource(component),
           )
         }
 
