@@ -11,19 +11,19 @@ class WorkoutClickHandler(private val fragment: ComposeHomeFragment) : (NavDesti
         when (destination) {
             is NavDestination.LevelDayScreenDestination -> {
                 fragment.findNavController().navigate(
-                    "https://www.fitness.example/level/challenge?workoutId=${destination.workoutId}".toUri()
+                    "https://links.fitness.example/level/challenge?workoutId=${destination.workoutId}".toUri()
                 )
             }
 
             is NavDestination.LevelBottomSheetDestination -> {
                 fragment.findNavController().navigate(
-                    "https://www.fitness.example/level/levelType?workoutId=${destination.workoutId}".toUri()
+                    "https://links.fitness.example/level/levelType?workoutId=${destination.workoutId}".toUri()
                 )
             }
 
             is NavDestination.ExerciseListDestination -> {
                 fragment.findNavController().navigate(
-                    "https://www.fitness.example/exercise/list?workoutLevelId=${destination.levelId}".toUri()
+                    "https://links.fitness.example/exercise/list?workoutLevelId=${destination.levelId}".toUri()
                 )
             }
 

@@ -27,7 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.fragment.app.Fragment
+import app.home.workout.BaseHomeFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
@@ -46,7 +46,7 @@ import com.calnotro.ir.R
 import kotlinx.coroutines.launch
 import workout.ui.WorkoutsUiState
 
-class ComposeWorkoutsFragment : Fragment() {
+class ComposeWorkoutsFragment : BaseHomeFragment() {
 
 
     @OptIn(ExperimentalMaterialApi::class)

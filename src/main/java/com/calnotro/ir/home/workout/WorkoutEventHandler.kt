@@ -13,15 +13,15 @@ class WorkoutEventHandler(private val fragment: ComposeWorkoutsFragment) :
         val navController = fragment.findNavController()
         when (event) {
             is NavDestination.LevelDayScreenDestination -> {
-                val uri = "https://deeplink.example/level/challenge?workoutId=${event.workoutId}".toUri()
+                val uri = "https://links.fitness.example/level/challenge?workoutId=${event.workoutId}".toUri()
                 navController.navigate(uri)
             }
             is NavDestination.LevelBottomSheetDestination -> {
-                val uri = "https://deeplink.example/level/levelType?workoutId=${event.workoutId}".toUri()
+                val uri = "https://links.fitness.example/level/levelType?workoutId=${event.workoutId}".toUri()
                 navController.navigate(uri)
             }
             is NavDestination.ExerciseListDestination -> {
-                val uri = "https://deeplink.example/exercise/list?workoutLevelId=${event.levelId}".toUri()
+                val uri = "https://links.fitness.example/exercise/list?workoutLevelId=${event.levelId}".toUri()
                 navController.navigate(uri)
             }
             is NavDestination.EmptyDestination -> {
