@@ -60,6 +60,12 @@ import app.domain.begin.AllocationToTaldeVexUseCase
 import app.usecase.user.SetUserGenderUseCase
 import app.domain.versions.UpdateAppAndDataUseCase
 
+// catalogue
+import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
+import app.workout.usecase.RemoveWorkoutUseCase
+import app.api.adapter.IntParamCall
+import app.flow.IndexedLoader
+
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
   val component: AppComponent,
@@ -67,6 +73,10 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
+  val exerciseSelectionProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 14)
+  val exercisesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 18)
   val composeWorkoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 8)
   // begin wizard
@@ -106,6 +116,7 @@ class ViewModelFactories(
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
     builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
     builder.put("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
+    builder.put("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.put(
       "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
@@ -194,6 +205,32 @@ class ViewModelFactories(
       val index: Int = this.index
       var result: Any? = null
       when (index) {
+        14 -> {
+          result = IndexedLoader(
+            AppComponent.createLevelRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        18 -> {
+          result = ExercisesViewModel(
+            module.owner,
+            IntParamCall(
+              DispatcherModule.provideDispatcher(),
+              ExerciseRepositoryImpl(
+                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+            ),
+            module.exerciseSelectionProvider.get() as IndexedLoader,
+            RemoveWorkoutUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+            AppComponent.createExoPlayerWithSource(component),
+          )
+        }
+
         8 -> {
           result = ComposeWorkoutsViewModel(
             component.application,

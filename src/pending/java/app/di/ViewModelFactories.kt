@@ -14,7 +14,6 @@ import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
 import com.calnotro.ir.contactus.ContactUsViewModel
 import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
-import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
 import com.calnotro.ir.home.consultation.ConsultationViewModel
@@ -113,7 +112,6 @@ import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import app.workout.usecase.GetWorkoutsByTypeAndTagsUseCase
-import app.workout.usecase.RemoveWorkoutUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -144,8 +142,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 11)
   val directPaymentProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 12)
-  val exerciseSelectionProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 14)
   val doneExercisesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 13)
   val editNameProvider: ViewModelCreator<Any> =
@@ -154,8 +150,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 17)
   val exercisesFlowProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 16)
-  val exercisesProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 18)
   val finalizationPaymentProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 19)
   val genderProvider: ViewModelCreator<Any> =
@@ -228,7 +222,6 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel", doneExercisesProvider)
     builder.b("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
     builder.b("com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel", exercisesFlowProvider)
-    builder.b("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.b(
       "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
       finalizationPaymentProvider,
@@ -471,12 +464,6 @@ class ViewModelFactories(
           )
         }
 
-        14 -> {
-          result = IndexedLoader(
-            AppComponent.createLevelRepository(component),
-            DispatcherModule.provideDispatcher(),
-          )
-        }
 
         15 -> {
           result = EditNameViewModel(
@@ -532,24 +519,6 @@ class ViewModelFactories(
           )
         }
 
-        18 -> {
-          result = ExercisesViewModel(
-            module.owner,
-            IntParamCall(
-              DispatcherModule.provideDispatcher(),
-              ExerciseRepositoryImpl(
-                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-            ),
-            module.exerciseSelectionProvider.get() as IndexedLoader,
-            RemoveWorkoutUseCase(
-              module.component.workoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            AppComponent.createAnalyticsTracker(component),
-            AppComponent.createExoPlayerWithSource(component),
-          )
-        }
 
         19 -> {
           result = FinalizationPaymentViewModel(

@@ -5,6 +5,10 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
@@ -20,27 +24,29 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import c0.r1_2
 import com.calnotro.ir.R
-import designsystem.AppScaffold
-import designsystem.AppTopBar
-import designsystem.LoadingIndicator
+import app.textfield.AppScaffold
 import kotlinx.coroutines.launch
 import player.PlayerState
 import player.rememberPlayerState
-import sheet.PulseModalBottomSheetLayout
-import theme.LocalAppColors
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.res.painterResource
 import app.exercise.list.ExercisesBottomSheetContent
 import app.exercise.list.PageNavigator
 
 @Composable
 fun ExercisesLoadingContent() {
    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-      LoadingIndicator()
+      CircularProgressIndicator()
    }
 }
 
@@ -60,9 +66,9 @@ fun ExercisesSuccessContent(
    onOpen: () -> Unit,
 ) {
    Box(
-      modifier = r1_2.x(Modifier.fillMaxSize().background(LocalAppColors.current.background))
+      modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background).systemBarsPadding()
    ) {
-      PulseModalBottomSheetLayout(
+      ModalBottomSheetLayout(
          sheetContent = {
             ExercisesBottomSheetContent(
                uiState.exercises[selectedIndex],
@@ -81,23 +87,24 @@ fun ExercisesSuccessContent(
                modifier = Modifier.fillMaxSize(),
                topBar = {
                   val levelDetail = uiState.levelDetail
-                  // The day number is shown formatted only for listed days that have no own title.
-                  val showDayNumber = levelDetail.dayIds.contains(levelDetail.dayId) && !levelDetail.showTitle
+                  // The day number is shown formatted only for the day-numbered workout types; a single level shows its workout.
+                  val showDayNumber = levelDetail.workoutTypesWithNumberTitle.contains(levelDetail.workoutType) && !levelDetail.isSingleLevel
                   val title = if (showDayNumber) {
-                     stringResource(R.string.format_day_number, levelDetail.dayNumber)
-                  } else if (levelDetail.showTitle) {
-                     levelDetail.title
+                     stringResource(R.string.format_day_number, levelDetail.levelTitle)
+                  } else if (levelDetail.isSingleLevel) {
+                     levelDetail.workoutTitle
                   } else {
-                     levelDetail.dayNumber
+                     levelDetail.levelTitle
                   }
-                  AppTopBar(
-                     title = title,
-                     navigationIcon = R.drawable.ic_arrow_back,
-                     onNavigationClick = onBackClick,
-                  )
+                  Row {
+                     IconButton(onClick = onBackClick) {
+                        Icon(painterResource(R.drawable.ic_arrow_back), null, tint = LocalAppColors.current.text)
+                     }
+                     Text(title, Modifier.padding(top = 12.dp), style = LocalAppTypography.current.labelLarge.copy(color = LocalAppColors.current.text))
+                  }
                },
-               content = {
-                  ExercisesList(uiState, onItemClick, onClick)
+               content = { padding ->
+                  ExercisesScreenContent(uiState, onItemClick, 0, onClick)(padding)
                },
             )
          },
@@ -120,9 +127,9 @@ fun ExercisesSuccessContent(
 fun ExercisesScreen(
    onBackClick: () -> Unit,
    onItemClick: (Int) -> Unit,
-   viewModel: ExercisesViewModel = hiltViewModel(),
+   viewModel: ExercisesViewModel = viewModel(),
 ) {
-   val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+   val uiState by viewModel.exerciseState.collectAsStateWithLifecycle()
    when (uiState) {
       ExercisesUiState.Loading -> ExercisesLoadingContent()
       is ExercisesUiState.Success -> {
@@ -138,17 +145,17 @@ fun ExercisesScreen(
             scope.launch { sheetState.hide() }
          }
          // Handles the pending one-shot event and clears it afterwards.
-         LaunchedEffect((uiState as ExercisesUiState.Success).event) {
-            when (val event = (uiState as ExercisesUiState.Success).event) {
-               is ExercisesEvent.NavigateToExercise -> onItemClick(event.id)
-               is ExercisesEvent.ShowExercise -> runCatching {
+         LaunchedEffect((uiState as ExercisesUiState.Success).action) {
+            when (val event = (uiState as ExercisesUiState.Success).action) {
+               is ExercisesAction.StartExercise -> onItemClick(event.workoutLevelId)
+               is ExercisesAction.OpenExercisesContentBottomSheet -> runCatching {
                   scrollState.scrollTo(0)
                   selectedIndex.intValue = event.index
                   sheetState.show()
                }
                else -> {}
             }
-            viewModel.event.value = null
+            viewModel.loadingState.value = null
          }
          ExercisesSuccessContent(
             uiState as ExercisesUiState.Success,

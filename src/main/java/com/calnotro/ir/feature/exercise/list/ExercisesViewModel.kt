@@ -1,38 +1,35 @@
 package com.calnotro.ir.feature.exercise.list
 
-import analytics.AnalyticsManager
-import analytics.AnalyticsManagerImpl
+import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
-import exercises.ExercisesRepository
-import g5.d0_2
-import g5.l_2
-import javax.inject.Inject
+import androidx.media3.exoplayer.ExoPlayer
+import app.api.adapter.IntParamCall
+import app.flow.IndexedLoader
+import app.workout.usecase.RemoveWorkoutUseCase
+import core.result.Resource2
+import core.result.dataOrDefault
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
-import leveldetail.GetLevelDetailUseCase
-import userprogress.ObserveProgressUseCase
+import kotlinx.coroutines.launch
 
-@HiltViewModel
-class ExercisesViewModel @Inject constructor(
+class ExercisesViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: ExercisesRepository,
-    private val getLevelDetailUseCase: GetLevelDetailUseCase,
-    private val progress: ObserveProgressUseCase,
-    analyticsManager: AnalyticsManagerImpl,
-    cache: d0_2,
+    private val repository: IntParamCall,
+    private val getLevelDetailUseCase: IndexedLoader,
+    val levelProgress: RemoveWorkoutUseCase,
+    analyticsManager: AnalyticsTracker,
+    val player: ExoPlayer,
 ) : ViewModel() {
 
-    private val analytics: AnalyticsManager = analyticsManager
-    private val cache: l_2 = cache
+    private val analytics: AnalyticsTracker = analyticsManager
 
-    private val workoutLevelId: Int
+    val workoutLevelId: Int
 
     init {
         if (!savedStateHandle.contains("workoutLevelId")) {
@@ -42,18 +39,26 @@ class ExercisesViewModel @Inject constructor(
             ?: throw IllegalArgumentException("Argument \"workoutLevelId\" of type integer does not support null values")
     }
 
-    val loadingState = MutableStateFlow<Any?>(null)
+    val loadingState = MutableStateFlow<ExercisesAction?>(null)
 
     val exerciseState: StateFlow<ExercisesUiState> = combine(
-        flow { emit(getLevelDetailUseCase.execute(workoutLevelId)) },
-        flow { emit(progress.getProgress(workoutLevelId)) },
+        flow { (getLevelDetailUseCase(workoutLevelId) as? Resource2.ResourceSuccess)?.let { emit(it.data) } },
+        flow { emit(repository(workoutLevelId).dataOrDefault(emptyList())) },
         loadingState,
     ) { levelDetail, progressState, loading ->
-        ExercisesUiState.Success(levelDetail, progressState, loading)
+        uiStateCoroutine(progressState, levelDetail, loading)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ExercisesUiState.Loading)
+
+    fun onExerciseClick(index: Int) {
+        loadingState.value = ExercisesAction.OpenExercisesContentBottomSheet(index)
+    }
+
+    fun onStartClick() {
+        viewModelScope.launch { startExerciseCoroutine() }
+    }
 
     override fun onCleared() {
         super.onCleared()
-        cache.a()
+        player.release()
     }
 }

@@ -1,13 +1,13 @@
 package app.workout.usecase
 
-import app.core.LevelRepository
+import app.usecase.ExerciseUseCase
 import app.remote.NotificationSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 public class RemoveWorkoutUseCase(
     private val workoutRepository: NotificationSource,
     dispatcher: CoroutineDispatcher
-) : LevelRepository<Int>(dispatcher) {
+) : ExerciseUseCase<Int, Unit>(dispatcher) {
 
     override suspend fun execute(parameters: Int) {
         workoutRepository.dismissNotification(parameters)

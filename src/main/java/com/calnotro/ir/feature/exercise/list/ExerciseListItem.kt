@@ -6,11 +6,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import widgets.StatsRow
+import app.exercise.list.StatsRow
 
 @Composable
 internal fun ExerciseListItem(uiState: ExercisesUiState.Success) {
    val levelDetail = uiState.levelDetail
-   StatsRow(levelDetail.totalDuration, levelDetail.totalCalories, levelDetail.exerciseCount)
+   StatsRow(levelDetail.calorie, levelDetail.totalTime / 60, levelDetail.exerciseCount)
    Spacer(modifier = Modifier.fillMaxWidth().height(16.dp))
 }

@@ -9,7 +9,7 @@ class FlowDeepLinkNavigator(
 
     override fun invoke(workoutLevelId: Int) {
         fragment.findNavController().navigate(
-            Uri.parse("https://app.workouts.example/exercise/flow?workoutLevelId=$workoutLevelId"),
+            Uri.parse("https://links.fitness.example/exercise/flow?workoutLevelId=$workoutLevelId"),
         )
     }
 }

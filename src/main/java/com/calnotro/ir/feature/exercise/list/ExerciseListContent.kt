@@ -2,9 +2,7 @@ package com.calnotro.ir.feature.exercise.list
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.calnotro.ir.model.Exercise
-import exercise.list.ui.ExerciseItemLambda
-import exercise.list.ui.ExerciseItemsContent
-import exercise.list.ui.ExerciseKeyLambda
+import app.exercise.search.ExerciseItem
 import kotlinx.collections.immutable.ImmutableList
 
 class ExerciseListContent(
@@ -21,10 +19,9 @@ class ExerciseListContent(
         val itemsList: ImmutableList<Exercise> = state.exercises
         scope.items(
             count = itemsList.size,
-            key = ExerciseIdKey.ID_KEY?.let { ExerciseItemLambda(it, itemsList) },
-            contentType = ExerciseKeyLambda(itemsList)
+            key = { index -> ExerciseIdKey(index, itemsList[index]) },
         ) { index: Int ->
-            ExerciseItemsContent(itemsList, index, onItemClick, changed)
+            ExerciseItem(itemsList[index]) { ExerciseClickHandler(index, onItemClick)(itemsList[index]) }
         }
     }
 }

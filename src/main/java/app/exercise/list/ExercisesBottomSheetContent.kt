@@ -33,10 +33,10 @@ fun ExercisesBottomSheetContent(
     ExerciseDetailScreen(
         modifier = modifier,
         exercise = exercise,
-        exerciseSheetState = scrollState,
+        scrollState = scrollState,
         playerState = playerState,
-        isExpandable = true,
-        canExpand = expanded,
+        showPlayer = true,
+        showBackButton = expanded,
         onNavigationClick = onNavigationClick
     )
 }

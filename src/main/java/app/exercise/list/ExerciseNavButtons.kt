@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.ColorLocals
-import app.theme.ContentHolder
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import app.ui.mirror
 import com.calnotro.ir.R
 
@@ -24,7 +24,7 @@ object ExerciseNavButtons {
             painterResource(R.drawable.ic_arrow_left),
             contentDescription = null,
             modifier = iconSize,
-            tint = ColorLocals.colors.current.iconTint
+            tint = LocalAppColors.current.iconTint
         )
 
         val paddingStart = Modifier.padding(start = 8.dp)
@@ -32,7 +32,7 @@ object ExerciseNavButtons {
         Text(
             text = stringResource(R.string.label_back),
             modifier = paddingStart,
-            style = ContentHolder.typography.current.text10Regular()
+            style = LocalAppTypography.current.text10Regular
         )
     }
 
@@ -42,7 +42,7 @@ object ExerciseNavButtons {
         Text(
             text = stringResource(R.string.label_next),
             modifier = paddingEnd,
-            style = ContentHolder.typography.current.text10Regular()
+            style = LocalAppTypography.current.text10Regular
         )
 
         val iconSize = Modifier.size(24.dp)
@@ -51,7 +51,7 @@ object ExerciseNavButtons {
             painter = painterResource(R.drawable.ic_arrow_left),
             contentDescription = null,
             modifier = iconSize,
-            tint = ColorLocals.colors.current.iconTint
+            tint = LocalAppColors.current.iconTint
         )
     }
 

@@ -14,9 +14,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.AppButton
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import com.calnotro.ir.R
 import app.theme.LocalAppColors
-import exercise.list.ui.ExercisesComposableSingletons
 
 class ExercisesScreenContent(
     val state: ExercisesUiState.Success,
@@ -51,14 +53,13 @@ class ExercisesScreenContent(
                     .align(Alignment.BottomCenter)
                     .background(LocalAppColors.current.background)
             ) {
-                AppButton(
+                Button(
                     onClick = onClick,
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .padding(start = 55.dp, end = 55.dp, bottom = 40.dp)
                         .align(Alignment.BottomCenter),
-                    content = ExercisesComposableSingletons.startButtonContent
-                )
+                ) { Text(stringResource(R.string.label_start_workout)) }
             }
         }
     }

@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.theme.ColorLocals
-import app.theme.ContentHolder
-import app.theme.ShapeLocals
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
+import app.theme.LocalAppTypography
 import com.calnotro.ir.R
 
 @Composable
@@ -47,10 +47,10 @@ fun StatItem(
 
         // Labels with specific format styles
         val annotatedText = buildAnnotatedString {
-            withStyle(ContentHolder.typography.current.text12Medium().toSpanStyle()) {
+            withStyle(LocalAppTypography.current.text12Medium.toSpanStyle()) {
                 append("$value ")
             }
-            withStyle(ContentHolder.typography.current.text10Regular().toSpanStyle()) {
+            withStyle(LocalAppTypography.current.text10Regular.toSpanStyle()) {
                 append(stringResource(label))
             }
         }
@@ -58,7 +58,7 @@ fun StatItem(
         Text(
             text = annotatedText,
             modifier = textModifier,
-            color = ColorLocals.colors.current.textColor
+            color = LocalAppColors.current.textColor
         )
     }
 }
@@ -73,8 +73,8 @@ fun StatsRow(
 
     Surface(
         modifier = paddingModifier,
-        shape = ShapeLocals.shapes.current.surfaceShape,
-        color = ColorLocals.colors.current.surfaceColor
+        shape = LocalAppShapes.current.medium,
+        color = LocalAppColors.current.surface
     ) {
         val boxModifier = Modifier.fillMaxWidth(1.0f)
 
