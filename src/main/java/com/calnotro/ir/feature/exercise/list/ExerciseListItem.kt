@@ -11,6 +11,6 @@ import app.exercise.list.StatsRow
 @Composable
 internal fun ExerciseListItem(uiState: ExercisesUiState.Success) {
    val levelDetail = uiState.levelDetail
-   StatsRow(levelDetail.calorie, levelDetail.totalTime / 60, levelDetail.exerciseCount)
+   StatsRow(levelDetail.calorie, levelDetail.totalTime, levelDetail.exerciseCount)
    Spacer(modifier = Modifier.fillMaxWidth().height(16.dp))
 }
