@@ -19,6 +19,12 @@ import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import com.calnotro.ir.home.main.NewHomeViewModel
+import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
+import app.flow.RepositoryAdapter
+import app.repository.TagRepositoryImpl
+import app.workout.specialized.SpecializedWorkoutDelegate
+import app.workout.specialized.SpecializedWorkoutTokenDelegate
+import app.workout.usecase.GetWorkoutsByTypeAndTagsUseCase
 import com.calnotro.ir.home.quanotix.QuanoTixViewModel
 import dagger.internal.DoubleCheck
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
@@ -67,10 +73,15 @@ import app.workout.specialized.AllocateSpecializedWorkoutUseCase
 import app.workout.specialized.CancelSpecializedWorkoutAlarmUseCase
 import app.workout.specialized.ClearSpecializedWorkoutTokenUseCase
 import app.workout.specialized.GetRemainAllowedSpecializedWorkoutCountUseCase
-import app.workout.specialized.SpecializedWorkoutDelegate
 import app.workout.specialized.RestartWorkoutUseCase
 import app.subscription.usecase.GetUserSubscriptionsUseCase
 import com.calnotro.ir.daldador.main.DaldaDorViewModel
+
+// catalogue
+import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
+import app.workout.usecase.RemoveWorkoutUseCase
+import app.api.adapter.IntParamCall
+import app.flow.IndexedLoader
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -79,6 +90,12 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
+  val exerciseSelectionProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 14)
+  val exercisesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 18)
+  val composeWorkoutsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 8)
   // begin wizard
   val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 2)
@@ -124,6 +141,8 @@ class ViewModelFactories(
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
     builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
+    builder.put("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
+    builder.put("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.put(
       "com.calnotro.ir.home.quanotix.QuanoTixViewModel",
@@ -301,7 +320,7 @@ class ViewModelFactories(
           result = SpecializedWorkoutReviewViewModel(
             createGetUserUseCase(module),
             createGetUserSubscriptionStatusUseCase(module),
-            SpecializedWorkoutDelegate(
+            SpecializedWorkoutTokenDelegate(
               module.component.specializedWorkoutRepository.get(),
               DispatcherModule.provideDispatcher(),
             ),
@@ -309,6 +328,66 @@ class ViewModelFactories(
               module.component.specializedWorkoutRepository.get(),
               DispatcherModule.provideDispatcher(),
             ),
+          )
+        }
+
+        14 -> {
+          result = IndexedLoader(
+            AppComponent.createLevelRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        18 -> {
+          result = ExercisesViewModel(
+            module.owner,
+            IntParamCall(
+              DispatcherModule.provideDispatcher(),
+              ExerciseRepositoryImpl(
+                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+            ),
+            module.exerciseSelectionProvider.get() as IndexedLoader,
+            RemoveWorkoutUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+            AppComponent.createExoPlayerWithSource(component),
+          )
+        }
+
+        8 -> {
+          result = ComposeWorkoutsViewModel(
+            component.application,
+            module.owner,
+            GetWorkoutsByTypeAndTagsUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            RepositoryAdapter(
+              TagRepositoryImpl(module.component.database.get().tagDao()),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SpecializedWorkoutDelegate(
+              TagRepositoryImpl(module.component.database.get().tagDao()),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ValueLoader(
+              TagRepositoryImpl(module.component.database.get().tagDao()),
+              DispatcherModule.provideDispatcher(),
+            ),
+            WorkoutNavigationHelper(
+              ValueLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+              PageLoader(
+                AppComponent.createLevelRepository(module.component),
+                DispatcherModule.provideDispatcher(),
+              ),
+            ),
+            AppComponent.createAnalyticsTracker(component),
           )
         }
 

@@ -14,12 +14,10 @@ import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
 import com.calnotro.ir.contactus.ContactUsViewModel
 import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
-import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import com.calnotro.ir.home.consultation.ConsultationViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
-import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
 import com.calnotro.ir.home.workout.WorkoutsViewModel
 import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
 import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
@@ -104,7 +102,6 @@ import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import app.workout.usecase.GetWorkoutsByTypeAndTagsUseCase
-import app.workout.usecase.RemoveWorkoutUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -127,8 +124,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 6)
   val composeProfileProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 7)
-  val composeWorkoutsProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 8)
   val congratulationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 9)
   val consultationProvider: ViewModelCreator<Any> =
@@ -137,8 +132,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 11)
   val directPaymentProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 12)
-  val exerciseSelectionProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 14)
   val doneExercisesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 13)
   val editNameProvider: ViewModelCreator<Any> =
@@ -147,8 +140,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 17)
   val exercisesFlowProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 16)
-  val exercisesProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 18)
   val finalizationPaymentProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 19)
   val genderProvider: ViewModelCreator<Any> =
@@ -200,7 +191,6 @@ class ViewModelFactories(
       challengeMelveVikProvider,
     )
     builder.b("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
-    builder.b("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
     builder.b(
       "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
       congratulationProvider,
@@ -214,7 +204,6 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel", doneExercisesProvider)
     builder.b("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
     builder.b("com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel", exercisesFlowProvider)
-    builder.b("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.b(
       "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
       finalizationPaymentProvider,
@@ -363,46 +352,6 @@ class ViewModelFactories(
           )
         }
 
-        8 -> {
-          result = ComposeWorkoutsViewModel(
-            component.applicationModule.a.also { ProvisionChecks.requireProvided(it) },
-            module.owner,
-            GetRecentlyStartedWorkoutUseCase(
-              module.component.workoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            RepositoryAdapter(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SpecializedWorkoutDelegate(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            ValueLoader(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            WorkoutNavigationHelper(
-              ValueLoader(
-                AppComponent.createLevelRepository(module.component),
-                DispatcherModule.provideDispatcher(),
-              ),
-              PageLoader(
-                AppComponent.createLevelRepository(module.component),
-                DispatcherModule.provideDispatcher(),
-              ),
-            ),
-            AppComponent.createAnalyticsTracker(component),
-          )
-        }
-
         9 -> {
           result = CongratulationDoneToBeginViewModel(
             GetIndexOfLastCompletedToTaldeVexUseCase(
@@ -469,12 +418,6 @@ class ViewModelFactories(
           )
         }
 
-        14 -> {
-          result = IndexedLoader(
-            AppComponent.createLevelRepository(component),
-            DispatcherModule.provideDispatcher(),
-          )
-        }
 
         15 -> {
           result = EditNameViewModel(
@@ -530,24 +473,6 @@ class ViewModelFactories(
           )
         }
 
-        18 -> {
-          result = ExercisesViewModel(
-            module.owner,
-            IntParamCall(
-              DispatcherModule.provideDispatcher(),
-              ExerciseRepositoryImpl(
-                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-            ),
-            module.exerciseSelectionProvider.get() as IndexedLoader,
-            RemoveWorkoutUseCase(
-              module.component.workoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            AppComponent.createAnalyticsTracker(component),
-            AppComponent.createExoPlayerWithSource(component),
-          )
-        }
 
         19 -> {
           result = FinalizationPaymentViewModel(

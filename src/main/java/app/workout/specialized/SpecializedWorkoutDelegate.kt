@@ -1,13 +1,15 @@
 package app.workout.specialized
 
-import app.remote.OrderRepository
+import app.model.Tag
+import app.model.TagCategory
+import app.repository.TagRepositoryImpl
 import app.usecase.ExerciseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 
-/** A new token for the next specialized plan, kept among the pending ones until it is allocated. */
+/** All workout tags, grouped by category. */
 class SpecializedWorkoutDelegate(
-    private val repository: OrderRepository,
+    private val tagRepository: TagRepositoryImpl,
     dispatcher: CoroutineDispatcher,
-) : ExerciseUseCase<Unit, String?>(dispatcher) {
-    override suspend fun execute(param: Unit): String? = repository.getOrderId()
+) : ExerciseUseCase<Unit, Map<TagCategory, List<Tag>>>(dispatcher) {
+    override suspend fun execute(param: Unit): Map<TagCategory, List<Tag>> = tagRepository.getWorkoutTags()
 }

@@ -15,7 +15,7 @@ import mapper.levelValue
 import mapper.placeValue
 
 import app.workout.specialized.GetRemainAllowedSpecializedWorkoutCountUseCase
-import app.workout.specialized.SpecializedWorkoutDelegate
+import app.workout.specialized.SpecializedWorkoutTokenDelegate
 
 import app.subscription.usecase.GetUserSubscriptionStatusUseCase
 
@@ -28,7 +28,7 @@ class SpecializedWorkoutReviewViewModel
 constructor(
     getUser: GetUserUseCase,
     getSubscription: GetUserSubscriptionStatusUseCase,
-    internal val repository: SpecializedWorkoutDelegate,
+    internal val repository: SpecializedWorkoutTokenDelegate,
     getRemaining: GetRemainAllowedSpecializedWorkoutCountUseCase,
 ) : ViewModel() {
 
