@@ -37,6 +37,7 @@ import app.repository.WorkoutRepositoryImpl
 import app.util.DateHelper
 import com.calnotro.ir.database.PulseDatabase
 import javax.inject.Provider
+import androidx.datastore.dataStoreFile
 import app.update.AppAndDataUpdatingManager
 import alarm.AlarmScheduler
 import app.remote.SettingsSource
@@ -274,7 +275,19 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         )
     }
 
+    // player: the sound settings (helper voice, background music)
+    val soundSettingsDataStore: Provider<DataStore<com.calnotro.ir.datastore.SoundSettings>> = single {
+        DataStoreFactory.create(app.datastore.sound.SoundSettingsSerializer(), produceFile = { application.dataStoreFile("SOUND_SETTINGS.pb") })
+    }
+
     companion object {
+        // player: the workout's players (video, helper voice, music) and its music tracks
+        fun createExoPlayer(component: AppComponent): androidx.media3.exoplayer.ExoPlayer =
+            androidx.media3.exoplayer.ExoPlayer.Builder(component.application).build()
+
+        fun createMusicTrackRepository(component: AppComponent): app.repository.MusicTrackRepository =
+            app.repository.MusicTrackRepository(app.datastore.sound.SoundSettingsDataSource(component.soundSettingsDataStore.get()))
+
         // search: the exercise search's animation player
         fun createExoPlayerWithSource(component: AppComponent): androidx.media3.exoplayer.ExoPlayer =
             androidx.media3.exoplayer.ExoPlayer.Builder(component.application).build()

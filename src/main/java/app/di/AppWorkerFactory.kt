@@ -68,6 +68,16 @@ class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
                     ),
                 ),
             )
+            // player: the done screen's satisfaction survey (POST user/survey)
+            com.calnotro.ir.workerjobs.worker.SurveyWorker::class.java.name -> com.calnotro.ir.workerjobs.worker.SurveyWorker(
+                context, params, component.jsonParser.get(),
+                app.survey.SurveyUseCase(
+                    dispatcher,
+                    app.repository.SurveyRepositoryImpl(
+                        app.network.remote.SurveyRemoteDataSourceImpl(component.retrofit.get().create(app.network.api.SurveyApi::class.java)),
+                    ),
+                ),
+            )
             else -> null
         }
     }

@@ -38,6 +38,9 @@ import com.google.common.collect.ImmutableMap
 import app.quanotix.GetQuanoTixUseCase
 import app.quanotix.SetDoNotShowAgainQuanoTixUseCase
 import javax.inject.Provider
+import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
+import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
+import app.ratestate.SetDoNotShowDialogAgainUseCase
 import com.calnotro.ir.main.MainViewModel
 import app.ratestate.IncreaseLaunchCountUseCase
 import app.ratestate.GetRateUsStateUseCase
@@ -100,6 +103,11 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 49)
   val userNameProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 50)
+  // player
+  val doneExercisesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 13)
+  val exercisesFlowProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 16)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -136,6 +144,9 @@ class ViewModelFactories(
       "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
       preparationProvider,
     )
+    // player
+    builder.put("com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel", doneExercisesProvider)
+    builder.put("com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel", exercisesFlowProvider)
     return builder.buildOrThrow()
   }
 
@@ -393,6 +404,45 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
               AppComponent.createAuthRepository(module.component),
             ),
+          )
+        }
+
+        // player
+        13 -> {
+          result = DoneExercisesFlowViewModel(
+            GetRateUsStateUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AppComponent.createLevelRepository(component),
+            component.workManager.get(),
+            SetDoNotShowDialogAgainUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.jsonParser.get(),
+            AppComponent.createExoPlayer(component),
+            AppComponent.createAnalyticsTracker(component),
+            module.owner,
+          )
+        }
+
+        16 -> {
+          result = ExercisesFlowViewModel(
+            module.owner,
+            ExerciseRepositoryImpl(
+              module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
+            ),
+            AppComponent.createLevelRepository(component),
+            module.component.database.get().settingsDao(),
+            component.soundSettingsDataStore.get(),
+            AppComponent.createMusicTrackRepository(component),
+            AppComponent.createAnalyticsTracker(component),
+            component.workManager.get(),
+            AppComponent.createExoPlayerWithSource(component),
+            AppComponent.createExoPlayer(component),
+            AppComponent.createExoPlayer(component),
+            AppComponent.createExoPlayerWithSource(component),
           )
         }
 

@@ -12,8 +12,6 @@ import com.google.common.collect.g_2
 import com.google.common.collect.k_2
 import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
 import com.calnotro.ir.contactus.ContactUsViewModel
-import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
-import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardViewModel
@@ -146,14 +144,10 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 12)
   val exerciseSelectionProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 14)
-  val doneExercisesProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 13)
   val editNameProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 15)
   val exerciseStoreProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 17)
-  val exercisesFlowProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 16)
   val exercisesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 18)
   val finalizationPaymentProvider: ViewModelCreator<Any> =
@@ -225,9 +219,7 @@ class ViewModelFactories(
       "com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel",
       directPaymentProvider,
     )
-    builder.b("com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel", doneExercisesProvider)
     builder.b("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
-    builder.b("com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel", exercisesFlowProvider)
     builder.b("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.b(
       "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
@@ -451,26 +443,6 @@ class ViewModelFactories(
           )
         }
 
-        13 -> {
-          result = DoneExercisesFlowViewModel(
-            GetRateUsStateUseCase(
-              AppComponent.createRateUsStateRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            module.exerciseSelectionProvider.get() as IndexedLoader,
-            component.workManager.get(),
-            SetLatestDialogShownTimeUseCase(
-              AppComponent.createRateUsStateRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.jsonParser.get(),
-            AppComponent.createExoPlayer(component),
-            AppComponent.createSoundSettingsUseCase(component),
-            AppComponent.createAnalyticsTracker(component),
-            module.owner,
-          )
-        }
-
         14 -> {
           result = IndexedLoader(
             AppComponent.createLevelRepository(component),
@@ -486,42 +458,6 @@ class ViewModelFactories(
             ),
             component.userSyncRepository.get(),
             createGetUserUseCase(module),
-          )
-        }
-
-        16 -> {
-          result = ExercisesFlowViewModel(
-            module.owner,
-            IntParamCall(
-              DispatcherModule.provideDispatcher(),
-              ExerciseRepositoryImpl(
-                module.component.database.get().exerciseDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-            ),
-            FlowMapper(
-              AppComponent.createWorkoutProgressRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            StringParamCall(
-              AppComponent.createWorkoutProgressRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            CompleteDayUseCase(
-              AppComponent.createReportRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            LazyFactory.create(module.exerciseStoreProvider),
-            LazyFactory.create(module.exerciseSelectionProvider),
-            SoundSettingsUpdater(
-              AppComponent.createWorkoutProgressRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            AppComponent.createAnalyticsTracker(component),
-            component.workManager.get(),
-            AppComponent.createExoPlayerWithSource(component),
-            AppComponent.createExoPlayerWithSource(component),
-            AppComponent.createExoPlayer(component),
-            AppComponent.createExoPlayer(component),
           )
         }
 

@@ -6,7 +6,7 @@ internal suspend fun GetReadyCompletionHandler(
     state: TimerState,
     onReady: () -> Unit,
 ) {
-    if (state.isRunning) {
+    if (state.isFinished) {
         onReady()
     }
 }

@@ -168,6 +168,18 @@ public final class SoundSettings extends GeneratedMessageLite<SoundSettings, Sou
 		public Builder() {
 			super(SoundSettings.defaultInstance());
 		}
+
+		public Builder setShouldPlayBackgroundMusic(boolean value) {
+			copyOnWrite();
+			instance.setShouldPlayBackgroundMusic(value);
+			return this;
+		}
+
+		public Builder setShouldPlayHelperSound(boolean value) {
+			copyOnWrite();
+			instance.setShouldPlayHelperSound(value);
+			return this;
+		}
 	}
 
 }

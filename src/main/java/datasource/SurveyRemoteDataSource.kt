@@ -1,0 +1,7 @@
+package datasource
+
+import app.network.model.SurveyRequest
+
+interface SurveyRemoteDataSource {
+    suspend fun sendSurvey(request: SurveyRequest)
+}
