@@ -3,7 +3,7 @@ package app.exercise
 import app.model.Music
 import com.calnotro.ir.model.Exercise
 
-internal data class ExerciseFlowUiState(
+data class ExerciseFlowUiState(
     val exercises: List<Exercise>,
     val isHelperSoundPlay: Boolean,
     val isMusicPlay: Boolean,

@@ -120,9 +120,9 @@ fun showRestScreen(
     ) {
         val timeState = rememberTimerState(exercise.restTime)
 
-        LifecycleResumeEffect(key1 = isVisible, effects = RestResumeEffect(
-            videoPlayerState, timeState, exercise, helperSoundPlayerState, onRestStart
-        ))
+        LifecycleResumeEffect(key1 = isVisible) {
+            RestResumeEffect(videoPlayerState, timeState, exercise, helperSoundPlayerState, onRestStart).invoke(this)
+        }
 
         if (playHelperSound) LaunchedEffect(timeState.remainingSeconds.intValue) {
             clockTickContinuation(timeState, helperSoundPlayerState)
