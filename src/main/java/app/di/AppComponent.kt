@@ -221,6 +221,9 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         NotificationRepositoryImpl(NotificationsDataSource(notificationsDataStore.get()))
     }
     val reminderScheduler: Provider<Taggable> = single { AlarmScheduler(application) }
+    val pulseNotifier: Provider<app.notification.PulseNotifier> = single {
+        app.notification.PulseNotifier(application, DispatcherModule.provideDispatcher())
+    }
 
     // specialized plan: the plan repository (tokens DataStore, workout and subscription tables, the server's plan calls)
     val specializedWorkoutRepository: Provider<OrderRepository> = single {

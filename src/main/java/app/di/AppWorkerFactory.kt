@@ -25,6 +25,10 @@ import app.repository.UserLogsRepositoryImpl
 import app.usecase.user.SyncUserLogsUseCase
 import app.util.DateHelper
 import com.calnotro.ir.workerjobs.worker.SyncUserLogsWorker
+import app.domain.notifications.GetNotificationConfigUseCase
+import app.domain.notifications.ScheduleNextReminderUseCase
+import com.calnotro.ir.workerjobs.worker.NotificationsWorker
+import com.calnotro.ir.workerjobs.worker.ReminderAlarmWorker
 
 /** Builds the app's workers with their dependencies (Hilt's worker factory written out). */
 class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
@@ -68,6 +72,12 @@ class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
                     ),
                 ),
             )
+            ReminderAlarmWorker::class.java.name -> ReminderAlarmWorker(
+                context, params,
+                GetNotificationConfigUseCase(component.notificationConfigRepository.get(), dispatcher),
+                ScheduleNextReminderUseCase(component.reminderScheduler.get()),
+            )
+            NotificationsWorker::class.java.name -> NotificationsWorker(context, params, component.pulseNotifier.get())
             else -> null
         }
     }

@@ -15,7 +15,7 @@ class NotificationsWorker(
 
     override suspend fun doWork(): Result {
 
-        val channel = PulseChannel.ReminderChannel.REMINDER
+        val channel = PulseChannel.REMINDER
         val title = context.getString(R.string.label_notification_reminders_title)
         val message = context.resources.getStringArray(R.array.workout_messages).random()
 
@@ -32,9 +32,11 @@ class NotificationsWorker(
                 id = 2000,
                 title = title,
                 message = message,
-                intent = intent,
+                pendingIntent = intent,
                 channel = channel,
-                smallIconRes = R.drawable.ic_launcher_notification
+                iconId = R.drawable.ic_launcher_notification,
+                bitmap = null,
+                buttonTitle = null,
             )
         )
 

@@ -1,5 +1,6 @@
 package app.notification
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -7,13 +8,11 @@ import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import c1.ChannelApi
-import c1.ChannelFactory
-import mq.b0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PulseNotifier(
     private val context: Context,
-    logDataStore: b0_2
+    logDataStore: CoroutineDispatcher
 ) {
 
     data class PulseNotification(
@@ -37,11 +36,11 @@ class PulseNotifier(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager?.getNotificationChannel(notificationChannel.id) == null) {
                 notificationManager?.let { manager ->
-                    ChannelApi.prepareChannel()
                     manager.createNotificationChannel(
-                        ChannelFactory.createChannel(
+                        NotificationChannel(
                             notificationChannel.id,
-                            context.getString(notificationChannel.labelResId)
+                            context.getString(notificationChannel.labelResId),
+                            NotificationManager.IMPORTANCE_DEFAULT,
                         )
                     )
                 }
@@ -53,7 +52,7 @@ class PulseNotifier(
                 setSmallIcon(notification.iconId)
                 setContentTitle(notification.title)
                 setContentText(notification.message)
-                setStyle(h3.p_2())
+                setStyle(NotificationCompat.BigTextStyle().bigText(notification.message))
                 setContentIntent(notification.pendingIntent)
                 setAutoCancel(true)
 
