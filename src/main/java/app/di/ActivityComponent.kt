@@ -10,6 +10,10 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import wg.MarketHelper
+import profile.ProfileFragmentInjector
+import app.version.ui.VersionSheetInjector
+import com.calnotro.ir.profile.version.VersionBottomSheetFragment
+import com.calnotro.ir.profile.main.ComposeProfileFragment
 
 /** An activity's component (Hilt's generated ActivityComponent written out): it builds the fragments' components. */
 class ActivityComponent(val component: AppComponent, val activity: Activity) :
@@ -27,7 +31,15 @@ class ActivityComponent(val component: AppComponent, val activity: Activity) :
 
 /** A fragment's component: injects the fragment's members. */
 class FragmentComponent(private val activityComponent: ActivityComponent, private val fragment: Fragment) :
-    GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector {
+    GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector,
+    ProfileFragmentInjector, VersionSheetInjector {
+
+    // profile: the profile tab's store page
+    override fun inject(fragment: ComposeProfileFragment) {
+        fragment.marketHelper = MarketHelper(activityComponent.activity)
+    }
+
+    override fun injectVersionBottomSheet(fragment: VersionBottomSheetFragment) {}
 
     override fun inject() {
         when (fragment) {

@@ -47,6 +47,16 @@ import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
 import usecase.SearchUseCase
 import app.repository.ExerciseRepositoryImpl
 import provision.ProvisionChecks
+// profile
+import com.calnotro.ir.profile.birthday.BirthdayViewModel
+import com.calnotro.ir.profile.main.ComposeProfileViewModel
+import com.calnotro.ir.profile.name.EditNameViewModel
+import com.calnotro.ir.profile.version.VersionViewModel
+import app.subscription.usecase.GetUserSubscriptionStatusUseCase
+import app.usecase.user.SetUserBirthdayUseCase
+import app.datastore.user.UserDataSource
+import tokenusecase.ClearTokenUseCase
+import wg.MarketHelper
 // begin wizard
 import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
@@ -93,6 +103,15 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 49)
   val userNameProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 50)
+  // profile: providers
+  val versionProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 51)
+  val birthdayProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 1)
+  val editNameProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 15)
+  val composeProfileProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 7)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -128,10 +147,23 @@ class ViewModelFactories(
       "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
       preparationProvider,
     )
+    // profile: map
+    builder.put("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
+    builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
+    builder.put("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
+    builder.put("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
     return builder.buildOrThrow()
   }
 
   companion object {
+    // profile: companion
+    fun createGetUserSubscriptionStatusUseCase(module: ViewModelFactories): GetUserSubscriptionStatusUseCase {
+      return GetUserSubscriptionStatusUseCase(
+        DispatcherModule.provideDispatcher(),
+        module.component.subscriptionRepository.get(),
+      )
+    }
+
     // begin wizard
     fun createSetUserGenderUseCase(module: ViewModelFactories): SetUserGenderUseCase {
       return SetUserGenderUseCase(
@@ -401,6 +433,56 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
             ),
             component.userSyncRepository.get(),
+          )
+        }
+
+        // profile: branches
+        51 -> {
+          result = VersionViewModel(
+            GetAppVersionFromDataStoreUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            MarketHelper(component.application),
+          )
+        }
+
+        1 -> {
+          result = BirthdayViewModel(
+            SnackBarQueue(),
+            SetUserBirthdayUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        15 -> {
+          result = EditNameViewModel(
+            SetUserNameUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        7 -> {
+          result = ComposeProfileViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            GetAppVersionFromDataStoreUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ClearTokenUseCase(
+              component.userSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            UserDataSource(component.userDataStore.get()),
           )
         }
 

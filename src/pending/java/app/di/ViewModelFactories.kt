@@ -125,8 +125,6 @@ class ViewModelFactories(
 
   val beginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 0)
-  val birthdayProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 1)
   val measurementProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 4)
   val imageLoaderProvider: ViewModelCreator<Any> =
@@ -135,8 +133,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 3)
   val challengeMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 6)
-  val composeProfileProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 7)
   val composeWorkoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 8)
   val congratulationProvider: ViewModelCreator<Any> =
@@ -151,8 +147,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 14)
   val doneExercisesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 13)
-  val editNameProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 15)
   val exerciseStoreProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 17)
   val exercisesFlowProvider: ViewModelCreator<Any> =
@@ -195,8 +189,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 48)
   val timeChartProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 47)
-  val versionProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 51)
   val weightChartSourceProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 53)
   val weightChartProvider: ViewModelCreator<Any> =
@@ -211,13 +203,11 @@ class ViewModelFactories(
     CollectionChecks.checkNonnegative(46, "expectedSize")
     val builder = g_2.a_2<String, Any>(46)
     builder.b("com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel", beginWizardProvider)
-    builder.b("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
     builder.b("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
     builder.b(
       "com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel",
       challengeMelveVikProvider,
     )
-    builder.b("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
     builder.b("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
     builder.b(
       "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
@@ -230,7 +220,6 @@ class ViewModelFactories(
       directPaymentProvider,
     )
     builder.b("com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel", doneExercisesProvider)
-    builder.b("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
     builder.b("com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel", exercisesFlowProvider)
     builder.b("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.b(
@@ -273,7 +262,6 @@ class ViewModelFactories(
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
-    builder.b("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
     builder.b("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
     builder.b("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
     builder.b("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
@@ -281,13 +269,6 @@ class ViewModelFactories(
   }
 
   companion object {
-
-    fun createGetUserSubscriptionStatusUseCase(module: ViewModelFactories): GetUserSubscriptionStatusUseCase {
-      return GetUserSubscriptionStatusUseCase(
-        DispatcherModule.provideDispatcher(),
-        module.component.subscriptionRepository.get(),
-      )
-    }
 
     fun createGetUserSubscriptionsUseCase(module: ViewModelFactories): GetUserSubscriptionsUseCase {
       return GetUserSubscriptionsUseCase(
@@ -337,18 +318,6 @@ class ViewModelFactories(
           )
         }
 
-        1 -> {
-          result = BirthdayViewModel(
-            SnackBarQueue(),
-            SetUserBirthdayUseCase(
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-            createGetUserUseCase(module),
-          )
-        }
-
         3 -> {
           result = CalorieChartViewModel(
             DateRangeFormatter(module.component.calendarProvider.get()),
@@ -386,26 +355,6 @@ class ViewModelFactories(
             ),
             createExerciseFilterUseCase(module),
             module.owner,
-          )
-        }
-
-        7 -> {
-          result = ComposeProfileViewModel(
-            createGetUserUseCase(module),
-            FlowMapper(
-              AppComponent.createWorkoutProgressRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            createGetUserSubscriptionStatusUseCase(module),
-            createGetAppAndDataVersionUseCase(module),
-            SoundSettingsUpdater(
-              AppComponent.createWorkoutProgressRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            ClearTokenUseCase(
-              component.userSource.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
           )
         }
 
@@ -519,17 +468,6 @@ class ViewModelFactories(
           result = IndexedLoader(
             AppComponent.createLevelRepository(component),
             DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        15 -> {
-          result = EditNameViewModel(
-            SetUserNameUseCase(
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-            createGetUserUseCase(module),
           )
         }
 
@@ -861,13 +799,6 @@ class ViewModelFactories(
           )
         }
 
-
-        51 -> {
-          result = VersionViewModel(
-            createGetAppAndDataVersionUseCase(module),
-            AppComponent.createSoundSettingsUseCase(component),
-          )
-        }
 
         52 -> {
           result = WeightChartViewModel(

@@ -1,0 +1,9 @@
+package profile.ui
+
+import com.calnotro.ir.profile.main.ComposeProfileViewModel
+
+internal suspend fun ComposeProfileViewModel.logOutUserSuspend(): Any {
+    userRepository()
+    userDataSource.clear()
+    return Unit
+}
