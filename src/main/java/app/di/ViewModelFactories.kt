@@ -19,6 +19,9 @@ import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import com.calnotro.ir.home.main.NewHomeViewModel
+// reminders
+import com.calnotro.ir.profile.reminder.ReminderViewModel
+import app.domain.notifications.SetNotificationConfigUseCase
 import com.calnotro.ir.home.quanotix.QuanoTixViewModel
 import dagger.internal.DoubleCheck
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
@@ -101,6 +104,9 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 44)
   val updateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 49)
+  // reminders
+  val reminderProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 35)
   val userNameProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 50)
   // profile: providers
@@ -130,6 +136,7 @@ class ViewModelFactories(
       phoneNumberAuthProvider,
     )
     builder.put("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
+    builder.put("com.calnotro.ir.profile.reminder.ReminderViewModel", reminderProvider)
     builder.put(
       "com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel",
       searchExercisesProvider,
@@ -265,6 +272,21 @@ class ViewModelFactories(
               module.component.userRepository.get(),
               DispatcherModule.provideDispatcher(),
             ),
+          )
+        }
+
+        // reminders
+        35 -> {
+          result = ReminderViewModel(
+            GetNotificationConfigUseCase(
+              component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetNotificationConfigUseCase(
+              component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ScheduleNextReminderUseCase(component.reminderScheduler.get()),
           )
         }
 

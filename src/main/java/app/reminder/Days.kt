@@ -1,6 +1,6 @@
 package app.reminder
 
 data class Days(
-  val name: Int,
+  val dayName: Int,
   val selected: Boolean,
 )

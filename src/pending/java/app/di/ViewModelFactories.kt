@@ -31,7 +31,6 @@ import com.calnotro.ir.profile.gender.GenderViewModel
 import com.calnotro.ir.profile.height.HeightViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
-import com.calnotro.ir.profile.reminder.ReminderViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
 import com.calnotro.ir.profile.weight.WeightViewModel
 import com.calnotro.ir.rate.RateDialogViewModel
@@ -62,9 +61,6 @@ import formatting.ChartValueFormatter
 import app.navigation2.WorkoutNavigationHelper
 import app.quanotix.GetQuanoTixUseCase
 import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
-import app.domain.notifications.GetNotificationConfigUseCase
-import app.domain.notifications.ScheduleNextReminderUseCase
-import app.domain.notifications.SetNotificationConfigUseCase
 import app.payment.CacheUnClearPaymentReceiptUseCase
 import app.payment.VerifyPaymentUseCase
 import app.pending.PendingAllocationHelper
@@ -165,8 +161,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 31)
   val rateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 34)
-  val reminderProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 35)
   val reportChartProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 37)
   val reportsProvider: ViewModelCreator<Any> =
@@ -234,7 +228,6 @@ class ViewModelFactories(
       pendingAllocationProvider,
     )
     builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
-    builder.b("com.calnotro.ir.profile.reminder.ReminderViewModel", reminderProvider)
     builder.b("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
     builder.b(
       "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
@@ -605,20 +598,6 @@ class ViewModelFactories(
               AppComponent.createRateUsStateRepository(module.component),
               DispatcherModule.provideDispatcher(),
             ),
-          )
-        }
-
-        35 -> {
-          result = ReminderViewModel(
-            GetNotificationConfigUseCase(
-              module.component.notificationConfigRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SetNotificationConfigUseCase(
-              module.component.notificationConfigRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            ScheduleNextReminderUseCase(component.reminderScheduler.get()),
           )
         }
 

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowTrace
 import testing.awaitMain
 import testing.connectNetwork
 import testing.newProcessWorkManager
@@ -29,9 +28,7 @@ class ReminderAlarmTest {
 
     @Test
     fun bootSetsTheAlarmAndTheAlarmPostsTheReminderAndSetsTheNextOne() {
-        // WorkManager may start a request from two schedulers at once; tracing is off, as on a device without a tracer,
-        // and each wait tells its schedulers the device is online, which starts again the work that the other put back
-        ShadowTrace.setEnabled(false)
+        // each wait tells WorkManager's schedulers the device is online, which starts again the work that the other put back
         newProcessWorkManager(app)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
 

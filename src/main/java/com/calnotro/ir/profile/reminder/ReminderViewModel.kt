@@ -7,19 +7,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.NotificationConfigDto
 import app.model.Weekday
 import app.domain.notifications.GetNotificationConfigUseCase
 import app.domain.notifications.ScheduleNextReminderUseCase
 import app.domain.notifications.SetNotificationConfigUseCase
 import app.reminder.Days
 import app.reminder.ReminderUiState
-import resource.getDataOr
+import app.reminder.updateNotification
+import core.result.getOrNull
 
 class ReminderViewModel(
     private val reminderSource: GetNotificationConfigUseCase,
-    private val reminderSaver: SetNotificationConfigUseCase,
-    private val scheduler: ScheduleNextReminderUseCase
+    internal val reminderSaver: SetNotificationConfigUseCase,
+    internal val scheduler: ScheduleNextReminderUseCase
 ) : ViewModel() {
 
     private val reminderState = MutableStateFlow<ReminderUiState?>(null)
@@ -27,8 +27,8 @@ class ReminderViewModel(
 
     init {
         viewModelScope.launch {
-            reminderSource.execute(Unit).collectLatest { resource ->
-                val notifications = resource.getDataOr(null)
+            reminderSource(Unit).collectLatest { resource ->
+                val notifications = resource.getOrNull()
                 val ui = notifications?.let {
                     val selectedIds = it.selectedDays
                     ReminderUiState(
@@ -46,7 +46,7 @@ class ReminderViewModel(
                         )
                     )
                 }
-                reminderState.setValue(ui)
+                reminderState.value = ui
 
             }
         }
@@ -59,15 +59,21 @@ class ReminderViewModel(
     }
 
     private suspend fun saveAndScheduleReminder(state: ReminderUiState) {
-        val reminderConfig = NotificationConfigDto(
-            selectedDays = state.selectedDays.filter { it.isSelected }
-                .map { it.weekday },
-            hour = state.selectedHour,
-            minute = state.selectedMinute,
-            isEnabled = state.isEnabled
-        )
-        reminderSaver.execute(reminderConfig)
-        scheduler.execute(reminderConfig)
+        updateNotification(state)
+    }
 
+    fun updateSwitchState() = update { it.copy(isEnabled = !it.isEnabled) }
+
+    fun updateTime(hour: Int, minute: Int) = update { it.copy(selectedHour = hour, selectedMinute = minute) }
+
+    fun toggleDaySelection(day: Days) = update { state ->
+        state.copy(selectedDays = state.selectedDays.map { if (it == day) it.copy(selected = !it.selected) else it })
+    }
+
+    /** Shows the changed settings at once, then stores them and sets the alarm for them. */
+    private fun update(change: (ReminderUiState) -> ReminderUiState) {
+        val state = reminderState.value?.let(change) ?: return
+        reminderState.value = state
+        saveReminder(state)
     }
 }

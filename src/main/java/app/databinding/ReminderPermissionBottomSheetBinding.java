@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.R;
 
-import bindingcore.BindingComponent;
-import bindingcore.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ReminderPermissionBottomSheetBinding extends ReminderPermissionBottomSheetBindingBase {
 
@@ -29,22 +28,23 @@ public final class ReminderPermissionBottomSheetBinding extends ReminderPermissi
 
     public long dirtyFlags = -1L;
 
-    public ReminderPermissionBottomSheetBinding(@NonNull BindingComponent _bindingComponent, @NonNull View _root) {
-        Object[] bindings = LayoutBinding.mapBindings(_bindingComponent, _root, 7, null, viewIdIndexes);
-        MaterialButton viewPermissionButton = (MaterialButton) bindings[5];
-        MaterialButton viewReturnButton = (MaterialButton) bindings[6];
+    public ReminderPermissionBottomSheetBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 7, null, viewIdIndexes));
+    }
+
+    private ReminderPermissionBottomSheetBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+        super(_bindingComponent, _root, (MaterialButton) bindings[5], (MaterialButton) bindings[6]);
         AppCompatImageView viewAlarm = (AppCompatImageView) bindings[2];
         AppCompatImageView viewGrip = (AppCompatImageView) bindings[1];
         TextView viewActivation = (TextView) bindings[3];
         TextView viewMessage = (TextView) bindings[4];
-        super(_bindingComponent, _root, viewPermissionButton, viewReturnButton);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -70,7 +70,7 @@ public final class ReminderPermissionBottomSheetBinding extends ReminderPermissi
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, Object referenceObj) {
+    protected boolean onFieldChange(int index, Object referenceObj, int fieldId) {
         return false;
     }
 

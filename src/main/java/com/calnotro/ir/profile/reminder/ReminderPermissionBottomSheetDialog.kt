@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calnotro.ir.R
 import app.databinding.ReminderPermissionBottomSheetBindingBase
-import extensions.bindClick
-import extensions.setupDialogWindow
+import extensions.attach
+import extensions.inject
 
 class ReminderPermissionBottomSheetDialog : BottomSheetDialogFragment(),
     View.OnClickListener {
@@ -34,11 +34,11 @@ class ReminderPermissionBottomSheetDialog : BottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupDialogWindow()
+        inject()
 
         val binding = binding!!
-        bindClick(binding.btnReminderPermissionBottomSheetReminderPermission)
-        bindClick(binding.btnReturnBottomSheetReminderPermission)
+        attach(this, binding.permissionButton)
+        attach(this, binding.returnButton)
     }
 
     override fun onClick(view: View?) {

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.textfield.ItemPickerWithDefaults
+import app.textfield.PulseInfiniteItemPicker
 import app.theme.ColorLocals
 import app.theme.LocalProvider
 import app.theme.LocalPulseTypography
@@ -47,36 +47,32 @@ fun timePickerColumns(
     ) {
         // Hours are shown unpadded, so 7 appears as "7", and the selected hour is matched as that
         // same string.
-        ItemPickerWithDefaults(
-            modifier = Modifier
-                .align(Alignment.CenterEnd)
-                .padding(end = 14.dp),
-            enabled = enabled,
-            items = hours.map { it.toString() },
-            selectedItem = selectedHour.toString(),
-            infiniteScroll = true,
-            visibleItemCount = visibleItemCount,
-            onItemSnapped = { index -> onHourSnapped(hours[index]) }
-        )
+        Box(Modifier.align(Alignment.CenterEnd).padding(end = 14.dp)) {
+            PulseInfiniteItemPicker(
+                items = hours.map { it.toString() },
+                selectedItem = selectedHour.toString(),
+                onSelected = { index -> if (enabled) onHourSnapped(hours[index]) },
+                visibleCount = visibleItemCount,
+                width = 40.dp,
+            )
+        }
 
         // Minutes are zero-padded, so 5 becomes "05", and selectedMinute is formatted the same way
         // so it matches an entry.
-        ItemPickerWithDefaults(
-            modifier = Modifier
-                .align(Alignment.CenterStart)
-                .padding(start = 14.dp),
-            enabled = enabled,
-            items = minutes.map { String.format(Locale.getDefault(), "%02d", it) },
-            selectedItem = String.format(Locale.getDefault(), "%02d", selectedMinute),
-            infiniteScroll = true,
-            visibleItemCount = visibleItemCount,
-            onItemSnapped = { index -> onMinuteSnapped(minutes[index]) },
-        )
+        Box(Modifier.align(Alignment.CenterStart).padding(start = 14.dp)) {
+            PulseInfiniteItemPicker(
+                items = minutes.map { String.format(Locale.getDefault(), "%02d", it) },
+                selectedItem = String.format(Locale.getDefault(), "%02d", selectedMinute),
+                onSelected = { index -> if (enabled) onMinuteSnapped(minutes[index]) },
+                visibleCount = visibleItemCount,
+                width = 40.dp,
+            )
+        }
 
         Text(
             ":",
             Modifier.align(Alignment.Center),
-            color = if (enabled) ColorLocals.providedColors.current.enabledContent else ColorLocals.providedColors.current.disabledContent,
+            color = if (enabled) ColorLocals.providedColors.current.textPrimary else ColorLocals.providedColors.current.disabledContentColor,
             style = LocalPulseTypography.current.text15Regular
         )
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.calnotro.ir.R
@@ -33,7 +33,7 @@ import app.theme.LocalAppShapes
 import app.theme.LocalPulseTypography
 import app.filters.PulseSwitch
 import app.ui.calendar.DayGrid
-import app.ui.calendar.TimePicker
+import app.ui.calendar.timePickerColumnsWithDefaults
 
 @Composable
 fun ReminderContent(
@@ -67,14 +67,14 @@ fun ReminderContent(
         isEnabled = reminderUiState.isEnabled,
         onToggleSwitchButton = onToggleSwitchButton,
       )
-      TimePicker(
+      timePickerColumnsWithDefaults(
         modifier = Modifier.fillMaxWidth(0.3841f),
         enabled = reminderUiState.isEnabled,
-        visibleItemsCount = 3,
-        hour = reminderUiState.hour,
-        minute = reminderUiState.minute,
-        onHourChange = { onTimeChange(it, reminderUiState.minute) },
-        onMinuteChange = { onTimeChange(reminderUiState.hour, it) },
+        visibleItemCount = 3,
+        selectedHour = reminderUiState.selectedHour,
+        selectedMinute = reminderUiState.selectedMinute,
+        onHourSnapped = { onTimeChange(it, reminderUiState.selectedMinute) },
+        onMinuteSnapped = { onTimeChange(reminderUiState.selectedHour, it) },
       )
       Row(
         modifier = Modifier.fillMaxWidth(),
@@ -100,9 +100,9 @@ fun ReminderContent(
         )
       }
       DayGrid(
-        days = onDayToggle,
-        selectedDays = reminderUiState.selectedDays,
-        isEnabled = reminderUiState.isEnabled,
+        onDayClick = onDayToggle,
+        days = reminderUiState.selectedDays,
+        selectable = reminderUiState.isEnabled,
       )
     }
   }
@@ -112,9 +112,9 @@ fun ReminderContent(
 fun ReminderRoute(
   onBackClick: () -> Unit,
   onPermissionDenied: () -> Unit,
-  reminderViewModel: ReminderViewModel = hiltViewModel(),
+  reminderViewModel: ReminderViewModel = viewModel(),
 ) {
-  val reminderUiState = reminderViewModel.reminderState.collectAsState().value ?: return
+  val reminderUiState = reminderViewModel.reminderFlow.collectAsState().value ?: return
 
   // canScheduleExactAlarms was added in API 31
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -7,25 +7,23 @@ import android.view.ViewGroup
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.calnotro.ir.R
-import composeview.createComposeView
-import extensions.observeEvents
-import extensions.setupToolbar
-import extensions.setupWindow
-import reminder.ReminderBaseFragment
-import reminder.ReminderRoute
+import app.home.workout.BaseHomeFragment
+import app.reminder.ReminderRoute
+import app.setup.FragmentSetup
+import composeview.ComposeViewFactory
 
-class ReminderFragment : ReminderBaseFragment() {
+class ReminderFragment : BaseHomeFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        setupWindow()
-        observeEvents()
-        setupToolbar()
-        return createComposeView(this) {
+        FragmentSetup.setUpWindow(this)
+        FragmentSetup.setUpStatusBar(this)
+        FragmentSetup.setUpNavigationBar(this)
+        return ComposeViewFactory.create(this) {
             ReminderRoute(
-                onNavigateUp = findNavController()::navigateUp,
-                onNavigateToPermission = {
+                onBackClick = { findNavController().navigateUp() },
+                onPermissionDenied = {
                     findNavController().navigate(
                         ActionOnlyNavDirections(R.id.action_reminderFragment_to_reminderPermissionBottomSheetDialog)
                     )

@@ -23,6 +23,6 @@ internal suspend fun ReminderViewModel.updateNotification(uiState: ReminderUiSta
         hour = uiState.selectedHour,
         minute = uiState.selectedMinute
     )
-    reminderSaver.save(notification)
-    scheduler.schedule(notification)
+    reminderSaver.execute(notification)
+    scheduler.execute(notification)
 }
