@@ -25,6 +25,9 @@ import app.repository.TagRepositoryImpl
 import app.workout.specialized.SpecializedWorkoutDelegate
 import app.workout.specialized.SpecializedWorkoutTokenDelegate
 import app.workout.usecase.GetWorkoutsByTypeAndTagsUseCase
+// reminders
+import com.calnotro.ir.profile.reminder.ReminderViewModel
+import app.domain.notifications.SetNotificationConfigUseCase
 import com.calnotro.ir.home.quanotix.QuanoTixViewModel
 import dagger.internal.DoubleCheck
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
@@ -56,6 +59,16 @@ import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
 import usecase.SearchUseCase
 import app.repository.ExerciseRepositoryImpl
 import provision.ProvisionChecks
+// profile
+import com.calnotro.ir.profile.birthday.BirthdayViewModel
+import com.calnotro.ir.profile.main.ComposeProfileViewModel
+import com.calnotro.ir.profile.name.EditNameViewModel
+import com.calnotro.ir.profile.version.VersionViewModel
+import app.subscription.usecase.GetUserSubscriptionStatusUseCase
+import app.usecase.user.SetUserBirthdayUseCase
+import app.datastore.user.UserDataSource
+import tokenusecase.ClearTokenUseCase
+import wg.MarketHelper
 // begin wizard
 import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
@@ -137,6 +150,9 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 44)
   val updateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 49)
+  // reminders
+  val reminderProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 35)
   val userNameProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 50)
   // player
@@ -144,6 +160,15 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 13)
   val exercisesFlowProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 16)
+  // profile: providers
+  val versionProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 51)
+  val birthdayProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 1)
+  val editNameProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 15)
+  val composeProfileProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 7)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -164,6 +189,7 @@ class ViewModelFactories(
       phoneNumberAuthProvider,
     )
     builder.put("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
+    builder.put("com.calnotro.ir.profile.reminder.ReminderViewModel", reminderProvider)
     builder.put(
       "com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel",
       searchExercisesProvider,
@@ -198,6 +224,11 @@ class ViewModelFactories(
     // player
     builder.put("com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel", doneExercisesProvider)
     builder.put("com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel", exercisesFlowProvider)
+    // profile: map
+    builder.put("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
+    builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
+    builder.put("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
+    builder.put("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
     return builder.buildOrThrow()
   }
 
@@ -210,6 +241,7 @@ class ViewModelFactories(
       )
     }
 
+    // profile: companion
     fun createGetUserSubscriptionStatusUseCase(module: ViewModelFactories): GetUserSubscriptionStatusUseCase {
       return GetUserSubscriptionStatusUseCase(
         DispatcherModule.provideDispatcher(),
@@ -452,6 +484,21 @@ class ViewModelFactories(
           )
         }
 
+        // reminders
+        35 -> {
+          result = ReminderViewModel(
+            GetNotificationConfigUseCase(
+              component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetNotificationConfigUseCase(
+              component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ScheduleNextReminderUseCase(component.reminderScheduler.get()),
+          )
+        }
+
         25 -> {
           result = NewHomeViewModel(
             GetRecentlyStartedWorkoutUseCase(
@@ -656,6 +703,56 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
             ),
             component.userSyncRepository.get(),
+          )
+        }
+
+        // profile: branches
+        51 -> {
+          result = VersionViewModel(
+            GetAppVersionFromDataStoreUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            MarketHelper(component.application),
+          )
+        }
+
+        1 -> {
+          result = BirthdayViewModel(
+            SnackBarQueue(),
+            SetUserBirthdayUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        15 -> {
+          result = EditNameViewModel(
+            SetUserNameUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        7 -> {
+          result = ComposeProfileViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            GetAppVersionFromDataStoreUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ClearTokenUseCase(
+              component.userSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            UserDataSource(component.userDataStore.get()),
           )
         }
 
