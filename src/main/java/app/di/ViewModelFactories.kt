@@ -83,7 +83,6 @@ import app.usecase.user.SetUserHeightUseCase
 import app.weight2.SetTodayWeightUseCase
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
-import app.subscription.usecase.GetUserSubscriptionStatusUseCase
 import app.workout.specialized.AddSpecializedWorkoutTokenUseCase
 import app.workout.specialized.AllocateSpecializedWorkoutUseCase
 import app.workout.specialized.CancelSpecializedWorkoutAlarmUseCase
