@@ -8,16 +8,12 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowTrace
 
 /**
  * WorkManager is one per process: the test host keeps the one of an earlier test's application,
  * so a test starts it anew for its own application, as a new process would.
  */
 fun newProcessWorkManager(app: Application) {
-    // WorkManager may start a request from two schedulers at once: tracing is off, as on a device without a tracer
-    // (Robolectric's tracer fails the second start's "section already running")
-    ShadowTrace.setEnabled(false)
     // the work the application's start queued on the one it has ends, as with its process
     WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)

@@ -67,10 +67,11 @@ class ReminderScreenTest {
 
         // stored default: on, 18:30, Mon/Wed/Sat; Sunday added at 07:15
         val model = ViewModelProvider(screen)[ReminderViewModel::class.java]
-        val state = awaitMain { model.reminderFlow.value }
-        model.updateTime(7, 15)
-        model.toggleDaySelection(state.selectedDays.first { it.dayName == R.string.label_sunday })
+        awaitMain { model.reminderFlow.value }
         val settings = app.component.notificationConfigRepository.get().getSettings()
+        model.updateTime(7, 15)
+        awaitMain { runBlocking { settings.first() }.takeIf { it.hour == 7 } }
+        model.toggleDaySelection(model.reminderFlow.value!!.selectedDays.first { it.dayName == R.string.label_sunday })
         val saved = awaitMain { runBlocking { settings.first() }.takeIf { Weekday.SUNDAY in it.selectedDays } }
         assertEquals(Notifications2(true, 7, 15, listOf(Weekday.MONDAY, Weekday.WEDNESDAY, Weekday.SATURDAY, Weekday.SUNDAY)),
             saved.copy(selectedDays = saved.selectedDays.sortedBy { listOf(Weekday.MONDAY, Weekday.WEDNESDAY, Weekday.SATURDAY, Weekday.SUNDAY).indexOf(it) }))
