@@ -19,6 +19,9 @@ import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import com.calnotro.ir.home.main.NewHomeViewModel
+// reminders
+import com.calnotro.ir.profile.reminder.ReminderViewModel
+import app.domain.notifications.SetNotificationConfigUseCase
 import com.calnotro.ir.home.quanotix.QuanoTixViewModel
 import dagger.internal.DoubleCheck
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
@@ -47,6 +50,16 @@ import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
 import usecase.SearchUseCase
 import app.repository.ExerciseRepositoryImpl
 import provision.ProvisionChecks
+// profile
+import com.calnotro.ir.profile.birthday.BirthdayViewModel
+import com.calnotro.ir.profile.main.ComposeProfileViewModel
+import com.calnotro.ir.profile.name.EditNameViewModel
+import com.calnotro.ir.profile.version.VersionViewModel
+import app.subscription.usecase.GetUserSubscriptionStatusUseCase
+import app.usecase.user.SetUserBirthdayUseCase
+import app.datastore.user.UserDataSource
+import tokenusecase.ClearTokenUseCase
+import wg.MarketHelper
 // begin wizard
 import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
@@ -61,7 +74,6 @@ import app.usecase.user.SetUserHeightUseCase
 import app.weight2.SetTodayWeightUseCase
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
-import app.subscription.usecase.GetUserSubscriptionStatusUseCase
 import app.workout.specialized.AddSpecializedWorkoutTokenUseCase
 import app.workout.specialized.AllocateSpecializedWorkoutUseCase
 import app.workout.specialized.CancelSpecializedWorkoutAlarmUseCase
@@ -117,8 +129,20 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 44)
   val updateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 49)
+  // reminders
+  val reminderProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 35)
   val userNameProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 50)
+  // profile: providers
+  val versionProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 51)
+  val birthdayProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 1)
+  val editNameProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 15)
+  val composeProfileProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 7)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -137,6 +161,7 @@ class ViewModelFactories(
       phoneNumberAuthProvider,
     )
     builder.put("com.calnotro.ir.authentication.username.UserNameViewModel", userNameProvider)
+    builder.put("com.calnotro.ir.profile.reminder.ReminderViewModel", reminderProvider)
     builder.put(
       "com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel",
       searchExercisesProvider,
@@ -168,6 +193,11 @@ class ViewModelFactories(
       "com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel",
       specializedReviewProvider,
     )
+    // profile: map
+    builder.put("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
+    builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
+    builder.put("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
+    builder.put("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
     return builder.buildOrThrow()
   }
 
@@ -180,6 +210,7 @@ class ViewModelFactories(
       )
     }
 
+    // profile: companion
     fun createGetUserSubscriptionStatusUseCase(module: ViewModelFactories): GetUserSubscriptionStatusUseCase {
       return GetUserSubscriptionStatusUseCase(
         DispatcherModule.provideDispatcher(),
@@ -362,6 +393,21 @@ class ViewModelFactories(
           )
         }
 
+        // reminders
+        35 -> {
+          result = ReminderViewModel(
+            GetNotificationConfigUseCase(
+              component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetNotificationConfigUseCase(
+              component.notificationConfigRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ScheduleNextReminderUseCase(component.reminderScheduler.get()),
+          )
+        }
+
         25 -> {
           result = NewHomeViewModel(
             GetRecentlyStartedWorkoutUseCase(
@@ -527,6 +573,56 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
             ),
             component.userSyncRepository.get(),
+          )
+        }
+
+        // profile: branches
+        51 -> {
+          result = VersionViewModel(
+            GetAppVersionFromDataStoreUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            MarketHelper(component.application),
+          )
+        }
+
+        1 -> {
+          result = BirthdayViewModel(
+            SnackBarQueue(),
+            SetUserBirthdayUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        15 -> {
+          result = EditNameViewModel(
+            SetUserNameUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        7 -> {
+          result = ComposeProfileViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            GetAppVersionFromDataStoreUseCase(
+              module.component.appVersionRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ClearTokenUseCase(
+              component.userSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            UserDataSource(component.userDataStore.get()),
           )
         }
 

@@ -30,7 +30,6 @@ import com.calnotro.ir.profile.gender.GenderViewModel
 import com.calnotro.ir.profile.height.HeightViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
-import com.calnotro.ir.profile.reminder.ReminderViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
 import com.calnotro.ir.profile.weight.WeightViewModel
 import com.calnotro.ir.rate.RateDialogViewModel
@@ -58,9 +57,6 @@ import formatting.ChartValueFormatter
 import app.navigation2.WorkoutNavigationHelper
 import app.quanotix.GetQuanoTixUseCase
 import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
-import app.domain.notifications.GetNotificationConfigUseCase
-import app.domain.notifications.ScheduleNextReminderUseCase
-import app.domain.notifications.SetNotificationConfigUseCase
 import app.payment.CacheUnClearPaymentReceiptUseCase
 import app.payment.VerifyPaymentUseCase
 import app.pending.PendingAllocationHelper
@@ -115,8 +111,6 @@ class ViewModelFactories(
 
   val beginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 0)
-  val birthdayProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 1)
   val measurementProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 4)
   val imageLoaderProvider: ViewModelCreator<Any> =
@@ -125,8 +119,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 3)
   val challengeMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 6)
-  val composeProfileProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 7)
   val composeWorkoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 8)
   val congratulationProvider: ViewModelCreator<Any> =
@@ -141,8 +133,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 14)
   val doneExercisesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 13)
-  val editNameProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 15)
   val exerciseStoreProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 17)
   val exercisesFlowProvider: ViewModelCreator<Any> =
@@ -161,8 +151,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 31)
   val rateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 34)
-  val reminderProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 35)
   val reportChartProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 37)
   val reportsProvider: ViewModelCreator<Any> =
@@ -177,8 +165,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 48)
   val timeChartProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 47)
-  val versionProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 51)
   val weightChartSourceProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 53)
   val weightChartProvider: ViewModelCreator<Any> =
@@ -193,13 +179,11 @@ class ViewModelFactories(
     CollectionChecks.checkNonnegative(46, "expectedSize")
     val builder = g_2.a_2<String, Any>(46)
     builder.b("com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel", beginWizardProvider)
-    builder.b("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
     builder.b("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
     builder.b(
       "com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel",
       challengeMelveVikProvider,
     )
-    builder.b("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
     builder.b("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
     builder.b(
       "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
@@ -212,7 +196,6 @@ class ViewModelFactories(
       directPaymentProvider,
     )
     builder.b("com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel", doneExercisesProvider)
-    builder.b("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
     builder.b("com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel", exercisesFlowProvider)
     builder.b("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.b(
@@ -227,7 +210,6 @@ class ViewModelFactories(
       pendingAllocationProvider,
     )
     builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
-    builder.b("com.calnotro.ir.profile.reminder.ReminderViewModel", reminderProvider)
     builder.b("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
     builder.b(
       "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
@@ -239,7 +221,6 @@ class ViewModelFactories(
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
-    builder.b("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
     builder.b("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
     builder.b("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
     builder.b("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
@@ -247,7 +228,6 @@ class ViewModelFactories(
   }
 
   companion object {
-
 
 
     fun createExerciseFilterUseCase(module: ViewModelFactories): ExerciseFilterUseCase {
@@ -291,18 +271,6 @@ class ViewModelFactories(
           )
         }
 
-        1 -> {
-          result = BirthdayViewModel(
-            SnackBarQueue(),
-            SetUserBirthdayUseCase(
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-            createGetUserUseCase(module),
-          )
-        }
-
         3 -> {
           result = CalorieChartViewModel(
             DateRangeFormatter(module.component.calendarProvider.get()),
@@ -340,26 +308,6 @@ class ViewModelFactories(
             ),
             createExerciseFilterUseCase(module),
             module.owner,
-          )
-        }
-
-        7 -> {
-          result = ComposeProfileViewModel(
-            createGetUserUseCase(module),
-            FlowMapper(
-              AppComponent.createWorkoutProgressRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            createGetUserSubscriptionStatusUseCase(module),
-            createGetAppAndDataVersionUseCase(module),
-            SoundSettingsUpdater(
-              AppComponent.createWorkoutProgressRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            ClearTokenUseCase(
-              component.userSource.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
           )
         }
 
@@ -473,17 +421,6 @@ class ViewModelFactories(
           result = IndexedLoader(
             AppComponent.createLevelRepository(component),
             DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        15 -> {
-          result = EditNameViewModel(
-            SetUserNameUseCase(
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-            createGetUserUseCase(module),
           )
         }
 
@@ -624,20 +561,6 @@ class ViewModelFactories(
           )
         }
 
-        35 -> {
-          result = ReminderViewModel(
-            GetNotificationConfigUseCase(
-              module.component.notificationConfigRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SetNotificationConfigUseCase(
-              module.component.notificationConfigRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            ScheduleNextReminderUseCase(component.reminderScheduler.get()),
-          )
-        }
-
         36 -> {
           result = ReportsViewModel(
             GetTodayReportStatusUseCase(
@@ -745,13 +668,6 @@ class ViewModelFactories(
           )
         }
 
-
-        51 -> {
-          result = VersionViewModel(
-            createGetAppAndDataVersionUseCase(module),
-            AppComponent.createSoundSettingsUseCase(component),
-          )
-        }
 
         52 -> {
           result = WeightChartViewModel(
