@@ -14,7 +14,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * so a test starts it anew for its own application, as a new process would.
  */
 fun newProcessWorkManager(app: Application) {
-    // the work the application's start queued on the one it has ends, as with its process
+    // this application's start made it already: a second one on the same database would run each work twice
+    if (WorkManagerImpl.getInstance()?.applicationContext == app) return
+    // the work an earlier application's start queued on the one it has ends, as with its process
     WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl.setDelegate(null)

@@ -10,13 +10,11 @@ import com.calnotro.ir.R
 import com.calnotro.ir.service.reminderalarm.AlarmBroadcastReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowTrace
 import testing.awaitMain
 import testing.connectNetwork
 import testing.newProcessWorkManager
@@ -28,15 +26,8 @@ class ReminderAlarmTest {
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    @After
-    fun traceOnAgain() = ShadowTrace.setEnabled(true)
-
     @Test
     fun bootSetsTheAlarmAndTheAlarmPostsTheReminderAndSetsTheNextOne() {
-        // WorkManager may start a request from two schedulers at once: tracing is off, as on a device without a tracer
-        // (Robolectric's tracer fails the second start), and each wait tells the schedulers the device is online, which
-        // starts again the work that the other put back
-        ShadowTrace.setEnabled(false)
         newProcessWorkManager(app)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
