@@ -106,4 +106,48 @@ class CatalogueTest {
         awaitMain { viewModel.uiState.value?.takeIf { it.selectedTagIds == listOf(2) && it.workouts.isEmpty() } }
     }
 
+    @Test
+    fun tappingAWorkoutRoutesItAsItsTypeAndLevelsSayAndALockedOneDoesNotOpen() {
+        val (main, home) = startAtHome()
+        TabSelectedHandler(home).invoke(WorkoutCategory.MOVEMENT)
+        val fragment = awaitMain { main.current() as? ComposeWorkoutsFragment }
+        val viewModel = ViewModelProvider(fragment)[ComposeWorkoutsViewModel::class.java]
+        val morning = awaitMain { viewModel.uiState.value?.workouts?.firstOrNull() }
+
+        // the unpaid user's workouts of the bundle, as the list shows them: 2 (muscle) is not free
+        val workouts = runBlocking(Dispatchers.IO) { component.workoutRepository.get().markNotifications(null, emptyList()) }.associateBy { it.id }
+        val helper = WorkoutNavigationHelper(
+            ValueLoader(AppComponent.createLevelRepository(component), Dispatchers.IO),
+            PageLoader(AppComponent.createLevelRepository(component), Dispatchers.IO),
+        )
+        fun destinationOf(id: Int) = runBlocking {
+            val next = async(start = CoroutineStart.UNDISPATCHED) { helper.navigationEvents.first() }
+            helper.navigate(workouts.getValue(id))
+            next.await()
+        }
+        assertEquals(NavDestination.LevelBottomSheetDestination(7), destinationOf(7))   // two levels
+        assertEquals(NavDestination.LevelDayScreenDestination(6), destinationOf(6))     // corrective
+        assertEquals(NavDestination.EmptyDestination, destinationOf(2))                 // locked: the purchase sheet
+        assertEquals(NavDestination.ExerciseListDestination(101), destinationOf(1))     // one level: its exercises
+
+        // the list's own tap on the one-level workout opens its level's exercise list
+        viewModel.onWorkoutClick(morning)
+        val exercises = awaitMain { main.current() as? ExercisesFragment }
+        assertEquals(R.id.exercisesFragment, main.navController.currentDestination?.id)
+        val exercisesViewModel = ViewModelProvider(exercises)[ExercisesViewModel::class.java]
+        val state = awaitMain { exercisesViewModel.exerciseState.value as? ExercisesUiState.Success }
+        // level 101: 40 kcal; jumping jacks 30 s + 10 s rest, 12 squats (5 s each) + 15 s rest: 115 s, 1 whole minute
+        assertEquals(listOf(1, 2), state.exercises.map { it.id })
+        assertEquals(40, state.levelDetail.calorie)
+        assertEquals(2, state.levelDetail.exerciseCount)
+        assertEquals(1, state.levelDetail.totalTime)
+        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        screenshot(main.window.decorView, "exercise-list")
+
+        // an exercise opens in the sheet
+        exercisesViewModel.onExerciseClick(1)
+        awaitMain { (exercisesViewModel.exerciseState.value as? ExercisesUiState.Success)?.takeIf { it.action == null } }
+        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        screenshot(main.window.decorView, "exercise-sheet")
+    }
 }
