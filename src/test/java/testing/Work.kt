@@ -10,6 +10,7 @@ import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * WorkManager is one per process: the test host keeps the one of an earlier test's application,
@@ -44,13 +45,12 @@ fun connectNetwork(app: Application) {
 /**
  * Compose runs the main thread's coroutines through one dispatcher for the whole JVM. The host drops the messages an
  * earlier test left in the main looper, among them the dispatcher's pending run, which it would then wait for forever
- * (no screen of a later test would collect its state): it starts empty, as in a new process.
+ * (no screen of a later test would draw a new state): its run is asked for again, as the dropped message would have.
  */
 fun newProcessCompose() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-    (field("toRunTrampolined").get(dispatcher) as MutableList<*>).clear()
-    (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
     field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
     field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
 }
