@@ -15,4 +15,11 @@ object DateUtils {
 
     /** The time zone the app's dates are counted in: the device's. */
     fun defaultTimeZone(): TimeZone = TimeZone.getDefault()
+
+    /** One value per day of the range (start to end, both included), each made by the mapper from that day's date. */
+    fun <T> toBurnedCalorieLogs(range: app.model.RangeDate, mapper: (app.calendar2.CalendarDate) -> T): List<T> =
+        (0..(range.endDate.julianDayNumber - range.startDate.julianDayNumber).toInt()).map { day ->
+            mapper(app.calendar2.CalendarDate(range.startDate.timeMillis + day * 86_400_000L, range.startDate.timeZone,
+                range.startDate.calendarType))
+        }
 }

@@ -1,18 +1,18 @@
 package app.report.ui
 
-import app.common.Resource
+import core.result.Resource2 as Resource
 import app.model.Gender
 import com.calnotro.ir.report.main.ReportsViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlin.math.pow
 
-class ViewStateInitializer(private val viewModel: ReportsViewModel) {
+internal class ViewStateInitializer(private val viewModel: ReportsViewModel) {
 
     suspend fun initViewState() {
         combine(
-            viewModel.userRepository.observe(Unit),
-            viewModel.valroVioConfig.observe(Unit)
+            viewModel.userRepository(Unit),
+            viewModel.valroVioConfig(Unit)
         ) { userResource, todayReportStatusResource ->
 
             if (userResource is Resource.ResourceSuccess && todayReportStatusResource is Resource.ResourceSuccess) {
@@ -28,27 +28,27 @@ class ViewStateInitializer(private val viewModel: ReportsViewModel) {
                 bmiChartMetrics.maxValue = userBean.weight
 
                 //bmi Section View State
-                val bmiSectionViewState: ButtonState = if (userBean.height != 0 && userBean.gender != Gender.NOT_SET && userBean.weight != 0) {
+                val bmiSectionViewState: ReportButtonState = if (userBean.height != 0 && userBean.gender != Gender.NOT_SET && userBean.weight != 0) {
                     // weight at a BMI of 23
                     val ideaWeight = 23 * bmiChartMetrics.scaleFactor
                     val bmi = userBean.weight / bmiChartMetrics.scaleFactor
                     val weightToGoal = ideaWeight.minus(userBean.weight)
                     if (todayWeight == 0) {
-                        ButtonState.VisibleChartWithEnterTodayWeightButton(
-                            bmi = bmi,
-                            weightToGoal = weightToGoal,
-                            name = userBean.name
+                        ReportButtonState.VisibleChartWithEnterTodayWeightButton(
+                            bodyMassIndex = bmi,
+                            weightDeviationFromIdeal = weightToGoal,
+                            userName = userBean.name
                         )
                     } else {
-                        ButtonState.VisibleChartWithEditTodayWeightButton(
-                            bmi = bmi,
-                            weightToGoal = weightToGoal,
-                            name = userBean.name,
-                            weightToEdit = todayWeight
+                        ReportButtonState.VisibleChartWithEditTodayWeightButton(
+                            bodyMassIndex = bmi,
+                            weightDeviationFromIdeal = weightToGoal,
+                            userName = userBean.name,
+                            todayWeight = todayWeight
                         )
                     }
                 } else {
-                    ButtonState.Hidden
+                    ReportButtonState.Hidden
                 }
 
                 viewModel.weightLogsState.value = Resource.ResourceSuccess(

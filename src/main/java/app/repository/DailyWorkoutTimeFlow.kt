@@ -1,9 +1,10 @@
 package app.repository
 
+import app.model.RangeDate
 import app.model.WorkoutTimeInDay
 import app.repository.WorkoutTimeMapper
 import app.course.model.WorkoutTimeInDayEntity
-import app.util.mapToWorkoutTimeInDay
+import app.util.DateUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DailyWorkoutTimeFlow(
     private val upstream: Flow<List<WorkoutTimeInDayEntity>>,
-    private val workoutMapper: WorkoutTimeMapper,
+    private val rangeDate: RangeDate,
 ) : Flow<List<WorkoutTimeInDay>> {
     override suspend fun collect(collector: FlowCollector<List<WorkoutTimeInDay>>) {
-        upstream.collect(MappingCollector(collector, workoutMapper))
+        upstream.collect(MappingCollector(collector, rangeDate))
     }
 
     /**
@@ -23,14 +24,14 @@ class DailyWorkoutTimeFlow(
      */
     class MappingCollector<T>(
         private val collector: FlowCollector<List<WorkoutTimeInDay>>,
-        private val workoutMapper: WorkoutTimeMapper,
+        private val rangeDate: RangeDate,
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             val map = (value as List<WorkoutTimeInDayEntity>).associateBy {
                 it.julianDayNumber
             }
             val workoutTimeInDay =
-                workoutMapper.mapToWorkoutTimeInDay { day -> map[day] }
+                DateUtils.toBurnedCalorieLogs(rangeDate, WorkoutTimeMapper(map))
             collector.emit(workoutTimeInDay)
         }
     }

@@ -5,22 +5,22 @@ import app.model.WorkoutTimeInDay
 import app.repository.DailyWorkoutTimeFlow
 import app.repository.WorkoutProgressRepositoryImpl
 import kotlinx.coroutines.flow.Flow
-import mq.b0_2
-import resource.Resource
-import usecase.ProfileSource
+import kotlinx.coroutines.CoroutineDispatcher
+import core.result.Resource2 as Resource
+import app.usecase.ProfileSource
 
 class GetWorkoutTimeInRangeUseCase(
     private val workoutRepository: WorkoutProgressRepositoryImpl,
-    loggerFactory: b0_2
+    loggerFactory: CoroutineDispatcher
 ) : ProfileSource<RangeDate, List<WorkoutTimeInDay>>(
-    loggerFactory = loggerFactory
+    loggerFactory
 ) {
 
 
-    override fun execute(parameters: RangeDate): Flow<Resource.Success<List<WorkoutTimeInDay>>> {
+    override fun createFlow(parameters: RangeDate): Flow<Resource.ResourceSuccess<List<WorkoutTimeInDay>>> {
         return DailyWorkoutTimeFlow(
-            upstream = workoutRepository.subscriptions.getWorkoutTimeInRange(
-                parameters.startDate.k, parameters.endDate.k
+            upstream = workoutRepository.subscriptions.observeDailyWorkoutTime(
+                parameters.startDate.julianDayNumber, parameters.endDate.julianDayNumber
             ), rangeDate = parameters
         ).let(::WorkoutTimeInRangeFlow)
     }

@@ -2,7 +2,7 @@ package app.report.ui
 
 import app.model.TodayReportStatus
 
-data class TodayAndBmiStatus(
+internal data class TodayAndBmiStatus(
     val todayReportStatus: TodayReportStatus,
-    val bmiSectionViewState: ButtonState,
+    val bmiSectionViewState: ReportButtonState,
 )

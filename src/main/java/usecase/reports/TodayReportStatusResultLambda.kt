@@ -1,13 +1,13 @@
 package usecase.reports
 
 import app.model.TodayReportStatus
-import resource.Resource
+import core.result.Resource2 as Resource
 
 class TodayReportStatusResultLambda {
     suspend operator fun invoke(
         report: TodayReportStatus, totalMinuteWorkout: Int
-    ): Resource.Success<TodayReportStatus> {
-        return Resource.Success(
+    ): Resource.ResourceSuccess<TodayReportStatus> {
+        return Resource.ResourceSuccess(
             TodayReportStatus(
                 weight = report.weight,
                 burnedCalorie = report.burnedCalorie,

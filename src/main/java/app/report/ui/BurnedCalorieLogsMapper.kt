@@ -2,7 +2,7 @@ package app.report.ui
 
 import app.chart.ChartEntry
 import app.model.BurnedCalorieLog
-import app.resource.Resource
+import core.result.Resource2 as Resource
 import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
 import com.calnotro.ir.report.main.ReportsViewModel
 
@@ -15,12 +15,7 @@ internal class BurnedCalorieLogsMapper (
             val list = value.data
             calorieChartEntryModelProducer.setEntries(
                 list.mapIndexed { index, i ->
-                    ChartEntry(
-                        x = index,
-                        y = i.totalBurnedCalorie,
-                        label = "",
-                        valueFormatter = ""
-                    )
+                    ChartEntry(index, i.totalBurnedCalorie, "", "")
                 }
             )
             viewModel.selectedRangeState.value = (calorieChartEntryModelProducer)

@@ -7,7 +7,7 @@ import app.util.DateUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BurnedCalorieFlow(
+class BurnedCalorieFlow(
     private val upstream: Flow<List<BurnedCalorieEntity>>,
     private val dateRange: RangeDate,
 ) : Flow<List<BurnedCalorieLog>> {

@@ -1,6 +1,6 @@
 package app.report.ui
 
-import app.resource.Resource
+import core.result.Resource2 as Resource
 import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
 
 internal data class ReportUiState(

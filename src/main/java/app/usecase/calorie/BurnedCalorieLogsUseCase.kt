@@ -22,9 +22,9 @@ class BurnedCalorieLogsUseCase(
         parameters: RangeDate,
     ): Flow<Resource2.ResourceSuccess<List<BurnedCalorieLog>>> {
         val workouts =
-            source.dao.observeBurnedCalorieLogs(
-                parameters.startDate.timestamp,
-                parameters.endDate.timestamp,
+            source.subscriptions.observeDailyBurnedCalories(
+                parameters.startDate.julianDayNumber,
+                parameters.endDate.julianDayNumber,
             )
         // The range goes to BurnedCalorieFlow along with the query stream, and
         // BurnedCalorieLogsFlow wraps that flow's lists as success resources.

@@ -42,20 +42,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.calendar.ChartScreens
 import app.report.ui.ChartViewFactory
+import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
+import com.patrykandpatrick.vico.views.chart.ChartView
+import com.calnotro.ir.report.main.ReportsViewModel
 import app.format.formatDeviation
-import app.helpers.errorMessage
-import app.textfield.PrimaryButton
-import app.textfield.SecondaryButton
-import app.textfield.Snackbar
+import app.util.getErrorMessage
+import app.components.PulseButton as PrimaryButton
+import app.components.PulseButton as SecondaryButton
+import app.textfield.AppScaffold
 import app.theme.PulseTheme
 import bmi.BmiCategory
 import bmi.BmiView
 import com.calnotro.ir.R
-import com.calnotro.ir.common.result.Result
+import core.result.Resource2
 import kotlin.math.abs
 
 @Composable
@@ -97,12 +99,12 @@ fun ReportChartCard(
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 Text(
-                    text = uiState.startAndEndRange.second,
+                    text = uiState.startAndEndRange.startWeekEndInString,
                     color = PulseTheme.colors.textTertiary,
                     style = PulseTheme.typography.bodySmall,
                 )
                 Text(
-                    text = uiState.startAndEndRange.first,
+                    text = uiState.startAndEndRange.startWeekDateInString,
                     color = PulseTheme.colors.textTertiary,
                     style = PulseTheme.typography.bodySmall,
                 )
@@ -153,17 +155,17 @@ fun BmiSection(
     val userName = remember { mutableStateOf("") }
 
     val todayWeight = remember { mutableStateOf("") }
-    val result = (uiState.result as Result.Success).data.buttonState
+    val result = (uiState.todayAndBmiStatus as Resource2.ResourceSuccess).data.bmiSectionViewState
     when (result) {
-        is BMISectionViewState.VisibleChartWithEditTodayWeightButton -> {
-            bmi.floatValue = result.bmi
-            bmiStatus.floatValue = result.bmiDiff
+        is ReportButtonState.VisibleChartWithEditTodayWeightButton -> {
+            bmi.floatValue = result.bodyMassIndex
+            bmiStatus.floatValue = result.weightDeviationFromIdeal
             userName.value = result.userName
         }
 
-        is BMISectionViewState.VisibleChartWithEnterTodayWeightButton -> {
-            bmi.floatValue = result.bmi
-            bmiStatus.floatValue = result.bmiDiff
+        is ReportButtonState.VisibleChartWithEnterTodayWeightButton -> {
+            bmi.floatValue = result.bodyMassIndex
+            bmiStatus.floatValue = result.weightDeviationFromIdeal
             userName.value = result.userName
         }
 
@@ -246,7 +248,7 @@ fun BmiSection(
                 style = PulseTheme.typography.bodyMedium,
             )
             Spacer(modifier = Modifier.height(20.dp))
-            if (result is BMISectionViewState.VisibleChartWithEnterTodayWeightButton) {
+            if (result is ReportButtonState.VisibleChartWithEnterTodayWeightButton) {
                 PrimaryButton(
                     onClick = onNavigateToEnterWeight,
                     modifier = Modifier.fillMaxWidth(),
@@ -270,10 +272,10 @@ fun BmiSection(
 @Composable
 fun BmiIndicator(bmi: Float) {
     AndroidView(
-        factory = { context -> BmiView(context) },
+        factory = ChartViewFactory,
         modifier = Modifier.fillMaxWidth(),
         update = {
-            it.setBmiValue(bmi)
+            it.bmiValue = bmi
         }
     )
 }
@@ -325,16 +327,16 @@ fun TodayReportStatus(uiState: ReportUiState) {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 StatusItem(R.drawable.ic_time_status,
-                    value = if (uiState.result is Result.Success) uiState.result.data.todayAndBmiStatus.todayDurationTime else 0,
-                    unit = R.string.label_kilogram,)
+                    value = if (uiState.todayAndBmiStatus is Resource2.ResourceSuccess) uiState.todayAndBmiStatus.data.todayReportStatus.totalMinuteWorkout else 0,
+                    unit = R.string.label_minute,)
                 Spacer(modifier = Modifier.width(60.dp))
                 StatusItem(R.drawable.ic_calorie_status,
-                    value = if (uiState.result is Result.Success) uiState.result.data.todayAndBmiStatus.todayBurnedCalories else 0,
+                    value = if (uiState.todayAndBmiStatus is Resource2.ResourceSuccess) uiState.todayAndBmiStatus.data.todayReportStatus.burnedCalorie else 0,
                     unit = R.string.label_calorie,)
                 Spacer(modifier = Modifier.width(60.dp))
                 StatusItem(R.drawable.ic_weight_status,
-                    value = if (uiState.result is Result.Success) uiState.result.data.todayAndBmiStatus.todayBurnedCalories else 0,
-                    unit = R.string.label_minute,)
+                    value = if (uiState.todayAndBmiStatus is Resource2.ResourceSuccess) uiState.todayAndBmiStatus.data.todayReportStatus.weight else 0,
+                    unit = R.string.label_kilogram,)
             }
         }
     }
@@ -342,7 +344,7 @@ fun TodayReportStatus(uiState: ReportUiState) {
 
 @Composable
 fun TodayWeightCard(uiState: ReportUiState, onEditTodayWeight: () -> Unit) {
-    val result = (uiState.result as Result.Success).data.buttonState as BMISectionViewState.VisibleChartWithEditTodayWeightButton
+    val result = (uiState.todayAndBmiStatus as Resource2.ResourceSuccess).data.bmiSectionViewState as ReportButtonState.VisibleChartWithEditTodayWeightButton
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
@@ -402,10 +404,10 @@ fun ReportScreenContent(
     ) {
         TodayReportStatus(uiState)
         Spacer(modifier = Modifier.height(16.dp))
-        when (uiState.result) {
-            is Result.Success -> {
-                when (uiState.result.data.buttonState) {
-                    is BMISectionViewState.Hidden -> {
+        when (uiState.todayAndBmiStatus) {
+            is Resource2.ResourceSuccess -> {
+                when (uiState.todayAndBmiStatus.data.bmiSectionViewState) {
+                    is ReportButtonState.Hidden -> {
                         CompleteDataPrompt(onNavigateToWizard)
                     }
                     else -> {
@@ -425,8 +427,7 @@ fun ReportScreenContent(
             interactionSource = interactionSource,
             chart = {
                 Box {
-                    ChartViewFactory(screen = ChartScreens.WeightChart,
-                        entryModelProducer = uiState.weightChartEntryModelProducer)
+                    WeeklyChart(uiState.weightChartEntryModelProducer)
                     // Transparent layer that turns taps on the chart into navigation
                     Box(
                         modifier = Modifier
@@ -449,8 +450,7 @@ fun ReportScreenContent(
                 interactionSource = interactionSource,
                 chart = {
                     Box {
-                        ChartViewFactory(screen = ChartScreens.CalorieChart,
-                            entryModelProducer = uiState.calorieChartEntryModelProducer)
+                        WeeklyChart(uiState.calorieChartEntryModelProducer)
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -471,8 +471,7 @@ fun ReportScreenContent(
                 interactionSource = interactionSource,
                 chart = {
                     Box {
-                        ChartViewFactory(screen = ChartScreens.TimeChart,
-                            entryModelProducer = uiState.timeChartEntryModelProducer)
+                        WeeklyChart(uiState.timeChartEntryModelProducer)
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -505,19 +504,18 @@ fun ReportScreen(
     val scaffoldState = rememberScaffoldState()
     val context = LocalContext.current
 
-    LaunchedEffect(uiState.result) {
-        if (uiState.result is Result.Error) {
-            uiState.result.run {
-                if (showMessage) {
-                    scaffoldState.snackbarHostState.showSnackbar(context.errorMessage(exception))
+    LaunchedEffect(uiState.todayAndBmiStatus) {
+        if (uiState.todayAndBmiStatus is Resource2.Error) {
+            uiState.todayAndBmiStatus.run {
+                if (showDialog) {
+                    scaffoldState.snackbarHostState.showSnackbar(getErrorMessage(context, error))
                 }
             }
             reset()
         }
     }
-    Snackbar(
+    AppScaffold(
         scaffoldState = scaffoldState,
-        snackbarHost = { SnackbarHost(it) },
     ) {
         ReportScreenContent(
             uiState = uiState,
@@ -535,7 +533,7 @@ fun ReportScreen(
 
 @Composable
 fun ReportsRoute(
-    viewModel: ReportsViewModel = hiltViewModel(),
+    viewModel: ReportsViewModel = viewModel(),
     onNavigateToWizard: () -> Unit,
     onNavigateToEnterWeight: () -> Unit,
     onNavigateToBmiGuide: (bmi: Float) -> Unit,
@@ -559,4 +557,14 @@ fun ReportsRoute(
         )
     }
 
+}
+
+// The week's small chart of a report card (the weekly chart layouts: a Vico ChartView 50 dp high).
+@Composable
+private fun WeeklyChart(entryModelProducer: ChartEntryModelProducer?) {
+    AndroidView(
+        factory = { context -> ChartView(context) },
+        modifier = Modifier.fillMaxWidth().height(50.dp),
+        update = { it.entryProducer = entryModelProducer },
+    )
 }

@@ -1,6 +1,6 @@
 package app.weight2
 
-import app.common.Resource
+import core.result.Resource2 as Resource
 import app.model.WeightLog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

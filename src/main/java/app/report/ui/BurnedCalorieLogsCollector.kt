@@ -9,7 +9,7 @@ internal class BurnedCalorieLogsCollector(
     val viewModel: ReportsViewModel
 ) {
     suspend fun invoke() {
-        val flow = viewModel.getBurnedCalorieLogsUseCase.get().execute(range = viewModel.dateRangeState)
+        val flow = viewModel.getBurnedCalorieLogsUseCase.get().invoke(viewModel.dateRangeState)
         val mapper = BurnedCalorieLogsMapper(
             calorieChartEntryModelProducer = calorieChartEntryModelProducer,
             viewModel = viewModel

@@ -1,21 +1,21 @@
 package app.report.ui
 
 import app.chart.ChartEntry
-import app.common.Resource
-import app.report.chart.ReportsChartState
+import core.result.Resource2 as Resource
+import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer as ReportsChartState
 import com.calnotro.ir.report.main.ReportsViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collectLatest
 
-class WorkoutTimeChartLoader(
+internal class WorkoutTimeChartLoader(
     private val dataState: ReportsChartState,
     private val viewModel: ReportsViewModel,
 ) {
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun load() {
-        viewModel.dateFormatter.invoke(viewModel.dateRangeState).collectLatest {
+        viewModel.getWorkoutTimeInRangeUseCase.invoke(viewModel.dateRangeState).collectLatest {
             if (it is Resource.ResourceSuccess) {
-                dataState.setChartData(it.data.mapIndexed { index, workoutTime ->
+                dataState.setEntries(it.data.mapIndexed { index, workoutTime ->
                     ChartEntry(index, workoutTime.totalWorkoutTime, "", "")
                 })
                 viewModel.chartModeState.value = dataState

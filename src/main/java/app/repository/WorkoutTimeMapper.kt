@@ -4,7 +4,7 @@ import app.calendar2.CalendarDate
 import app.course.model.WorkoutTimeInDayEntity
 import app.model.WorkoutTimeInDay
 
-internal class WorkoutTimeMapper(private val workoutTimes: Map<Long, WorkoutTimeInDayEntity>) :
+class WorkoutTimeMapper(private val workoutTimes: Map<Long, WorkoutTimeInDayEntity>) :
     (CalendarDate) -> WorkoutTimeInDay {
     override fun invoke(date: CalendarDate): WorkoutTimeInDay {
 
@@ -12,7 +12,7 @@ internal class WorkoutTimeMapper(private val workoutTimes: Map<Long, WorkoutTime
 
         return WorkoutTimeInDay(
             date = date,
-            minutes = minutes
+            totalWorkoutTime = minutes
         )
     }
 }
