@@ -183,6 +183,9 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
         PaymentReceiptDataSource(DataStoreFactory.create(PaymentReceiptsSerializer, produceFile = BazaarPayPaymentFile(application)))
     }
 
+    // reports: the clock of the report ranges (today, this week)
+    val calendarProvider: Provider<DateHelper> = single { DateHelper() }
+
     private fun <T> single(create: () -> T): Provider<T> {
         val value by lazy(create)
         return Provider { value }
@@ -278,6 +281,10 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     }
 
     companion object {
+        // reports: today's and the range's workout time and burned calories over the completed levels
+        fun createReportRepository(component: AppComponent): app.repository.WorkoutProgressRepositoryImpl =
+            app.repository.WorkoutProgressRepositoryImpl(component.database.get().settingsDao(), component.calendarProvider.get())
+
         // search: the exercise search's animation player
         fun createExoPlayerWithSource(component: AppComponent): androidx.media3.exoplayer.ExoPlayer =
             androidx.media3.exoplayer.ExoPlayer.Builder(component.application).build()

@@ -50,6 +50,14 @@ import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
 import usecase.SearchUseCase
 import app.repository.ExerciseRepositoryImpl
 import provision.ProvisionChecks
+// reports
+import app.report.ui.BmiChartMetrics as ChartValueFormatter
+import app.usecase.calorie.BurnedCalorieLogsUseCase as GetCalorieReportUseCase
+import com.calnotro.ir.report.main.ReportsViewModel
+import dagger.internal.DoubleCheck as LazyFactory
+import usecase.reports.GetTodayReportStatusUseCase
+import usecase.reports.GetWorkoutTimeInRangeUseCase
+import app.weight2.GetWeightLogUseCase
 // profile
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
@@ -129,6 +137,13 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 44)
   val updateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 49)
+  // reports
+  val measurementProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 4)
+  val reportChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 37)
+  val reportsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 36)
   // reminders
   val reminderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 35)
@@ -193,6 +208,8 @@ class ViewModelFactories(
       "com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel",
       specializedReviewProvider,
     )
+    // reports
+    builder.put("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
     // profile: map
     builder.put("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
     builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
@@ -623,6 +640,40 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
             ),
             UserDataSource(component.userDataStore.get()),
+          )
+        }
+
+        // reports
+        4 -> {
+          result = GetCalorieReportUseCase(
+            AppComponent.createReportRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        36 -> {
+          result = ReportsViewModel(
+            GetTodayReportStatusUseCase(
+              AppComponent.createReportRepository(module.component),
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createGetUserUseCase(module),
+            ChartValueFormatter(),
+            LazyFactory.lazy(module.reportChartProvider as javax.inject.Provider<GetWeightLogUseCase>),
+            LazyFactory.lazy(module.measurementProvider as javax.inject.Provider<GetCalorieReportUseCase>),
+            GetWorkoutTimeInRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.calendarProvider.get(),
+          )
+        }
+
+        37 -> {
+          result = GetWeightLogUseCase(
+            component.weightRepository.get(),
+            DispatcherModule.provideDispatcher(),
           )
         }
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
 class GetWeightLogUseCase(
     private val weightRepository: DeviceInfoSource,
     coroutineDispatcher: CoroutineDispatcher
-) : ProfileSource<RangeDate, WeightLog>(coroutineDispatcher) {
+) : ProfileSource<RangeDate, List<WeightLog>>(coroutineDispatcher) {
 
-    override fun execute(parameters: RangeDate): Flow<Resource<List<WeightLog>>> {
+    override fun createFlow(parameters: RangeDate): Flow<Resource<List<WeightLog>>> {
         val rawFlow = weightRepository.getDeviceStatus(parameters)
         return WeightLogFlowMapper(inner = rawFlow)
     }

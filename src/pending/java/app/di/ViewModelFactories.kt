@@ -34,7 +34,6 @@ import com.calnotro.ir.profile.version.VersionViewModel
 import com.calnotro.ir.profile.weight.WeightViewModel
 import com.calnotro.ir.rate.RateDialogViewModel
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
-import com.calnotro.ir.report.main.ReportsViewModel
 import com.calnotro.ir.report.time.TimeChartViewModel
 import com.calnotro.ir.report.weight.WeightChartViewModel
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
@@ -66,9 +65,7 @@ import provision.ProvisionChecks
 import app.ratestate.GetRateUsStateUseCase
 import app.ratestate.SetDoNotShowDialogAgainUseCase
 import app.ratestate.SetLatestDialogShownTimeUseCase
-import usecase.reports.GetTodayReportStatusUseCase
 import usecase.reports.GetWorkoutTimeByDayUseCase
-import usecase.reports.GetWorkoutTimeInRangeUseCase
 import app.repository.ExerciseRepositoryImpl
 import app.repository.StoredDataVersionRepositoryImpl
 import app.repository.TagRepositoryImpl
@@ -93,7 +90,6 @@ import versions.CheckDataVersionUseCase
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.SetAppVersionUseCase
-import app.weight2.GetWeightLogUseCase
 import app.weight2.SetTodayWeightUseCase
 import app.weight2.WeightLogFlowUseCase
 import app.workout.usecase.GetMostPopularWorkoutsUseCase
@@ -111,8 +107,6 @@ class ViewModelFactories(
 
   val beginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 0)
-  val measurementProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 4)
   val imageLoaderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 5)
   val calorieChartProvider: ViewModelCreator<Any> =
@@ -151,10 +145,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 31)
   val rateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 34)
-  val reportChartProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 37)
-  val reportsProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 36)
   val specializedMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 39)
   val subscriptionStatusProvider: ViewModelCreator<Any> =
@@ -210,7 +200,6 @@ class ViewModelFactories(
       pendingAllocationProvider,
     )
     builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
-    builder.b("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
     builder.b(
       "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
       specializedMelveVikProvider,
@@ -283,13 +272,6 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
               0,
             ),
-          )
-        }
-
-        4 -> {
-          result = GetCalorieReportUseCase(
-            AppComponent.createReportRepository(component),
-            DispatcherModule.provideDispatcher(),
           )
         }
 
@@ -558,32 +540,6 @@ class ViewModelFactories(
               AppComponent.createRateUsStateRepository(module.component),
               DispatcherModule.provideDispatcher(),
             ),
-          )
-        }
-
-        36 -> {
-          result = ReportsViewModel(
-            GetTodayReportStatusUseCase(
-              AppComponent.createReportRepository(module.component),
-              module.component.weightRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            createGetUserUseCase(module),
-            ChartValueFormatter(),
-            LazyFactory.create(module.reportChartProvider),
-            LazyFactory.create(module.measurementProvider),
-            GetWorkoutTimeInRangeUseCase(
-              AppComponent.createReportRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.calendarProvider.get(),
-          )
-        }
-
-        37 -> {
-          result = GetWeightLogUseCase(
-            component.weightRepository.get(),
-            DispatcherModule.provideDispatcher(),
           )
         }
 

@@ -1,6 +1,6 @@
 package app.report.ui
 
-internal sealed class ReportButtonState {
+sealed class ReportButtonState {
     data class VisibleChartWithEditTodayWeightButton(
         val bodyMassIndex: Float,
         val weightDeviationFromIdeal: Float,

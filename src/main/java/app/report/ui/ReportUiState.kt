@@ -3,7 +3,7 @@ package app.report.ui
 import core.result.Resource2 as Resource
 import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
 
-internal data class ReportUiState(
+data class ReportUiState(
     val todayAndBmiStatus: Resource<TodayAndBmiStatus>?,
     val weightChartEntryModelProducer: ChartEntryModelProducer?,
     val timeChartEntryModelProducer: ChartEntryModelProducer?,

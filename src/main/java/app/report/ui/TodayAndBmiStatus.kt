@@ -2,7 +2,7 @@ package app.report.ui
 
 import app.model.TodayReportStatus
 
-internal data class TodayAndBmiStatus(
+data class TodayAndBmiStatus(
     val todayReportStatus: TodayReportStatus,
     val bmiSectionViewState: ReportButtonState,
 )
