@@ -52,7 +52,7 @@ class ReportsViewModel(
     /**
      * Combined UI state
      */
-    internal val uiState: StateFlow<ReportUiState?>
+    val uiState: StateFlow<ReportUiState?>
 
     init {
         // Selected date range for display

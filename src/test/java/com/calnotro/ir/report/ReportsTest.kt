@@ -1,0 +1,111 @@
+package com.calnotro.ir.report
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.course.model.CompletedLevelEntity
+import app.di.BaseApplication
+import app.model.FitnessGoal
+import app.model.Gender
+import app.model.TrainingLevel
+import app.model.User2
+import app.model.WorkoutFrequency
+import app.report.ui.ReportButtonState
+import app.weight2.SetTodayWeightUseCase
+import bmi.BmiCategory
+import bmi.BmiView
+import com.calnotro.ir.R
+import com.calnotro.ir.main.MainActivity
+import com.calnotro.ir.report.main.ReportsFragment
+import com.calnotro.ir.report.main.ReportsViewModel
+import com.calnotro.ir.splash.SplashActivity
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
+import core.result.Resource2
+import dispatch.DispatcherModule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.LocalServer
+import testing.awaitMain
+import testing.closePermissionSheet
+import testing.newProcessWorkManager
+import testing.screenshot
+import testing.signIn
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReportsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val component = app.component
+
+    @Test
+    fun afterADoneWorkoutAndASavedWeightTheReportsTabShowsTodaysMinutesCaloriesAndWeight() {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        WorkerInitializer().create(app)
+        signIn(component, "09125550004", "reports-token")
+        runBlocking {
+            component.userRepository.get().cancelCheckout(
+                User2(1, "09125550004", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+            .setup().get()
+        main.closePermissionSheet()
+
+        // a done workout level today (from the bundle that the start put in Room) and today's weight
+        val database = component.database.get().openHelper.readableDatabase
+        val levelId = database.query("SELECT workout_level_id FROM workout_level_exercise LIMIT 1").use { it.moveToFirst(); it.getInt(0) }
+        val today = component.calendarProvider.get().today()
+        runBlocking {
+            component.database.get().settingsDao().insert(
+                CompletedLevelEntity(1, levelId, today.timeMillis, today.julianDayNumber, today.month),
+            )
+            SetTodayWeightUseCase(component.weightRepository.get(), DispatcherModule.provideDispatcher())(63)
+        }
+        val calories = database.query("SELECT calorie FROM workout_level WHERE id = $levelId").use { it.moveToFirst(); it.getInt(0) }
+        val minutes = database.query("SELECT total_time FROM completed_level_duration WHERE workout_level_id = $levelId")
+            .use { it.moveToFirst(); it.getInt(0) / 60 }
+
+        main.binding.bottomNavBar.selectedItemId = R.id.reportFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = awaitMain {
+            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+                .childFragmentManager.fragments.firstOrNull() as? ReportsFragment
+        }
+        val reports = ViewModelProvider(fragment)[ReportsViewModel::class.java]
+        val status = awaitMain {
+            (reports.uiState.value?.todayAndBmiStatus as? Resource2.ResourceSuccess)?.data
+                ?.takeIf { it.todayReportStatus.weight == 63 && it.todayReportStatus.burnedCalorie > 0 }
+        }
+        assertEquals(minutes, status.todayReportStatus.totalMinuteWorkout)
+        assertEquals(calories, status.todayReportStatus.burnedCalorie)
+        // the BMI card: the latest weight (63 kg) at 165 cm; today's weight is entered, so the card offers to edit it
+        val button = status.bmiSectionViewState as ReportButtonState.VisibleChartWithEditTodayWeightButton
+        assertEquals(63, button.todayWeight)
+        assertEquals(63 / (1.65f * 1.65f), button.bodyMassIndex, 0.01f)
+        // the week's calorie chart has today's calories among its seven days
+        val calorieChart = awaitMain { reports.uiState.value?.calorieChartEntryModelProducer?.takeIf { it.entries.size == 7 } }
+        assertEquals(calories.toFloat(), calorieChart.entries.sumOf { it.y.toDouble() }.toFloat())
+        screenshot(main.window.decorView, "reports")
+    }
+
+    @Test
+    fun bmiCategoryBoundaries() {
+        assertEquals(true, BmiCategory.NORMAL.contains(18.5f) && BmiCategory.NORMAL.contains(24.9f))
+        assertEquals(false, BmiCategory.NORMAL.contains(25f) || BmiCategory.NORMAL.contains(18.4f))
+        assertEquals(true, BmiCategory.OVERWEIGHT.contains(25f) && BmiCategory.CLASS_III_OBESITY.contains(40f))
+        // the BMI card's view counts by the first decimal: values between two ranges fall in one of them
+        val view = BmiView(app)
+        for (bmi in listOf(16.45f, 18.45f, 24.95f, 29.95f, 34.95f, 39.95f)) view.bmiValue = bmi
+    }
+}
