@@ -177,14 +177,20 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     }
 
     // login: the user sync after a name is set, the SMS Retriever's context
-    val userSyncRepository: Provider<io.SyncUserManager> = single { io.SyncUserManager(userRepository.get()) }
+    val userSyncRepository: Provider<io.SyncUserManager> = single { io.SyncUserManager(userRepository.get(), userLogsRepository.get()) }
     val otpReceiver: Provider<sms.SmsCodeRetriever> = single { sms.SmsCodeRetriever(application) }
     internal val paymentReceiptDataSource: Provider<PaymentReceiptDataSource> = single {
         PaymentReceiptDataSource(DataStoreFactory.create(PaymentReceiptsSerializer, produceFile = BazaarPayPaymentFile(application)))
     }
 
-    // reports: the clock of the report ranges (today, this week)
+    // reports: the clock of the report ranges (today, this week); the user's logs (weights, done levels) the user sync sends
     val calendarProvider: Provider<DateHelper> = single { DateHelper() }
+    val userLogsRepository: Provider<app.repository.UserLogsRepository> = single {
+        app.repository.UserLogsRepositoryImpl(
+            app.network.remote.UserLogsDataSourceImpl(DispatcherModule.provideDispatcher(), retrofit.get().create(app.network.api.SyncApi::class.java)),
+            preferenceDataSource.get(), DateHelper(), database.get().settingsDao(), database.get().syncDao(),
+        )
+    }
 
     private fun <T> single(create: () -> T): Provider<T> {
         val value by lazy(create)

@@ -91,6 +91,7 @@ import app.workout.specialized.SpecializedWorkoutDelegate
 import app.workout.specialized.RestartWorkoutUseCase
 import app.subscription.usecase.GetUserSubscriptionsUseCase
 import com.calnotro.ir.daldador.main.DaldaDorViewModel
+import com.calnotro.ir.profile.weight.WeightViewModel
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -144,6 +145,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 37)
   val reportsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 36)
+  val weightProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 54)
   // reminders
   val reminderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 35)
@@ -210,6 +213,7 @@ class ViewModelFactories(
     )
     // reports
     builder.put("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
+    builder.put("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
     // profile: map
     builder.put("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
     builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
@@ -674,6 +678,18 @@ class ViewModelFactories(
           result = GetWeightLogUseCase(
             component.weightRepository.get(),
             DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        54 -> {
+          result = WeightViewModel(
+            SetTodayWeightUseCase(
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            AppComponent.createAnalyticsTracker(component),
+            createGetUserUseCase(module),
           )
         }
 

@@ -31,7 +31,6 @@ import com.calnotro.ir.profile.height.HeightViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
-import com.calnotro.ir.profile.weight.WeightViewModel
 import com.calnotro.ir.rate.RateDialogViewModel
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
 import com.calnotro.ir.report.time.TimeChartViewModel
@@ -90,7 +89,6 @@ import versions.CheckDataVersionUseCase
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.SetAppVersionUseCase
-import app.weight2.SetTodayWeightUseCase
 import app.weight2.WeightLogFlowUseCase
 import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
@@ -159,8 +157,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 53)
   val weightChartProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 52)
-  val weightProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 54)
   val workoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 55)
 
@@ -211,7 +207,6 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
     builder.b("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
-    builder.b("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
     builder.b("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
     return builder.a()
   }
@@ -645,18 +640,6 @@ class ViewModelFactories(
           result = WeightLogFlowUseCase(
             component.weightRepository.get(),
             DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        54 -> {
-          result = WeightViewModel(
-            SetTodayWeightUseCase(
-              module.component.weightRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-            AppComponent.createAnalyticsTracker(component),
-            createGetUserUseCase(module),
           )
         }
 

@@ -16,13 +16,14 @@ import com.calnotro.ir.R;
 import com.calnotro.ir.designsystem.weightpicker.WeightPicker;
 import com.calnotro.ir.profile.weight.WeightViewModel;
 
-import bindingcore.BindingComponent;
-import bindingcore.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import clicks.ClickListener;
-import app.helpers.SharedHelpers;
-import scopes.ViewModelScopeKt;
 import app.ui.binding2.BindingExtensions;
-import weight.SaveWeightCollector;
+import app.weight3.SaveWeightCoroutineKt;
 
 public final class WeightBottomSheetBinding extends WeightBottomSheetBindingBase implements ClickListener.Handler {
 
@@ -39,13 +40,16 @@ public final class WeightBottomSheetBinding extends WeightBottomSheetBindingBase
 
     public long dirtyFlags = -1L;
 
-    public WeightBottomSheetBinding(@NonNull BindingComponent _bindingComponent, @NonNull View _root) {
-        Object[] bindings = LayoutBinding.mapBindings(_bindingComponent, _root, 6, null, viewIdIndexes);
+    public WeightBottomSheetBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, null, viewIdIndexes));
+    }
+
+    private WeightBottomSheetBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+        super(_bindingComponent, _root, (MaterialButton) bindings[2], (WeightPicker) bindings[1]);
         MaterialButton viewConfirmButton = (MaterialButton) bindings[2];
         ConstraintLayout viewContent = (ConstraintLayout) bindings[4];
         AppCompatImageView viewGrip = (AppCompatImageView) bindings[3];
         AppCompatTextView viewTitle = (AppCompatTextView) bindings[5];
-        super(_bindingComponent, _root, viewConfirmButton, (WeightPicker) bindings[1]);
         confirmButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         weightPicker.setTag(null);
@@ -63,18 +67,18 @@ public final class WeightBottomSheetBinding extends WeightBottomSheetBindingBase
             weightPickerWeightPicking.getWeight();
             weightValue = weightPickerWeightPicking.getWeight();
             // mask 3: default context and start mode
-            SharedHelpers.startCoroutine(
-                    ViewModelScopeKt.viewModelScope(viewModelWeightSaving),
-                    null,
-                    null,
-                    new SaveWeightCollector(viewModelWeightSaving, weightValue, null),
-                    3
+            final int weight = weightValue;
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(viewModelWeightSaving),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SaveWeightCoroutineKt.SaveWeightCoroutine(viewModelWeightSaving, weight, continuation)
             );
         }
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlagsCopy;
         WeightViewModel viewModelWeight;
         int weightToken = 0;
@@ -85,13 +89,13 @@ public final class WeightBottomSheetBinding extends WeightBottomSheetBindingBase
         viewModelWeight = viewModel;
         Integer integerVal;
         if ((7L & dirtyFlagsCopy) != 0) {
-            LiveData<Integer> weightLiveData = (viewModelWeight != null) ? viewModelWeight.weight : null;
-            updateRegistration(0, weightLiveData);
+            LiveData<Integer> weightLiveData = (viewModelWeight != null) ? viewModelWeight.getWeight() : null;
+            updateLiveDataRegistration(0, weightLiveData);
             integerVal = (weightLiveData != null) ? weightLiveData.getValue() : null;
-            weightToken = LayoutBinding.safeUnbox(integerVal);
+            weightToken = safeUnbox(integerVal);
         }
         if ((dirtyFlagsCopy & 4L) != 0) {
-            BindingExtensions.bindClickListener(this.listener, this.confirmButton);
+            BindingExtensions.bindClickListener(this.confirmButton, this.listener);
         }
         if ((dirtyFlagsCopy & 7L) != 0) {
             this.weightPicker.setWeight(weightToken);
@@ -117,7 +121,7 @@ public final class WeightBottomSheetBinding extends WeightBottomSheetBindingBase
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, @Nullable Object referenceObj) {
+    protected boolean onFieldChange(int index, @Nullable Object referenceObj, int fieldId) {
         switch (index) {
             case 0: {
                 LiveData<Integer> refObjCasted = (LiveData<Integer>) referenceObj;

@@ -8,9 +8,11 @@ import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.designsystem.weightpicker.WeightPicker;
 import com.calnotro.ir.profile.weight.WeightViewModel;
 
-import bindingcore.LayoutBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calnotro.ir.R;
 
-public abstract class WeightBottomSheetBindingBase extends LayoutBinding {
+public abstract class WeightBottomSheetBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -32,5 +34,10 @@ public abstract class WeightBottomSheetBindingBase extends LayoutBinding {
     }
 
     public abstract void setViewModel(@Nullable WeightViewModel viewModel);
+
+    public static WeightBottomSheetBindingBase inflate(final android.view.LayoutInflater inflater) {
+        return new WeightBottomSheetBinding(DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(R.layout.bottom_sheet_weight, null, false));
+    }
 
 }

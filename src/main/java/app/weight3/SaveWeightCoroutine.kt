@@ -5,18 +5,18 @@
  */
 package app.weight3
 
-import analytics.ExerciseExitEvent
+import analytics.AnalyticEvent
 import com.calnotro.ir.profile.weight.WeightViewModel
 import events.Event
 import core.result.Resource2
 
 suspend fun SaveWeightCoroutine(model: WeightViewModel, weight: Int) {
-    val result = model.weightStore.updateWeight(weight)
+    val result = model.weightStore(weight)
     // Any non-success result ends here silently, with no sync, no logging and no event.
     if (result is Resource2.ResourceSuccess<*>) {
         val data = (result as Resource2.ResourceSuccess<Unit>).data
         model.syncUserManager.sync()
-        model.preferences.logBeginCheckout("select_weight", ExerciseExitEvent("weight", weight.toString()))
+        model.preferences.logAnalyticsEvent(AnalyticEvent("select_weight", listOf(AnalyticEvent.Param("weight", weight.toString()))))
         model.messageEvents.value = Event(Unit)
     }
 }

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import events.EventObserver
-import fragmentext.BottomSheetHelper
-import weightbinding.WeightBottomSheetBinding
-import weightsheet.WeightEventHandler
-import weightsheet.WeightSheetBase
+import sheet.setupBottomSheet
+import app.databinding.WeightBottomSheetBindingBase as WeightBottomSheetBinding
+import app.weight3.WeightSheetDismissAction as WeightEventHandler
+import app.weight3.InjectableWeightSheet as WeightSheetBase
 
 class WeightBottomSheetDialogFragment : WeightSheetBase() {
     private lateinit var binding: WeightBottomSheetBinding
@@ -23,8 +23,8 @@ class WeightBottomSheetDialogFragment : WeightSheetBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        BottomSheetHelper.setup(this)
+        binding.setViewModel(viewModel)
+        setupBottomSheet(this)
         viewModel.messageEvents.observe(viewLifecycleOwner, EventObserver(WeightEventHandler(this)))
     }
 }

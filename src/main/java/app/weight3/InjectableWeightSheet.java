@@ -15,21 +15,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnotro.ir.profile.weight.WeightBottomSheetDialogFragment;
 
-import app.component.ComponentManager;
-import app.component.HiltContextWrapper;
-import app.context.ContextFixChecker;
-import app.inject.ComponentProvider;
-import app.preconditions.Preconditions;
 import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableWeightSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ComponentProvider {
+public abstract class InjectableWeightSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Assigned at most once inside the componentManagerLock block; volatile so the unlocked first
      * check in generatedComponent reads a complete manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFixNeeded;
-    public HiltContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
     public boolean inject = false;
 
@@ -45,8 +44,8 @@ public abstract class InjectableWeightSheet extends com.google.android.material.
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ContextFixChecker.isFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,12 +60,12 @@ public abstract class InjectableWeightSheet extends com.google.android.material.
         return this.contextWrapper;
     }
 
-    @Override // app.inject.ComponentProvider
+    @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,7 +74,7 @@ public abstract class InjectableWeightSheet extends com.google.android.material.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryProvider.getFactory(requireContext(), super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,16 +95,16 @@ public abstract class InjectableWeightSheet extends com.google.android.material.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the cloned inflater in a fresh wrapper bound to this sheet.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper hiltContextWrapper = this.contextWrapper;
         // The first attach, or a repeat attach to the same activity, passes; a different activity
         // throws from the state check.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.inject) {
             this.inject = true;

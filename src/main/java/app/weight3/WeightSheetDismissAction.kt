@@ -1,6 +1,6 @@
 /*
  * Wraps the weight bottom sheet fragment as a one-argument callback that ignores its Unit argument
- * and calls the fragment's g.
+ * and dismisses the fragment.
  */
 package app.weight3
 
@@ -8,6 +8,6 @@ import com.calnotro.ir.profile.weight.WeightBottomSheetDialogFragment
 
 class WeightSheetDismissAction(val fragment: WeightBottomSheetDialogFragment) : (Unit) -> Unit {
     override fun invoke(value: Unit) {
-        fragment.g()
+        fragment.dismiss()
     }
 }
