@@ -12,7 +12,18 @@ import app.model.TrainingLevel
 import app.model.User2
 import app.model.WorkoutFrequency
 import app.report.ui.ReportButtonState
-import app.weight2.SetTodayWeightUseCase
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import app.course.model.WeightLogEntity
+import com.calnotro.ir.designsystem.weightpicker.WeightPicker
+import com.calnotro.ir.profile.weight.WeightBottomSheetDialogFragment
+import org.json.JSONObject
 import bmi.BmiCategory
 import bmi.BmiView
 import com.calnotro.ir.R
@@ -22,7 +33,6 @@ import com.calnotro.ir.report.main.ReportsViewModel
 import com.calnotro.ir.splash.SplashActivity
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import core.result.Resource2
-import dispatch.DispatcherModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,7 +72,7 @@ class ReportsTest {
             .setup().get()
         main.closePermissionSheet()
 
-        // a done workout level today (from the bundle that the start put in Room) and today's weight
+        // a done workout level today (from the bundle that the start put in Room) and yesterday's weight
         val database = component.database.get().openHelper.readableDatabase
         val levelId = database.query("SELECT workout_level_id FROM workout_level_exercise LIMIT 1").use { it.moveToFirst(); it.getInt(0) }
         val today = component.calendarProvider.get().today()
@@ -70,7 +80,9 @@ class ReportsTest {
             component.database.get().settingsDao().insert(
                 CompletedLevelEntity(1, levelId, today.timeMillis, today.julianDayNumber, today.month),
             )
-            SetTodayWeightUseCase(component.weightRepository.get(), DispatcherModule.provideDispatcher())(63)
+            component.database.get().syncDao().insertAll(
+                arrayListOf(WeightLogEntity(today.julianDayNumber - 1, 60, today.month, today.timeMillis - 86_400_000)),
+            )
         }
         val calories = database.query("SELECT calorie FROM workout_level WHERE id = $levelId").use { it.moveToFirst(); it.getInt(0) }
         val minutes = database.query("SELECT total_time FROM completed_level_duration WHERE workout_level_id = $levelId")
@@ -83,6 +95,20 @@ class ReportsTest {
                 .childFragmentManager.fragments.firstOrNull() as? ReportsFragment
         }
         val reports = ViewModelProvider(fragment)[ReportsViewModel::class.java]
+        awaitMain {
+            (reports.uiState.value?.todayAndBmiStatus as? Resource2.ResourceSuccess)?.data
+                ?.bmiSectionViewState as? ReportButtonState.VisibleChartWithEnterTodayWeightButton
+        }
+        // today's weight through the tab's button and the weight sheet, which shows the latest weight
+        shadowOf(Looper.getMainLooper()).idle()
+        clickComposeText(fragment.requireView(), app.getString(R.string.label_enter_today_weight))
+        val sheet = awaitMain {
+            fragment.parentFragmentManager.fragments.firstOrNull { it is WeightBottomSheetDialogFragment }
+                ?.takeIf { it.view?.findViewById<WeightPicker>(R.id.wp_weight_weightBottomSheetDialog)?.weight == 60 }
+        }
+        sheet.requireView().findViewById<WeightPicker>(R.id.wp_weight_weightBottomSheetDialog)!!.weight = 63
+        sheet.requireView().findViewById<View>(R.id.btn_confirm_weightBottomSheetDialog)!!.performClick()
+        awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.reportFragment } }
         val status = awaitMain {
             (reports.uiState.value?.todayAndBmiStatus as? Resource2.ResourceSuccess)?.data
                 ?.takeIf { it.todayReportStatus.weight == 63 && it.todayReportStatus.burnedCalorie > 0 }
@@ -97,6 +123,22 @@ class ReportsTest {
         val calorieChart = awaitMain { reports.uiState.value?.calorieChartEntryModelProducer?.takeIf { it.entries.size == 7 } }
         assertEquals(calories.toFloat(), calorieChart.entries.sumOf { it.y.toDouble() }.toFloat())
         screenshot(main.window.decorView, "reports")
+        // the user sync after the sheet's save sent today's weight to the server
+        val weights = JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550004").getJSONArray("weights")
+        assertEquals(63, weights.getJSONObject(weights.length() - 1).getInt("weight"))
+    }
+
+    /** Clicks the Compose node under [root] that shows [text], as a touch on it would. */
+    private fun clickComposeText(root: View, text: String) {
+        fun composeRoot(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
+                SemanticsActions.OnClick in n.config }
+                ?: node.children.firstNotNullOfOrNull { find(it) }
+        val node = find(composeRoot(root)!!.semanticsOwner.rootSemanticsNode) ?: throw AssertionError("no $text")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
