@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import valrovio.BaseBottomSheetFragment
-import valrovio.ValroVioBottomSheetFragmentArgs
-import clicks.bindClickListener
+import editname.BaseBottomSheetFragment
+import app.valrovio.ValroVioFragmentArgs as ValroVioBottomSheetFragmentArgs
+import app.ui.binding2.bindClickListener
 import com.calnotro.ir.R
 import app.valrovio.ValroVioModelsBuilder
-import databinding.ValroVioBottomSheetBinding
+import ui.binding.ValroVioBottomSheetBinding
 import app.chart.TopSpacingDecoration
-import screen.setupBottomSheet
+import sheet.setupBottomSheet
+import kotlin.jvm.internal.Ref
 
 class ValroVioBottomSheetFragment : BaseBottomSheetFragment() {
 
@@ -29,37 +30,37 @@ class ValroVioBottomSheetFragment : BaseBottomSheetFragment() {
         super.onDestroyView()
     }
 
-    private val args: ValroVioBottomSheetFragmentArgs by navArgs()
+    internal val args: ValroVioBottomSheetFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBottomSheet()
+        setupBottomSheet(this)
 
         binding?.apply {
 
             if (args.mode == ValroVioMode.BMI) {
-                binding?.ervBmiRange?.apply {
+                binding?.recyclerView?.apply {
                     val metrics = resources.getDimensionPixelSize(R.dimen._20sdp)
-                    addItemDecoration(TopSpacingDecoration(top = metrics))
+                    addItemDecoration(TopSpacingDecoration(spacing = metrics))
 
                     // Counter shared across model builds
-                    var itemCount = 0
+                    val itemCount = Ref.IntRef()
                     withModels {
                         ValroVioModelsBuilder(
-                            itemsCount = itemCount++,
+                            counter = itemCount,
                             fragment = this@ValroVioBottomSheetFragment
-                        ).build(this)
+                        )(this)
                     }
                 }
 
             } else {
-                ervBmiRange.isVisible = false
+                recyclerView.isVisible = false
             }
 
-            bindClickListener({ dismiss() }, ivClose)
+            closeButton.bindClickListener { dismiss() }
 
-            title.text = getString(args.mode.getTitle())
-            message.text = getString(args.mode.getMessage())
+            guideTitle.text = getString(args.mode.getTitle())
+            guideDetail.text = getString(args.mode.getMessage())
         }
     }
 

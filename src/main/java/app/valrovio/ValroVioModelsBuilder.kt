@@ -19,7 +19,7 @@ class ValroVioModelsBuilder(
                 .title(fragment.getString(bmiCategory.labelRes))
                 .rangeLabel(fragment.getString(bmiCategory.rangeLabelRes))
                 .color(ContextCompat.getColor(fragment.requireContext(), bmiCategory.colorRes))
-                .highlighted(bmiCategory.contains(fragment.navArgs.bodyMassIndex))
+                .highlighted(bmiCategory.contains(fragment.args.bodyMassIndex))
                 .addTo(controller)
             counter.element++
         }

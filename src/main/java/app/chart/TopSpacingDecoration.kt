@@ -12,7 +12,7 @@ class TopSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorati
         state: RecyclerView.State
     ) {
         // Every item except the first gets the spacing above it
-        if (RecyclerView.J(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.top = spacing
         }
     }

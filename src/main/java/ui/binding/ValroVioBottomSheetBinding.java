@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.calnotro.ir.R;
@@ -38,12 +38,12 @@ public final class ValroVioBottomSheetBinding
 		sViewsWithIds.put(R.id.erv_bmiRange    , 5);
 	}
 
-	public ValroVioBottomSheetBinding(BindingComponent component, View view) {
+	public ValroVioBottomSheetBinding(DataBindingComponent component, View view) {
 		this(component, view,
-		       ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
+		       mapBindings(component, view, 6, null, sViewsWithIds));
 	}
 
-	private ValroVioBottomSheetBinding(BindingComponent component, View view, Object[] bindings) {
+	private ValroVioBottomSheetBinding(DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view,
 		       (EpoxyRecyclerView) bindings[5],
 		       (AppCompatImageView) bindings[2],
@@ -55,11 +55,16 @@ public final class ValroVioBottomSheetBinding
 		this.mDirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		markDirty();
+		invalidateAll();
+	}
+
+	public static ValroVioBottomSheetBinding inflate(android.view.LayoutInflater inflater) {
+		return new ValroVioBottomSheetBinding(DataBindingUtil.getDefaultComponent(),
+		       inflater.inflate(R.layout.valro_vio_bottom_sheet, null, false));
 	}
 
 	@Override
-	public void clearDirtyFlags() {
+	protected void executeBindings() {
 		synchronized(this) {
 			this.mDirtyFlags = 0L;
 		}
@@ -73,7 +78,7 @@ public final class ValroVioBottomSheetBinding
 	}
 
 	@Override
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
@@ -82,7 +87,7 @@ public final class ValroVioBottomSheetBinding
 	}
 
 	@Override
-	public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
