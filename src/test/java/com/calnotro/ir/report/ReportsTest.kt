@@ -14,6 +14,9 @@ import app.model.WorkoutFrequency
 import app.report.ui.ReportButtonState
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calnotro.ir.report.guide.ValroVioBottomSheetFragment
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -126,17 +129,24 @@ class ReportsTest {
         // the user sync after the sheet's save sent today's weight to the server
         val weights = JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550004").getJSONArray("weights")
         assertEquals(63, weights.getJSONObject(weights.length() - 1).getInt("weight"))
+        // the BMI card's guide: the categories, with the user's (normal at 23.1) highlighted
+        clickComposeText(fragment.requireView(), app.getString(R.string.label_bmi), after = true)
+        val guide = awaitMain {
+            fragment.parentFragmentManager.fragments.firstOrNull { it is ValroVioBottomSheetFragment }
+                ?.view?.findViewById<RecyclerView>(R.id.erv_bmiRange)?.takeIf { it.childCount == BmiCategory.entries.size }
+        }
+        val highlighted = guide.children.filter { it.isSelected }.map { it.findViewById<TextView>(R.id.tv_title_bmiCategory)!!.text }
+        assertEquals(listOf(app.getString(R.string.label_normal_weight)), highlighted.toList())
     }
 
-    /** Clicks the Compose node under [root] that shows [text], as a touch on it would. */
-    private fun clickComposeText(root: View, text: String) {
+    /** Clicks the Compose node under [root] that shows [text] (or the first clickable one after it), as a touch would. */
+    private fun clickComposeText(root: View, text: String, after: Boolean = false) {
         fun composeRoot(view: View): RootForTest? = view as? RootForTest
             ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
-                SemanticsActions.OnClick in n.config }
-                ?: node.children.firstNotNullOfOrNull { find(it) }
-        val node = find(composeRoot(root)!!.semanticsOwner.rootSemanticsNode) ?: throw AssertionError("no $text")
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val nodes = all(composeRoot(root)!!.semanticsOwner.rootSemanticsNode)
+        val index = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val node = nodes.drop(if (after) index + 1 else index).first { SemanticsActions.OnClick in it.config }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
