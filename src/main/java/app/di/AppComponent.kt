@@ -178,10 +178,19 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     }
 
     // login: the user sync after a name is set, the SMS Retriever's context
-    val userSyncRepository: Provider<io.SyncUserManager> = single { io.SyncUserManager(userRepository.get()) }
+    val userSyncRepository: Provider<io.SyncUserManager> = single { io.SyncUserManager(userRepository.get(), userLogsRepository.get()) }
     val otpReceiver: Provider<sms.SmsCodeRetriever> = single { sms.SmsCodeRetriever(application) }
     internal val paymentReceiptDataSource: Provider<PaymentReceiptDataSource> = single {
         PaymentReceiptDataSource(DataStoreFactory.create(PaymentReceiptsSerializer, produceFile = BazaarPayPaymentFile(application)))
+    }
+
+    // reports: the clock of the report ranges (today, this week); the user's logs (weights, done levels) the user sync sends
+    val calendarProvider: Provider<DateHelper> = single { DateHelper() }
+    val userLogsRepository: Provider<app.repository.UserLogsRepository> = single {
+        app.repository.UserLogsRepositoryImpl(
+            app.network.remote.UserLogsDataSourceImpl(DispatcherModule.provideDispatcher(), retrofit.get().create(app.network.api.SyncApi::class.java)),
+            preferenceDataSource.get(), DateHelper(), database.get().settingsDao(), database.get().syncDao(),
+        )
     }
 
     private fun <T> single(create: () -> T): Provider<T> {
@@ -290,6 +299,10 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
 
         fun createMusicTrackRepository(component: AppComponent): app.repository.MusicTrackRepository =
             app.repository.MusicTrackRepository(app.datastore.sound.SoundSettingsDataSource(component.soundSettingsDataStore.get()))
+
+        // reports: today's and the range's workout time and burned calories over the completed levels
+        fun createReportRepository(component: AppComponent): app.repository.WorkoutProgressRepositoryImpl =
+            app.repository.WorkoutProgressRepositoryImpl(component.database.get().settingsDao(), component.calendarProvider.get())
 
         // search: the exercise search's animation player
         fun createExoPlayerWithSource(component: AppComponent): androidx.media3.exoplayer.ExoPlayer =

@@ -27,10 +27,8 @@ import com.calnotro.ir.profile.height.HeightViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
-import com.calnotro.ir.profile.weight.WeightViewModel
 import com.calnotro.ir.rate.RateDialogViewModel
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
-import com.calnotro.ir.report.main.ReportsViewModel
 import com.calnotro.ir.report.time.TimeChartViewModel
 import com.calnotro.ir.report.weight.WeightChartViewModel
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
@@ -62,9 +60,7 @@ import provision.ProvisionChecks
 import app.ratestate.GetRateUsStateUseCase
 import app.ratestate.SetDoNotShowDialogAgainUseCase
 import app.ratestate.SetLatestDialogShownTimeUseCase
-import usecase.reports.GetTodayReportStatusUseCase
 import usecase.reports.GetWorkoutTimeByDayUseCase
-import usecase.reports.GetWorkoutTimeInRangeUseCase
 import app.repository.ExerciseRepositoryImpl
 import app.repository.StoredDataVersionRepositoryImpl
 import app.repository.TagRepositoryImpl
@@ -89,8 +85,6 @@ import versions.CheckDataVersionUseCase
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.SetAppVersionUseCase
-import app.weight2.GetWeightLogUseCase
-import app.weight2.SetTodayWeightUseCase
 import app.weight2.WeightLogFlowUseCase
 import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
@@ -106,8 +100,6 @@ class ViewModelFactories(
 
   val beginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 0)
-  val measurementProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 4)
   val imageLoaderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 5)
   val calorieChartProvider: ViewModelCreator<Any> =
@@ -136,10 +128,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 31)
   val rateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 34)
-  val reportChartProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 37)
-  val reportsProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 36)
   val specializedMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 39)
   val subscriptionStatusProvider: ViewModelCreator<Any> =
@@ -154,8 +142,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 53)
   val weightChartProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 52)
-  val weightProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 54)
   val workoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 55)
 
@@ -191,7 +177,6 @@ class ViewModelFactories(
       pendingAllocationProvider,
     )
     builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
-    builder.b("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
     builder.b(
       "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
       specializedMelveVikProvider,
@@ -203,7 +188,6 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
     builder.b("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
-    builder.b("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
     builder.b("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
     return builder.a()
   }
@@ -264,13 +248,6 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
               0,
             ),
-          )
-        }
-
-        4 -> {
-          result = GetCalorieReportUseCase(
-            AppComponent.createReportRepository(component),
-            DispatcherModule.provideDispatcher(),
           )
         }
 
@@ -428,32 +405,6 @@ class ViewModelFactories(
           )
         }
 
-        36 -> {
-          result = ReportsViewModel(
-            GetTodayReportStatusUseCase(
-              AppComponent.createReportRepository(module.component),
-              module.component.weightRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            createGetUserUseCase(module),
-            ChartValueFormatter(),
-            LazyFactory.create(module.reportChartProvider),
-            LazyFactory.create(module.measurementProvider),
-            GetWorkoutTimeInRangeUseCase(
-              AppComponent.createReportRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.calendarProvider.get(),
-          )
-        }
-
-        37 -> {
-          result = GetWeightLogUseCase(
-            component.weightRepository.get(),
-            DispatcherModule.provideDispatcher(),
-          )
-        }
-
         39 -> {
           result = SpecializedMelveVikViewModel(
             FlowMapper(
@@ -556,18 +507,6 @@ class ViewModelFactories(
           result = WeightLogFlowUseCase(
             component.weightRepository.get(),
             DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        54 -> {
-          result = WeightViewModel(
-            SetTodayWeightUseCase(
-              module.component.weightRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-            AppComponent.createAnalyticsTracker(component),
-            createGetUserUseCase(module),
           )
         }
 
