@@ -32,7 +32,7 @@ class ActivityComponent(val component: AppComponent, val activity: Activity) :
 /** A fragment's component: injects the fragment's members. */
 class FragmentComponent(private val activityComponent: ActivityComponent, private val fragment: Fragment) :
     GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector, app.quavaren.LockSheetEntryPoint,
-    ProfileFragmentInjector, VersionSheetInjector {
+    ProfileFragmentInjector, VersionSheetInjector, app.fragment.Injectable {
 
     // profile: the profile tab's store page
     override fun inject(fragment: ComposeProfileFragment) {

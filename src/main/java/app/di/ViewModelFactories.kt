@@ -83,6 +83,11 @@ import app.workout.specialized.SpecializedWorkoutDelegate
 import app.workout.specialized.RestartWorkoutUseCase
 import app.subscription.usecase.GetUserSubscriptionsUseCase
 import com.calnotro.ir.daldador.main.DaldaDorViewModel
+// purchase
+import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
+import app.flow.RepositoryAdapter
+import app.payment.CacheUnClearPaymentReceiptUseCase
+import app.payment.GetProductsUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -143,6 +148,9 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 15)
   val composeProfileProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 7)
+  // purchase
+  val directPaymentProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 12)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -198,6 +206,11 @@ class ViewModelFactories(
     builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
     builder.put("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
     builder.put("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
+    // purchase
+    builder.put(
+      "com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel",
+      directPaymentProvider,
+    )
     return builder.buildOrThrow()
   }
 
@@ -272,6 +285,27 @@ class ViewModelFactories(
       val index: Int = this.index
       var result: Any? = null
       when (index) {
+        // purchase
+        12 -> {
+          result = DirectPaymentShopProductViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+            RepositoryAdapter(
+              module.component.paymentReceiptSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            CacheUnClearPaymentReceiptUseCase(
+              module.component.paymentReceiptSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetProductsUseCase(
+              module.component.shopRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.jsonParser.get(),
+          )
+        }
+
         // specialized plan
         40 -> {
           result = DaldaDorViewModel(

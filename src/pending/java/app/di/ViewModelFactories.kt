@@ -127,8 +127,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 10)
   val contactUsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 11)
-  val directPaymentProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 12)
   val exerciseSelectionProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 14)
   val doneExercisesProvider: ViewModelCreator<Any> =
@@ -139,16 +137,12 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 16)
   val exercisesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 18)
-  val finalizationPaymentProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 19)
   val genderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 21)
   val heightProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 22)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
-  val pendingAllocationProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 31)
   val rateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 34)
   val reportChartProvider: ViewModelCreator<Any> =
@@ -157,8 +151,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 36)
   val specializedMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 39)
-  val subscriptionStatusProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 45)
   val tagsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 46)
   val recordStoreProvider: ViewModelCreator<Any> =
@@ -191,33 +183,17 @@ class ViewModelFactories(
     )
     builder.b("com.calnotro.ir.home.consultation.ConsultationViewModel", consultationProvider)
     builder.b("com.calnotro.ir.contactus.ContactUsViewModel", contactUsProvider)
-    builder.b(
-      "com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel",
-      directPaymentProvider,
-    )
     builder.b("com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel", doneExercisesProvider)
     builder.b("com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel", exercisesFlowProvider)
     builder.b("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
-    builder.b(
-      "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
-      finalizationPaymentProvider,
-    )
     builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
     builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
-    builder.b(
-      "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
-      pendingAllocationProvider,
-    )
     builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
     builder.b("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
     builder.b(
       "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
       specializedMelveVikProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.subscription.history.SubscriptionStatusViewModel",
-      subscriptionStatusProvider,
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
@@ -377,25 +353,6 @@ class ViewModelFactories(
           )
         }
 
-        12 -> {
-          result = DirectPaymentShopProductViewModel(
-            module.owner,
-            createGetUserUseCase(module),
-            RepositoryAdapter(
-              module.component.paymentReceiptSource.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            CacheUnClearPaymentReceiptUseCase(
-              module.component.paymentReceiptSource.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SpecializedWorkoutDelegate(
-              module.component.shopRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.jsonParser.get(),
-          )
-        }
 
         13 -> {
           result = DoneExercisesFlowViewModel(
@@ -486,23 +443,6 @@ class ViewModelFactories(
           )
         }
 
-        19 -> {
-          result = FinalizationPaymentViewModel(
-            module.owner,
-            VerifyPaymentUseCase(
-              module.component.shopRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            LogPurchaseEventUseCase(
-              module.component.subscriptionRepository.get(),
-              AppComponent.createAnalyticsTracker(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.purchaseRepository.get(),
-            AppComponent.createAnalyticsTracker(component),
-            component.jsonParser.get(),
-          )
-        }
 
         21 -> {
           result = GenderViewModel(
@@ -536,16 +476,6 @@ class ViewModelFactories(
           result = viewModel
         }
 
-        31 -> {
-          result = PendingAllocationProductsViewModel(
-            AllocateSpecializedWorkoutUseCase(
-              module.component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.purchaseRepository.get(),
-            component.jsonParser.get(),
-          )
-        }
 
 
         34 -> {
@@ -606,17 +536,6 @@ class ViewModelFactories(
 
 
 
-        45 -> {
-          result = SubscriptionStatusViewModel(
-            createGetUserSubscriptionsUseCase(module),
-            createGetUserSubscriptionStatusUseCase(module),
-            RestartWorkoutUseCase(
-              module.component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.calendarProvider.get(),
-          )
-        }
 
         46 -> {
           result = TagsViewModels(

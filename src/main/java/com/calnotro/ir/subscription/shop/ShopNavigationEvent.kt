@@ -1,6 +1,6 @@
 package com.calnotro.ir.subscription.shop
 
-sealed class ShopNavigationEvent {
+abstract class ShopNavigationEvent {
 
     data class NavigateToFinalization(
         val receipt: String

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calnotro.ir.R
 import com.calnotro.ir.subscription.shop.OriginalPrice
-import image.RemoteImage
-import theme.AppTheme
+import app.theme.PulseTheme as AppTheme
+import ui.compose.AsyncImage
 
 class ProductCardContent(private val showFeatures: Boolean, private val product: ProductUi) {
     @Composable
@@ -32,7 +32,7 @@ class ProductCardContent(private val showFeatures: Boolean, private val product:
         Column(modifier = Modifier.padding(start = 12.dp, top = 16.dp, end = 16.dp, bottom = 12.dp)) {
             Row {
                 val productUi = product
-                RemoteImage(productUi.imageResId, productUi.title, Modifier.padding(bottom = 12.dp).size(50.dp))
+                AsyncImage(productUi.imageUrl, productUi.title, Modifier.padding(bottom = 12.dp).size(50.dp))
                 Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
                     Text(text = productUi.title, color = AppTheme.colors.textPrimary, style = AppTheme.typography.title)
                     Row(modifier = Modifier.padding(top = 4.dp)) {
@@ -42,7 +42,7 @@ class ProductCardContent(private val showFeatures: Boolean, private val product:
                             text = value,
                             modifier = Modifier.padding(end = 4.dp),
                             color = AppTheme.colors.accent,
-                            style = AppTheme.typography.price
+                            style = AppTheme.typography.highlighted
                         )
                         Text(
                             text = stringResource(R.string.label_toman),
@@ -54,7 +54,7 @@ class ProductCardContent(private val showFeatures: Boolean, private val product:
                         }
                     }
                 }
-                val badge = product.badge
+                val badge = product.label
                 // one word per line inside the badge
                 val body = badge.replace(" ", "\n")
                 if (badge.isNotEmpty()) {
@@ -70,7 +70,7 @@ class ProductCardContent(private val showFeatures: Boolean, private val product:
                             modifier = Modifier.align(Alignment.Center).padding(horizontal = 11.dp, vertical = 13.dp),
                             color = AppTheme.colors.onAccent,
                             textAlign = TextAlign.Center,
-                            style = AppTheme.typography.badge.copy(
+                            style = AppTheme.typography.labelPrimary.copy(
                                 fontSize = dimensionResource(R.dimen._9ssp).value.sp,
                                 fontWeight = FontWeight.Bold
                             )

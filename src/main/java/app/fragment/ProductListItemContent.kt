@@ -11,7 +11,7 @@ class ProductListItemContent(private val products: List<ProductUi>, private val 
         val product = products[index]
         ProductCard(
             product = product,
-            selected = product.productId == state.selectedProduct.productId,
+            selected = product.id == state.selectedProduct.id,
             onClick = onClick
         )
     }

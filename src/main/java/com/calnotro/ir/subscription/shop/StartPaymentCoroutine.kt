@@ -1,7 +1,7 @@
 package com.calnotro.ir.subscription.shop
 
-import app.data.Resource
-import app.fragment.NavigateToPaymentOptions
+import core.result.Resource2
+import app.fragment.OpenBazaarPayAction
 import payment.PaymentAuthorization
 import ir.bridavio.bazaarpay.launcher.normal.BazaarPayOptions
 import kotlinx.coroutines.flow.first
@@ -13,8 +13,8 @@ internal suspend fun DirectPaymentShopProductViewModel.startPaymentCoroutine() {
 
     val shopUiState = uiState.first() as ShopProductUiState.Success
 
-    when (val result = paymentService.createPayment(shopUiState.selectedProduct.productId)) {
-        is Resource.ResourceSuccess<*> -> {
+    when (val result = paymentService(shopUiState.selectedProduct.id)) {
+        is Resource2.ResourceSuccess<*> -> {
             val paymentAuthorization = result.data as PaymentAuthorization
             savedStateHandle["payment_token"] = paymentAuthorization.paymentToken
 
@@ -23,11 +23,11 @@ internal suspend fun DirectPaymentShopProductViewModel.startPaymentCoroutine() {
                 .phoneNumber(phoneNumberAsync.await())
                 .build()
 
-            events.emit(NavigateToPaymentOptions(options))
+            events.emit(OpenBazaarPayAction(options))
         }
 
-        is Resource.Error -> {
-            openFailure(Exception(result.throwable))
+        is Resource2.Error -> {
+            openFailure(Exception(result.error))
         }
 
         else -> Unit

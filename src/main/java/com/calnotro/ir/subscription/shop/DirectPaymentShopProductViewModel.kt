@@ -2,23 +2,23 @@ package com.calnotro.ir.subscription.shop
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.data.dataOrDefault
+import core.result.dataOrDefault
 import app.flow.RepositoryAdapter
 import app.payment.CacheUnClearPaymentReceiptUseCase
-import app.serialization.TypeConverter
+import app.payment.GetProductsUseCase
 import app.usecase.user.GetUserUseCase
-import app.workout.specialized.SpecializedWorkoutDelegate
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
 
-class DirectPaymentShopProductViewModel(
+class DirectPaymentShopProductViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
-    private val repository: GetUserUseCase,
+    private val userRepository: GetUserUseCase,
     paymentService: RepositoryAdapter,
-    private val tokenService: CacheUnClearPaymentReceiptUseCase,
-    specializedWorkoutDelegate: SpecializedWorkoutDelegate,
-    json: TypeConverter
+    internal val tokenService: CacheUnClearPaymentReceiptUseCase,
+    specializedWorkoutDelegate: GetProductsUseCase,
+    json: Json
 ) : ShopProductViewModel(specializedWorkoutDelegate, json) {
 
     val savedStateHandle: SavedStateHandle = savedStateHandle
@@ -27,7 +27,7 @@ class DirectPaymentShopProductViewModel(
 
     val phoneNumberAsync: Deferred<String?> =
         viewModelScope.async {
-            val value = repository.execute(Unit).first()
+            val value = userRepository(Unit).first()
             value.dataOrDefault(null)?.phoneNumber
         }
 }

@@ -2,17 +2,17 @@ package com.calnotro.ir.subscription.shop
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fragment.GetProductsCoroutine
+import app.fragment.getProducts
+import app.payment.GetProductsUseCase
 import app.fragment.ProductUi
-import app.workout.specialized.SpecializedWorkoutDelegate
-import converter.TypeConverter
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import resource.Resource2
+import core.result.Resource2
 
 /**
  * The ViewModel responsible for exposing
@@ -20,8 +20,8 @@ import resource.Resource2
  */
 open class ShopProductViewModel(
 
-    val repository: SpecializedWorkoutDelegate,
-    val json: TypeConverter,
+    val repository: GetProductsUseCase,
+    val json: Json,
 
 ) : ViewModel() {
 
@@ -65,14 +65,14 @@ open class ShopProductViewModel(
     )
 
     init {
-        viewModelScope.launch(block = GetProductsCoroutine(this))
+        viewModelScope.launch { getProducts() }
     }
 
     suspend fun openFailure(exception: Exception) {
         isPaymentInProgress.emit(false)
         val productId = (uiState.value as ShopProductUiState.Success)
-            .selectedProduct.productId
+            .selectedProduct.id
 
-        events.emit(ShopNavigationEvent.NavigateToFailure(productId, exception))
+        events.emit(ShopNavigationEvent.NavigateToFailure(exception, productId))
     }
 }

@@ -9,7 +9,7 @@ import app.repository.TagRepositoryImpl
 import app.usecase.ExerciseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 
-class RepositoryAdapter : ExerciseUseCase {
+class RepositoryAdapter : ExerciseUseCase<Any?, Any?> {
 
     // 0: level, 1: tag, 2: weight, 3: payment receipt source
     val kind: Int
@@ -35,7 +35,7 @@ class RepositoryAdapter : ExerciseUseCase {
         source = repository
     }
 
-    override suspend fun load(params: Any?): Any? = when (kind) {
+    override suspend fun execute(params: Any?): Any? = when (kind) {
         0    -> (source as LevelRepositoryImpl).loadWorkoutList(params as Int)
         1    -> (source as TagRepositoryImpl).getTagsByType(params as TagCategory)
         2    -> (source as DeviceInfoSource).registerDevice(params as RangeDate)

@@ -8,8 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
 import app.fragment.HiltFragmentBase
-import app.helpers.ComposeUtils
-import app.inject.ComposeViewFactory
+import composeview.ComposeViewFactory
 
 class ShopProductFragment : HiltFragmentBase() {
 
@@ -18,9 +17,6 @@ class ShopProductFragment : HiltFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        ComposeUtils.setComposeCompositionStrategy(this)
-        ComposeUtils.configureFragment(this)
-
         return ComposeViewFactory.create(this) {
             val retryPurchase = findNavController()
                 .currentBackStackEntry
@@ -29,15 +25,15 @@ class ShopProductFragment : HiltFragmentBase() {
                 ?.collectAsState()?.value ?: false
 
             ShopProductScreen(
-                retryPurchase = retryPurchase,
-                onBack = PopBackStackAction(findNavController()),
-                openTransaction = remember(this) {
+                shouldRetry = retryPurchase,
+                onBackClick = PopBackStackAction(findNavController()),
+                navigateToFinalization = remember(this) {
                     FinalizationNavigator(this@ShopProductFragment)
                 },
-                retryPurchaseHandler = remember(this) {
+                navigateToFailure = remember(this) {
                     PurchaseFailureHandler(this@ShopProductFragment)
                 },
-                onClearRetry = remember(this) {
+                onRetryEventHandle = remember(this) {
                     ClearRetryPurchaseAction(this@ShopProductFragment)
                 }
             )

@@ -1,6 +1,6 @@
 package app.fragment
 
-import com.calnotro.ir.core.Resource
+import core.result.Resource2
 import com.calnotro.ir.model.PaymentReceipt
 import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
 import com.calnotro.ir.subscription.shop.ShopNavigationEvent
@@ -25,12 +25,12 @@ internal class FinalizePaymentJob(
             3,
         )
 
-        when (val result = viewModel.tokenService.verify(receipt)) {
-            is Resource.Success -> {
-                val json = viewModel.converter.encodeToString(receipt)
+        when (val result = viewModel.tokenService(receipt)) {
+            is Resource2.ResourceSuccess -> {
+                val json = viewModel.json.encodeToString(receipt)
                 viewModel.events.value = ShopNavigationEvent.NavigateToFinalization(json)
             }
-            is Resource.Error -> viewModel.openFailure(Exception(result.throwable))
+            is Resource2.Error -> viewModel.openFailure(Exception(result.error))
             else -> {}
         }
     }

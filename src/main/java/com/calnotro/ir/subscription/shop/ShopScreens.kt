@@ -25,14 +25,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calnotro.ir.R
-import designsystem.PulseButton
-import designsystem.PulseLoadingIndicator
-import designsystem.PulseScaffold
-import designsystem.PulseTopBar
-import theme.LocalPulseBrushes
-import theme.LocalPulseColors
-import theme.LocalPulseShapes
-import theme.LocalPulseTypography
+import app.components.PulseButton
+import app.fragment.ProductCardContent
+import app.fragment.ProductUi
+import app.textfield.AppScaffold
+import app.textfield.BackButton
+import app.textfield.LoadingAnimation
+import app.theme.LocalPulseColors
+import app.theme.LocalPulseShapes
+import app.theme.LocalPulseTypography
 
 @Composable
 fun ShopContent(
@@ -42,12 +43,12 @@ fun ShopContent(
     onRetryButtonClick: () -> Unit,
     onBackClick: () -> Unit,
 ) {
-    PulseScaffold(
+    AppScaffold(
         topBar = {
-            PulseTopBar(
-                title = stringResource(R.string.label_subscription_purchase),
-                navigationIcon = R.drawable.ic_close_circle,
-                onNavigationClick = onBackClick,
+            BackButton(
+                text = stringResource(R.string.label_subscription_purchase),
+                icon = R.drawable.ic_close_circle,
+                onBackPressed = onBackClick,
             )
         },
     ) { innerPadding ->
@@ -91,8 +92,7 @@ fun ShopContent(
                     .fillMaxWidth(0.7f)
                     .padding(bottom = 40.dp)
                     .align(Alignment.BottomCenter),
-                enabled = uiState is ShopProductUiState.Success,
-                loading = uiState is ShopProductUiState.Success && uiState.isPurchasing,
+                enabled = uiState is ShopProductUiState.Success && !uiState.isPaymentInProgress,
             ) {
                 Text(
                     text = if (uiState is ShopProductUiState.Success)
@@ -157,7 +157,7 @@ fun LoadingIndicator() {
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center,
     ) {
-        PulseLoadingIndicator()
+        LoadingAnimation()
     }
 }
 
@@ -175,20 +175,9 @@ fun ProductCard(
             .animateContentSize(),
         shape = LocalPulseShapes.current.medium,
         color = LocalPulseColors.current.backgroundDarkThird,
-        border = if (selected) BorderStroke(1.dp, LocalPulseBrushes.current.selectedBorder) else null,
+        border = if (selected) BorderStroke(1.dp, LocalPulseColors.current.selectedBorder) else null,
     ) {
-        Column(
-            modifier = Modifier.padding(12.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            Text(product.title, style = LocalPulseTypography.current.bodyLargeMedium)
-            Text(product.price)
-            Text(
-                text = product.period,
-                style = LocalPulseTypography.current.bodyMediumMedium,
-                color = LocalPulseColors.current.contentSecondary
-            )
-        }
+        ProductCardContent(selected, product)()
     }
 }
 

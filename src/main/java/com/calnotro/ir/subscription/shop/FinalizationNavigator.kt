@@ -14,13 +14,11 @@ class FinalizationNavigator(
 
         navController.navigate(
             Uri.parse(
-                "https://deeplink.example" +
+                "https://links.fitness.example" +
                         "/subscription/finalization?paymentReceipts=" +
-                        receiptId
+                        Uri.encode(receiptId)
             ),
-            navOptions {
-                ShopNavOptions(this)
-            }
+            navOptions(ShopNavOptions)
         )
     }
 }

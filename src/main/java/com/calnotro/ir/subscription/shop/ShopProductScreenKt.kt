@@ -5,11 +5,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.fragment.FinalizePaymentJob
-import app.fragment.GetProductsCoroutine
+import app.fragment.getProducts
 import app.fragment.OpenBazaarPayAction
 import app.fragment.OpenFailurePaymentJob
 import ir.bridavio.bazaarpay.launcher.normal.StartBazaarPay
@@ -26,14 +26,14 @@ fun ShopProductScreen(
     navigateToFinalization: (String) -> Unit,
     navigateToFailure: (Exception, String) -> Unit,
     onRetryEventHandle: () -> Unit,
-    model: DirectPaymentShopProductViewModel = hiltViewModel(),
+    model: DirectPaymentShopProductViewModel = viewModel(),
 ) {
     // 2. The Payment Launcher (Bazaar Pay activity)
     val launcher = rememberLauncherForActivityResult(StartBazaarPay()) { isSuccess ->
         if (isSuccess) {
-            model.viewModelScope.launch(block = FinalizePaymentJob(model))
+            model.viewModelScope.launch { FinalizePaymentJob(model).run() }
         } else {
-            model.viewModelScope.launch(block = OpenFailurePaymentJob(model))
+            model.viewModelScope.launch { OpenFailurePaymentJob(model).run() }
         }
     }
 
@@ -42,7 +42,7 @@ fun ShopProductScreen(
     // Memoized payment trigger
     val startPayment: () -> Unit = remember {
         {
-            model.viewModelScope.launch(block = StartPaymentCoroutine(model))
+            model.viewModelScope.launch { model.startPaymentCoroutine() }
         }
     }
 
@@ -79,17 +79,17 @@ fun ShopProductScreen(
     }
 
     ShopContent(
-        state = state,
-        onProductSelect = { productSelection ->
+        uiState = state,
+        onProductClick = { productSelection ->
             val currentState = model.uiState.value as ShopProductUiState.Success
             // Prevent switching while paying
             if (!currentState.isPaymentInProgress) {
                 model.selectedProduct.update { productSelection }
             }
         },
-        onStartPayment = startPayment,
-        onGetProducts = {
-            model.viewModelScope.launch(block = GetProductsCoroutine(model))
+        onPurchaseClick = startPayment,
+        onRetryButtonClick = {
+            model.viewModelScope.launch { model.getProducts() }
         },
         onBackClick = onBackClick
     )
