@@ -39,11 +39,27 @@ class State:
         for key in ("users", "codes", "tokens"):
             self.data.setdefault(key, {})
         self.data.setdefault("app_versions", [])
+        self.data.setdefault("products", PRODUCTS)
+        self.data.setdefault("payments", {})
         self.data.setdefault("data_versions", [])
 
     def save(self):
         with open(self.path, "w") as f:
             json.dump(self.data, f, indent=1, ensure_ascii=False)
+
+
+# The subscriptions on sale (the state's "products" may be edited); a product gives a subscription of "duration" days
+# that allows "allowed_workout_program_count" specialized plans.
+PRODUCTS = [
+    {"id": 1, "title": "اشتراک یک ماهه", "description": "دسترسی به همه‌ی تمرین‌ها\nیک برنامه‌ی تخصصی", "icon": "",
+     "is_default": False, "price": 150000, "discount": 0, "discounted_price": 150000, "discount_title": None,
+     "label": None, "duration": 30, "allowed_workout_program_count": 1},
+    {"id": 2, "title": "اشتراک سه ماهه", "description": "دسترسی به همه‌ی تمرین‌ها\nسه برنامه‌ی تخصصی", "icon": "",
+     "is_default": True, "price": 400000, "discount": 25, "discounted_price": 300000, "discount_title": "تخفیف ویژه",
+     "label": "پیشنهاد ویژه", "duration": 90, "allowed_workout_program_count": 3},
+]
+PRODUCT_FIELDS = ("id", "title", "description", "icon", "is_default", "price", "discount", "discounted_price",
+                  "discount_title", "label")
 
 
 def user_json(user):
@@ -134,6 +150,11 @@ class Handler(BaseHTTPRequestHandler):
             match = re.fullmatch(r"/user/workout-program/(\d+)/detail", self.path)
             if match:
                 return self.plan_detail(int(match.group(1)))
+            if self.path.rstrip("/") == "/product":
+                return self.answer(200, {"subscriptions": [{k: p.get(k) for k in PRODUCT_FIELDS}
+                                                           for p in self.state.data["products"]]})
+            if self.path.rstrip("/") == "/user/subscription/expired":
+                return self.expired_subscriptions()
             self.answer(404, None, "not found")
 
     def do_POST(self):
@@ -147,6 +168,14 @@ class Handler(BaseHTTPRequestHandler):
                 return self.sync_logs(self.body())
             if self.path == "/user/workout-program/allocate":
                 return self.allocate_plan(self.body())
+            match = re.fullmatch(r"/user/product/(\d+)/(initialize-payment|subscribe)", self.path)
+            if match and match.group(2) == "initialize-payment":
+                return self.initialize_payment(int(match.group(1)))
+            if match:
+                return self.subscribe(int(match.group(1)), self.body())
+            match = re.fullmatch(r"/payment/(\w+)", self.path)
+            if match:
+                return self.pay(match.group(1))
             self.answer(404, None, "not found")
 
     def do_PATCH(self):
@@ -267,6 +296,60 @@ class Handler(BaseHTTPRequestHandler):
             plan["is_done"] = bool(request.get("status"))
             self.state.save()
             self.answer(200)
+
+
+    # Payments: initialize-payment opens an unpaid payment for a product and gives its token and payment page
+    # (payment_url); paying on that page (POST /payment/{token}, what the payment app does) marks it paid; subscribe
+    # verifies a paid payment of that user and product once and gives the subscription it buys.
+    def initialize_payment(self, product_id):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        if not any(p["id"] == product_id for p in self.state.data["products"]):
+            return self.answer(404, None, "not found")
+        token = secrets.token_hex(16)
+        self.state.data["payments"][token] = {"mobile": user["mobile"], "product_id": product_id, "paid": False,
+                                              "subscription_id": None}
+        self.state.save()
+        self.answer(200, {"payment_url": "http://localhost:%d/payment/%s" % (self.server.server_address[1], token),
+                          "payment_token": token})
+
+    def pay(self, token):
+        payment = self.state.data["payments"].get(token)
+        if payment is None:
+            return self.answer(404, None, "not found")
+        payment["paid"] = True
+        self.state.save()
+        self.answer(200)
+
+    def subscribe(self, product_id, request):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        payment = self.state.data["payments"].get(str(request.get("token") or ""))
+        if payment is None or payment["mobile"] != user["mobile"] or payment["product_id"] != product_id \
+                or not payment["paid"]:
+            return self.answer(403, None, "پرداخت تایید نشد")
+        subscriptions = user.setdefault("subscriptions", [])
+        if payment["subscription_id"] is None:
+            product = next(p for p in self.state.data["products"] if p["id"] == product_id)
+            self.state.data["next_payment_id"] = payment_id = self.state.data.get("next_payment_id", 7000) + 1
+            subscriptions.append({"id": len(subscriptions) + 1, "payment_id": payment_id, "title": product["title"],
+                                  "description": product.get("description"), "icon": product.get("icon") or "",
+                                  "duration": product["duration"],
+                                  "allowed_workout_program_count": product["allowed_workout_program_count"],
+                                  "created_at": time.strftime("%Y-%m-%d %H:%M:%S")})
+            payment["subscription_id"] = subscriptions[-1]["id"]
+            self.state.save()
+        self.answer(200, next(s for s in subscriptions if s["id"] == payment["subscription_id"]))
+
+    def expired_subscriptions(self):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        now = time.time()
+        self.answer(200, [{"payment_id": s["payment_id"]} for s in user.get("subscriptions", [])
+                          if subscription_start(s) + s.get("duration", 0) * 86400 <= now])
 
 
 def subscription_start(subscription):

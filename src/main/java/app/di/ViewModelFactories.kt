@@ -88,6 +88,9 @@ import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
 import app.flow.RepositoryAdapter
 import app.payment.CacheUnClearPaymentReceiptUseCase
 import app.payment.GetProductsUseCase
+import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
+import app.payment.VerifyPaymentUseCase
+import app.usecase.analytics.SetSubscriptionStatusPropertyUseCase
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -151,6 +154,8 @@ class ViewModelFactories(
   // purchase
   val directPaymentProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 12)
+  val finalizationPaymentProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 19)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -210,6 +215,10 @@ class ViewModelFactories(
     builder.put(
       "com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel",
       directPaymentProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
+      finalizationPaymentProvider,
     )
     return builder.buildOrThrow()
   }
@@ -302,6 +311,24 @@ class ViewModelFactories(
               module.component.shopRepository.get(),
               DispatcherModule.provideDispatcher(),
             ),
+            component.jsonParser.get(),
+          )
+        }
+
+        19 -> {
+          result = FinalizationPaymentViewModel(
+            module.owner,
+            VerifyPaymentUseCase(
+              module.component.shopRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetSubscriptionStatusPropertyUseCase(
+              module.component.subscriptionRepository.get(),
+              AppComponent.createAnalyticsTracker(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.purchaseRepository.get(),
+            AppComponent.createAnalyticsTracker(component),
             component.jsonParser.get(),
           )
         }

@@ -64,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.calnotro.ir.splash.DataBinderMapperImpl());
+    // purchase
+    result.add(new com.calnotro.ir.subscription.DataBinderMapperImpl());
     return result;
   }
 }

@@ -7,7 +7,7 @@ package app.usecase.analytics
 
 import kotlinx.coroutines.flow.first
 import analytics.FirebaseAnalyticsTracker
-import mq.LogDataStore
+import kotlinx.coroutines.CoroutineDispatcher
 import app.remote.PaymentMethodSource
 import app.model.SubscriptionState
 import app.usecase.LaunchCounterAction
@@ -15,19 +15,19 @@ import app.usecase.LaunchCounterAction
 class SetSubscriptionStatusPropertyUseCase(
     private val subscriptionRepository: PaymentMethodSource,
     private val analytics: FirebaseAnalyticsTracker,
-    logDataStore: LogDataStore,
+    logDataStore: CoroutineDispatcher,
 ) : LaunchCounterAction<Unit>(logDataStore) {
 
     override suspend fun compute() {
         // first() suspends until the flow emits and only reads that one value; it throws if the
         // flow completes empty.
-        val subscriptionState = subscriptionRepository.paymentMethods().first()
+        val subscriptionState = subscriptionRepository.getPaymentMethods().first()
         if (subscriptionState !is SubscriptionState.Subscribed) {
             analytics.firebaseAnalytics.setUserProperty("subscription_id", null)
             return
         }
 
-        val subscriptions = subscriptionRepository.billingInfo().first()
+        val subscriptions = subscriptionRepository.getBillingInfo().first()
         // Only the first subscription in the list is reported; an empty list clears the property
         // instead.
         val subscription = subscriptions.getOrNull(0)

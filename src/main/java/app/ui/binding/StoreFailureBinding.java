@@ -10,9 +10,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BaseBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StoreFailureBinding extends BaseBinding  {
+import com.calnotro.ir.R;
+
+public abstract class StoreFailureBinding extends ViewDataBinding  {
 
     public static final int DEFAULT_VALUE;
 
@@ -34,6 +37,10 @@ public abstract class StoreFailureBinding extends BaseBinding  {
         this.titleTv = titleTv;
     }
     public abstract void setMessage(@Nullable String message);
+
+    public static StoreFailureBinding bind(@NonNull View view) {
+        return (StoreFailureBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_store_failure);
+    }
 
     // views
     @NonNull

@@ -8,16 +8,15 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
 
-import composeview.createComposeView
+import composeview.ComposeViewFactory
 
-import app.deeplink.DeepLink
 import app.deeplink.SubscriptionRoute
 
-import finalizationscreen.BaseFinalizationFragment
+import app.helpers.SharedHelpers
+import app.home.workout.BaseHomeFragment as BaseFinalizationFragment
+import app.setup.FragmentSetup
 import finalization.ui.FinalizationScreen
 
-import fragmentext.prepareBars
-import fragmentext.prepareScreen
 
 class FinalizationPaymentFragment : BaseFinalizationFragment() {
 
@@ -26,18 +25,20 @@ class FinalizationPaymentFragment : BaseFinalizationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        prepareScreen()
-        prepareBars()
-        return createComposeView {
+        FragmentSetup.setUpWindow(this)
+        FragmentSetup.setUpStatusBar(this)
+        FragmentSetup.setUpNavigationBar(this)
+        return ComposeViewFactory.create(this) {
             FinalizationScreen(
                 onBackPressedCallback = findNavController()::navigateUp,
                 navigateToSubscriptionRoute = {
                     findNavController()
-                        .navigate(DeepLink.create(SubscriptionRoute.PurchaseRoute))
+                        .navigate(SubscriptionRoute.PurchaseRoute.toUri())
                 },
                 supportAction = {
-                    findNavController().navigate(
-                        Uri.parse("https://app.workout.example/contactUs?contactUsTypeIndex=1")
+                    SharedHelpers.navigateToUri(
+                        findNavController(),
+                        Uri.parse("https://links.fitness.example/contactUs?contactUsTypeIndex=1")
                     )
                 }
             )

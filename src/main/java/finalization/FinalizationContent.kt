@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,9 +28,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.composables.ImageButton
-import app.compose.composables.LoadingAnimation
-import app.compose.composables.LoadingSecondaryAnimation
-import app.compose.composables.LottieAnimation
+import app.textfield.LottieAnimation
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import ui.compose.Button
@@ -141,14 +140,15 @@ private fun ColumnScope.StatusAnimation(
 ) {
     when (state) {
         FinalizationState.Loading.LOADING -> {
-            LoadingAnimation(
-                modifier = Modifier.align(Alignment.CenterHorizontally)
+            LottieAnimation(
+                lottieName = "loading.json",
+                modifier = Modifier.size(28.dp).align(Alignment.CenterHorizontally)
             )
         }
 
         is FinalizationState.Success -> {
             LottieAnimation(
-                fileName = "purchase_success.json",
+                lottieName = "purchase_success.json",
                 modifier = Modifier
                     .size(100.dp)
                     .align(Alignment.CenterHorizontally),
@@ -157,7 +157,7 @@ private fun ColumnScope.StatusAnimation(
 
         is FinalizationState.Failure -> {
             LottieAnimation(
-                fileName = "purchase_fail.json",
+                lottieName = "purchase_fail.json",
                 modifier = Modifier
                     .size(100.dp)
                     .align(Alignment.CenterHorizontally),
@@ -199,8 +199,8 @@ private fun ColumnScope.ProgressBar(
         color = LocalAppColors.current.text,
         style = LocalAppTypography.current.text12Medium,
     )
-    LoadingSecondaryAnimation(
-        progress = animatedProgress,
+    LinearProgressIndicator(
+        progress = { animatedProgress },
         modifier = Modifier
             .padding(top = 4.dp)
             .fillMaxWidth()

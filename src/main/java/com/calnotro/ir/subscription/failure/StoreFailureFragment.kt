@@ -11,10 +11,10 @@ import com.calnotro.ir.core.payment.exception.PaymentServiceConnectionException
 import com.calnotro.ir.core.payment.exception.PaymentStoreNotFountException
 import com.calnotro.ir.core.payment.exception.PaymentUpdateStoreException
 import app.ui.binding.StoreFailureBinding
-import fragments.fragmentNavigationBar
-import fragments.fragmentStatusBar
-import fragments.viewBinding
-import storefailure.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
+import app.helpers.SharedHelpers
+import app.setup.FragmentSetup
+import app.update.viewBinding
 import store.failure.args.StoreFailureFragmentArgs
 import java.io.IOException
 
@@ -54,7 +54,7 @@ class StoreFailureFragment : BaseFragment(R.layout.fragment_store_failure), View
 
             R.id.btn_contactSupport_fragmentStoreFailure -> {
                 // Open contact support deep link
-                findNavController().navigate("https://app.company.example/contactUs?contactUsTypeIndex=1".toUri())
+                SharedHelpers.navigateToUri(findNavController(), "https://links.fitness.example/contactUs?contactUsTypeIndex=1".toUri())
             }
         }
     }
@@ -65,8 +65,8 @@ class StoreFailureFragment : BaseFragment(R.layout.fragment_store_failure), View
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        fragmentStatusBar()
-        fragmentNavigationBar()
+        FragmentSetup.setUpStatusBar(this)
+        FragmentSetup.setUpNavigationBar(this)
 
         // Determine actual exception from navigation arguments
         val exception = when (val e = navArgs.exception) {
@@ -86,12 +86,12 @@ class StoreFailureFragment : BaseFragment(R.layout.fragment_store_failure), View
         // Bind UI components
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            message = errorMessage
+            setMessage(errorMessage)
 
-            btnRetryPurchaseFragmentStoreFailure.setOnClickListener(this@StoreFailureFragment)
-            btnContactSupportFragmentStoreFailure.setOnClickListener(this@StoreFailureFragment)
+            retryBtn.setOnClickListener(this@StoreFailureFragment)
+            contactSupportBtn.setOnClickListener(this@StoreFailureFragment)
 
-            mtFragmentStoreFailure.apply {
+            toolbar.apply {
                 val navController = findNavController()
                 setNavigationIcon(R.drawable.ic_close_circle)
                 setNavigationOnClickListener {

@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding2.BindingExtensions;
 
@@ -19,7 +20,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.R;
 
-import databinding.BindingComponent;
 
 public final class StoreFailureBindingImpl extends StoreFailureBinding  {
 
@@ -37,10 +37,10 @@ public final class StoreFailureBindingImpl extends StoreFailureBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public StoreFailureBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public StoreFailureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private StoreFailureBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StoreFailureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppBarLayout) bindings[1]
             , (MaterialButton) bindings[8]
@@ -56,7 +56,7 @@ public final class StoreFailureBindingImpl extends StoreFailureBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleTv.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,12 +79,12 @@ public final class StoreFailureBindingImpl extends StoreFailureBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariableInternal(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             setMessage((String) variable);
@@ -106,7 +106,7 @@ public final class StoreFailureBindingImpl extends StoreFailureBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,11 +114,11 @@ public final class StoreFailureBindingImpl extends StoreFailureBinding  {
         }
         final String message = this.message;
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingExtensions.setupAppBar(this.appBar);
-            BindingExtensions.setupRootLayout(this.mboundView0);
+            BindingExtensions.applyTopInsetMargin(this.appBar);
+            BindingExtensions.applyBottomInsetPadding(this.mboundView0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleTv, message);
+            TextViewBindingAdapter.setText(this.titleTv, message);
         }
     }
     // dirty flag
