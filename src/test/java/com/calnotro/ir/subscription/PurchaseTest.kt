@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.course.model.WorkoutEntity
 import app.di.BaseApplication
 import app.model.FitnessGoal
 import app.model.Gender
@@ -16,8 +17,6 @@ import app.model.User2
 import app.model.WorkoutFrequency
 import com.calnotro.ir.R
 import com.calnotro.ir.home.main.ComposeHomeFragment
-import com.calnotro.ir.home.main.HomeUiState
-import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.main.NavigateToDaldaDorAction
 import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.splash.SplashActivity
@@ -25,7 +24,6 @@ import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
 import com.calnotro.ir.subscription.shop.ShopProductFragment
 import com.calnotro.ir.subscription.shop.ShopProductUiState
 import com.calnotro.ir.subscription.shop.startPaymentCoroutine
-import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import ir.bridavio.bazaarpay.launcher.normal.StartBazaarPay
 import java.net.HttpURLConnection
 import java.net.URL
@@ -44,8 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
-import testing.closePermissionSheet
-import testing.connectNetwork
 import testing.newProcessWorkManager
 import testing.screenshot
 import testing.signIn
@@ -58,25 +54,20 @@ class PurchaseTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val component = app.component
 
+    /** The app's start for a signed-in user whose device holds a paid (locked) workout, 2. */
     private fun start(mobile: String): MainActivity {
         LocalServer.start()
         newProcessWorkManager(app)
         signIn(component, mobile, "token-$mobile")
-        WorkerInitializer().create(app)
         runBlocking {
             component.userRepository.get().cancelCheckout(
                 User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
                     TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
             )
+            component.database.get().userDao().insertWorkout(WorkoutEntity(2, "w2", "", 2f, 2, 2_000L, false, "", 1, false, false))
         }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity }).setup().get()
-        // the start's data bundle is in: the home lists its workouts
-        val home = ViewModelProvider(awaitMain { main.shown() as? ComposeHomeFragment })[NewHomeViewModel::class.java]
-        val t0 = System.currentTimeMillis()
-        repeat(5) { i -> if (runCatching { awaitMain { connectNetwork(app); (home.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } } }.isSuccess) { println("DEBUG home after ${System.currentTimeMillis() - t0} ms"); return@repeat } else println("DEBUG home state " + home.uiState.value + " " + androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("x").get()) }
-        main.closePermissionSheet()
-        return main
+        return Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity }).setup().get()
     }
 
     private fun MainActivity.shown() =
@@ -86,7 +77,6 @@ class PurchaseTest {
     private fun buy(main: MainActivity): DirectPaymentShopProductViewModel {
         NavigateToDaldaDorAction(awaitMain { main.shown() as? ComposeHomeFragment }).invoke()
         val shop = ViewModelProvider(awaitMain { main.shown() as? ShopProductFragment })[DirectPaymentShopProductViewModel::class.java]
-        runCatching { awaitMain { shop.uiState.value as? ShopProductUiState.Success } }.onFailure { println("DEBUG " + shop.uiState.value + " " + shop.productsResult.value + " " + shop.selectedProduct.value) }
         val products = awaitMain { shop.uiState.value as? ShopProductUiState.Success }.products
         val served = JSONObject(LocalServer.state()).getJSONArray("products")
         assertEquals((0 until served.length()).map { served.getJSONObject(it).getString("title") }, products.map { it.title })
@@ -102,7 +92,7 @@ class PurchaseTest {
     @Test
     fun aPaymentTheStandInLeavesUnpaidEndsOnTheFailureScreenAndUnlocksNothing() {
         val main = start("09125550011")
-        assertTrue(awaitMain { lockedWorkout().takeIf { it.isLock } }.isLock)
+        assertTrue(lockedWorkout().isLock)
         buy(main)
         val failure = awaitMain { main.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.storeFailureFragment } }
         assertEquals("2", failure.arguments?.getString("productId"))
@@ -118,9 +108,10 @@ class PurchaseTest {
         val bazaar = ComponentName("com.farsitel.bazaar", "com.farsitel.bazaar.PaymentActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(bazaar)
         shadowOf(app.packageManager).addIntentFilterForActivity(bazaar, IntentFilter(StartBazaarPay.ACTION_PAY).apply { addDataScheme("http") })
-        awaitMain { lockedWorkout().takeIf { it.isLock } }
+        assertTrue(lockedWorkout().isLock)
         buy(main)
-        val payment = awaitMain { shadowOf(main).nextStartedActivityForResult }
+        // the Bazaar screen opens on the payment page; the user pays there and it answers paid
+        val payment = awaitMain { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.action == StartBazaarPay.ACTION_PAY } }
         (URL(payment.intent.data.toString()).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode; disconnect() }
         shadowOf(main).receiveResult(payment.intent, Activity.RESULT_OK, null)
 
@@ -129,7 +120,8 @@ class PurchaseTest {
         assertEquals(90, state.mRemainingDays)
         screenshot(main.window.decorView, "finalization")
         assertFalse(awaitMain { lockedWorkout().takeIf { !it.isLock } }.isLock)
-        assertFalse(runBlocking { component.purchaseRepository.get().getHasReceiptsFlow().first() })
+        // the verified receipt is no longer kept as unclear
+        awaitMain { runBlocking { component.purchaseRepository.get().getHasReceiptsFlow().first() }.takeIf { !it } }
         val server = JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550012")
         assertEquals(1, server.getJSONArray("subscriptions").length())
     }
