@@ -18,12 +18,13 @@ class UserSubscriptionsFlow(
             val expiredItems = ArrayList<UserSubscription>()
             val inactiveItems = ArrayList<UserSubscription>()
 
-            // Only the first still-running subscription counts as active; later ones are listed after it.
+            // Only the first still-running subscription counts as active; later ones, not started yet, are inactive;
+            // those the server expired or whose days ran out are expired.
             var foundActive = false
 
             for (entity in list) {
                 if (entity.isExpired) {
-                    inactiveItems.add(entity.toDomain(SubscriptionStatus.Inactive))
+                    inactiveItems.add(entity.toDomain(SubscriptionStatus.Expired))
                 } else {
                     if (!foundActive) {
                         val remainingMillis =
@@ -38,12 +39,12 @@ class UserSubscriptionsFlow(
                             foundActive = true
                         } else {
                             inactiveItems.add(
-                                entity.toDomain(SubscriptionStatus.Inactive)
+                                entity.toDomain(SubscriptionStatus.Expired)
                             )
                         }
                     } else {
                         expiredItems.add(
-                            entity.toDomain(SubscriptionStatus.Expired)
+                            entity.toDomain(SubscriptionStatus.Inactive)
                         )
                     }
                 }

@@ -1,0 +1,36 @@
+package app.repository
+
+import androidx.test.core.app.ApplicationProvider
+import app.course.model.SubscriptionEntity
+import app.di.BaseApplication
+import app.model.SubscriptionState
+import app.model.SubscriptionStatus
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionHistoryTest {
+
+    private val component = ApplicationProvider.getApplicationContext<BaseApplication>().component
+
+    @Test
+    fun statusShowsTheDaysLeftAndHistoryLabelsActiveInactiveAndExpiredPlans() = runBlocking {
+        val day = 24L * 60 * 60 * 1000
+        val now = System.currentTimeMillis()
+        component.database.get().historyDao().insertSubscriptions(arrayListOf(
+            SubscriptionEntity(1, 101, "old", "", "", now - 100 * day, now - 100 * day, 30, true, 1),
+            SubscriptionEntity(2, 102, "current", "", "", now - 10 * day, now - 10 * day - 60_000, 30, false, 1),
+            SubscriptionEntity(3, 103, "next", "", "", now, now + 20 * day, 30, false, 1),
+        ))
+        val repository = component.subscriptionRepository.get()
+        assertEquals(SubscriptionState.Subscribed(50), repository.getPaymentMethods().first())
+        assertEquals(
+            listOf(2 to SubscriptionStatus.Active(19), 3 to SubscriptionStatus.Inactive, 1 to SubscriptionStatus.Expired),
+            repository.getBillingInfo().first().map { it.id to it.status },
+        )
+    }
+}
