@@ -78,6 +78,12 @@ class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
                 ScheduleNextReminderUseCase(component.reminderScheduler.get()),
             )
             NotificationsWorker::class.java.name -> NotificationsWorker(context, params, component.pulseNotifier.get())
+            // purchase: the server's expired subscriptions marked in the subscription table
+            com.calnotro.ir.workerjobs.worker.SyncExpiredSubscriptionsWorker::class.java.name ->
+                com.calnotro.ir.workerjobs.worker.SyncExpiredSubscriptionsWorker(
+                    context, params,
+                    app.subscription.usecase.SyncExpiredSubscriptionsUseCase(dispatcher, component.subscriptionRepository.get()),
+                )
             else -> null
         }
     }

@@ -143,6 +143,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 22)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
+  val pendingAllocationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 31)
   val rateDialogProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 34)
   val reportChartProvider: ViewModelCreator<Any> =
@@ -151,6 +153,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 36)
   val specializedMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 39)
+  val subscriptionStatusProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 45)
   val tagsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 46)
   val recordStoreProvider: ViewModelCreator<Any> =
@@ -189,11 +193,19 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
     builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
+    builder.b(
+      "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
+      pendingAllocationProvider,
+    )
     builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
     builder.b("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
     builder.b(
       "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
       specializedMelveVikProvider,
+    )
+    builder.b(
+      "com.calnotro.ir.subscription.history.SubscriptionStatusViewModel",
+      subscriptionStatusProvider,
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
@@ -476,6 +488,16 @@ class ViewModelFactories(
           result = viewModel
         }
 
+        31 -> {
+          result = PendingAllocationProductsViewModel(
+            AllocateSpecializedWorkoutUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.purchaseRepository.get(),
+            component.jsonParser.get(),
+          )
+        }
 
 
         34 -> {
@@ -536,6 +558,17 @@ class ViewModelFactories(
 
 
 
+        45 -> {
+          result = SubscriptionStatusViewModel(
+            createGetUserSubscriptionsUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            RestartWorkoutUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.calendarProvider.get(),
+          )
+        }
 
         46 -> {
           result = TagsViewModels(

@@ -11,6 +11,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.subscription.usecase.SyncExpiredSubscriptionsUseCase
+import core.result.Resource2
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONArray
+import org.json.JSONObject
+import stubs.LocalServer
+import testing.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionHistoryTest {
@@ -32,5 +39,23 @@ class SubscriptionHistoryTest {
             listOf(2 to SubscriptionStatus.Active(19), 3 to SubscriptionStatus.Inactive, 1 to SubscriptionStatus.Expired),
             repository.getBillingInfo().first().map { it.id to it.status },
         )
+    }
+
+    @Test
+    fun theExpiredSubscriptionsSyncMarksThePlansTheServerExpired() = runBlocking {
+        LocalServer.start()
+        signIn(component, "09125550021", "expired-token")
+        val users = JSONObject(LocalServer.state()).getJSONObject("users")
+        users.getJSONObject("09125550021").put("subscriptions", JSONArray().put(JSONObject().put("id", 1).put("payment_id", 501)
+            .put("title", "old").put("icon", "").put("duration", 30).put("allowed_workout_program_count", 1)
+            .put("created_at", "2020-01-01 10:00:00")))
+        LocalServer.put("users", users.toString())
+        val old = System.currentTimeMillis() - 10L * 24 * 60 * 60 * 1000
+        component.database.get().historyDao().insertSubscription(SubscriptionEntity(1, 501, "old", "", "", old, old, 30, false, 1))
+        val repository = component.subscriptionRepository.get()
+        assertEquals(SubscriptionState.Subscribed(20), repository.getPaymentMethods().first())
+
+        assertEquals(Resource2.ResourceSuccess(Unit), SyncExpiredSubscriptionsUseCase(Dispatchers.IO, repository)())
+        assertEquals(listOf(SubscriptionStatus.Expired), repository.getBillingInfo().first().map { it.status })
     }
 }
