@@ -107,6 +107,14 @@ import app.workout.usecase.RemoveWorkoutUseCase
 import app.api.adapter.IntParamCall
 import app.flow.IndexedLoader
 
+// purchase
+import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
+import app.payment.CacheUnClearPaymentReceiptUseCase
+import app.payment.GetProductsUseCase
+import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
+import app.payment.VerifyPaymentUseCase
+import app.usecase.analytics.SetSubscriptionStatusPropertyUseCase
+
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
   val component: AppComponent,
@@ -186,6 +194,11 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 15)
   val composeProfileProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 7)
+  // purchase
+  val directPaymentProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 12)
+  val finalizationPaymentProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 19)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -250,6 +263,15 @@ class ViewModelFactories(
     builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
     builder.put("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
     builder.put("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
+    // purchase
+    builder.put(
+      "com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel",
+      directPaymentProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
+      finalizationPaymentProvider,
+    )
     return builder.buildOrThrow()
   }
 
@@ -324,6 +346,45 @@ class ViewModelFactories(
       val index: Int = this.index
       var result: Any? = null
       when (index) {
+        // purchase
+        12 -> {
+          result = DirectPaymentShopProductViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+            RepositoryAdapter(
+              module.component.paymentReceiptSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            CacheUnClearPaymentReceiptUseCase(
+              module.component.paymentReceiptSource.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            GetProductsUseCase(
+              module.component.shopRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.jsonParser.get(),
+          )
+        }
+
+        19 -> {
+          result = FinalizationPaymentViewModel(
+            module.owner,
+            VerifyPaymentUseCase(
+              module.component.shopRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetSubscriptionStatusPropertyUseCase(
+              module.component.subscriptionRepository.get(),
+              AppComponent.createAnalyticsTracker(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.purchaseRepository.get(),
+            AppComponent.createAnalyticsTracker(component),
+            component.jsonParser.get(),
+          )
+        }
+
         // specialized plan
         40 -> {
           result = DaldaDorViewModel(

@@ -112,12 +112,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 10)
   val contactUsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 11)
-  val directPaymentProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 12)
   val exerciseStoreProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 17)
-  val finalizationPaymentProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 19)
   val genderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 21)
   val heightProvider: ViewModelCreator<Any> =
@@ -161,14 +157,6 @@ class ViewModelFactories(
     )
     builder.b("com.calnotro.ir.home.consultation.ConsultationViewModel", consultationProvider)
     builder.b("com.calnotro.ir.contactus.ContactUsViewModel", contactUsProvider)
-    builder.b(
-      "com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel",
-      directPaymentProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
-      finalizationPaymentProvider,
-    )
     builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
     builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
@@ -298,25 +286,6 @@ class ViewModelFactories(
           )
         }
 
-        12 -> {
-          result = DirectPaymentShopProductViewModel(
-            module.owner,
-            createGetUserUseCase(module),
-            RepositoryAdapter(
-              module.component.paymentReceiptSource.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            CacheUnClearPaymentReceiptUseCase(
-              module.component.paymentReceiptSource.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SpecializedWorkoutDelegate(
-              module.component.shopRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.jsonParser.get(),
-          )
-        }
 
 
           )
@@ -330,23 +299,6 @@ class ViewModelFactories(
         }
 
 
-        19 -> {
-          result = FinalizationPaymentViewModel(
-            module.owner,
-            VerifyPaymentUseCase(
-              module.component.shopRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            LogPurchaseEventUseCase(
-              module.component.subscriptionRepository.get(),
-              AppComponent.createAnalyticsTracker(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.purchaseRepository.get(),
-            AppComponent.createAnalyticsTracker(component),
-            component.jsonParser.get(),
-          )
-        }
 
         21 -> {
           result = GenderViewModel(
