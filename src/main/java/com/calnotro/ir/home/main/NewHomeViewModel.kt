@@ -34,6 +34,7 @@ import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
 import com.calnotro.ir.workerjobs.worker.SyncExpiredSubscriptionsWorker
+import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import core.result.Resource2
 import dagger.Lazy
 import java.util.concurrent.TimeUnit
@@ -95,7 +96,7 @@ class NewHomeViewModel(
     init {
         // Schedule worker
         val periodicRequest =
-            PeriodicWorkRequestBuilder<SyncExpiredSubscriptionsWorker>(1, TimeUnit.DAYS).setConstraints(
+            PeriodicWorkRequestBuilder<DelegatingWorker>(1, TimeUnit.DAYS).setConstraints(
                     getConstraints()
                 ).setInputData(create(SyncExpiredSubscriptionsWorker::class)).build()
         workManager.enqueueUniquePeriodicWork(
