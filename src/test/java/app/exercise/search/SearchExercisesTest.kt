@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.LocalServer
+import testing.signIn
 import testing.awaitMain
 import testing.closePermissionSheet
 import testing.connectNetwork
@@ -46,8 +47,7 @@ class SearchExercisesTest {
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
         runBlocking {
-            val preferences = app.component.versionDataStore()
-            preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
+            signIn(app.component, "09120000000", "search-token")
             app.component.userRepository.get().cancelCheckout(
                 User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
                     TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import stubs.LocalServer
+import testing.signIn
 import testing.connectNetwork
 import testing.newProcessWorkManager
 import testing.awaitMain
@@ -49,8 +50,7 @@ class MainActivityTest {
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
         runBlocking {
-            val preferences = component.versionDataStore()
-            preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
+            signIn(component, "09120000000", "main-token")
             component.userRepository.get().cancelCheckout(
                 User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
                     TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
+import testing.signIn
 import testing.awaitMain
 import testing.closePermissionSheet
 import testing.connectNetwork
@@ -60,8 +61,7 @@ class CatalogueTest {
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
         runBlocking {
-            val preferences = component.versionDataStore()
-            preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
+            signIn(component, "09120000000", "catalogue-token")
             component.userRepository.get().cancelCheckout(
                 User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
                     TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),

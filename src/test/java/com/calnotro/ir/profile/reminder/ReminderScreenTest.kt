@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
 import stubs.LocalServer
+import testing.signIn
 import testing.awaitMain
 import testing.newProcessWorkManager
 
@@ -43,8 +44,7 @@ class ReminderScreenTest {
         LocalServer.start()
         newProcessWorkManager(app)
         runBlocking {
-            val preferences = app.component.versionDataStore()
-            preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
+            signIn(app.component, "09120000000", "reminder-token")
             app.component.userRepository.get().cancelCheckout(
                 User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
                     TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.LocalServer
+import testing.signIn
 import testing.awaitMain
 import testing.connectNetwork
 import testing.newProcessWorkManager
@@ -59,8 +60,7 @@ class BeginProgramTest {
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
         runBlocking {
-            val preferences = component.versionDataStore()
-            preferences.dataStore.edit { it[preferences.tokenKey.value] = "token" }
+            signIn(component, "09120000000", "begin-token")
             component.userRepository.get().cancelCheckout(
                 User2(1, "09120000000", "Sara", Gender.NOT_SET, 165, 60, 0L, FitnessGoal.FAT_BURNING,
                     TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
