@@ -2,20 +2,20 @@ package calorie
 
 import app.chart.ChartEntry
 import app.model.RangeDate
-import app.resource.Resource
+import core.result.Resource2 as Resource
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
 
 suspend fun CalorieChartViewModel.loadAverageMonthlyChartEntries(period:RangeDate): List<ChartEntry> {
-    return when (val result = monthlyBurnedCalorieLogsUseCase.get().execute(period)) {
+    return when (val result = getMonthlyBurnedCalorieLogsUseCase.get()(period)) {
         is Resource.ResourceSuccess -> {
             val year = period.startDate.year
             result.data.mapIndexed { index, data ->
-                val month = data.monthNumber
+                val month = data.persianMonthNumber
                 ChartEntry(
                     index = index,
                     value = data.totalBurnedCalorie,
                     // monthNumber is zero-based
-                    label = (data.monthNumber+1).toString(),
+                    label = (data.persianMonthNumber+1).toString(),
                     description = "${dateHelper.monthNames[month]} $year",
 
                 )

@@ -1,23 +1,19 @@
 package calorie
 
-import app.filter.CalorieFilter
-import app.helpers.SharedHelpers
+import app.calendar3.RangeMode
 import app.model.RangeDate
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
+import kotlinx.coroutines.withContext
 
 suspend fun CalorieChartViewModel.updateBurnedCalorieChartEntry(value: RangeDate) {
-    val entryList = if (repository.selectedFilter.value !is CalorieFilter.Year) {
-        with(SharedHelpers) {
-            withContextSuspend(dispatcher) {
-                loadTotalBurnedCalorieLogs(value)
-            }
+    val entryList = if (repository.mode.value !is RangeMode.YearRange) {
+        withContext(dispatcher) {
+            loadTotalBurnedCalorieLogs(value)
         }
 
     } else {
-        with(SharedHelpers) {
-            withContextSuspend(dispatcher) {
-                loadAverageMonthlyChartEntries(value)
-            }
+        withContext(dispatcher) {
+            loadAverageMonthlyChartEntries(value)
         }
     }
 

@@ -1,27 +1,27 @@
 package calorie
 
-import app.filter.CalorieFilter
+import app.calendar3.RangeMode as CalorieFilter
 import app.model.RangeDate
-import app.resource.Resource
+import core.result.Resource2 as Resource
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
 
 suspend fun CalorieChartViewModel.loadBurnedCalorieState(filter: CalorieFilter) {
     val date = when (filter) {
-        CalorieFilter.Week -> RangeDate(dateHelper.startOfWeek(), dateHelper.endOfWeek.value)
-        CalorieFilter.Month -> RangeDate(dateHelper.startOfMonth.value, dateHelper.endOfMonth.value)
-        CalorieFilter.Year -> RangeDate(dateHelper.startOfYear.value, dateHelper.endOfYear.value)
+        CalorieFilter.WeekRange -> RangeDate(dateHelper.weekStartDate(), dateHelper.weekEndDate)
+        CalorieFilter.DayRange -> RangeDate(dateHelper.monthStart(), dateHelper.monthEnd())
+        CalorieFilter.YearRange -> RangeDate(dateHelper.yearStart(), dateHelper.yearEnd())
     }
-    when (val burnedCalorie = formatter.execute(date)) {
+    when (val burnedCalorie = formatter(date)) {
         is Resource.ResourceSuccess -> {
             val totalBurnedCalorie = burnedCalorie.data.toInt()
             val average = when (filter) {
-                CalorieFilter.Week -> totalBurnedCalorie / 7
-                CalorieFilter.Month -> totalBurnedCalorie / dateHelper.daysInMonth(
+                CalorieFilter.WeekRange -> totalBurnedCalorie / 7
+                CalorieFilter.DayRange -> totalBurnedCalorie / dateHelper.daysInMonth(
                     date.startDate.year,
                     date.startDate.month
                 )
 
-                CalorieFilter.Year -> totalBurnedCalorie / 12
+                CalorieFilter.YearRange -> totalBurnedCalorie / 12
             }
             selectedDate.value = BurnedCalorieStats(
                 totalBurnedCalorie = totalBurnedCalorie,

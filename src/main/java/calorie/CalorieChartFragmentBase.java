@@ -10,20 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnotro.ir.report.calorie.CalorieChartFragment;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
-import contextfix.ContextFixChecker;
-import factories.ViewModelFactoryProvider;
-import internal.GeneratedComponentManager;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class CalorieChartFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class CalorieChartFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-  public HiltContextWrapper componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean contextFixEnabled;
 
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,7 +39,7 @@ public abstract class CalorieChartFragmentBase extends Fragment implements Gener
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ComponentManager(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -49,8 +48,8 @@ public abstract class CalorieChartFragmentBase extends Fragment implements Gener
 
   public final void ensureContext() {
     if (componentManager == null) {
-      componentManager = new HiltContextWrapper(super.getContext(), this);
-      contextFixEnabled = ContextFixChecker.check(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,15 +64,15 @@ public abstract class CalorieChartFragmentBase extends Fragment implements Gener
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.provide(
-        this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactoryProvider.getFactory(
+        requireContext(), super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    HiltContextWrapper wrapper = componentManager;
-    boolean rootContext = (wrapper == null || (ComponentManager.unwrap(wrapper) == activity));
+    android.content.ContextWrapper wrapper = componentManager;
+    boolean rootContext = (wrapper == null || (FragmentComponentManager.findActivity(wrapper) == activity));
     Preconditions.checkState(
         rootContext,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -98,6 +97,6 @@ public abstract class CalorieChartFragmentBase extends Fragment implements Gener
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseInflater.cloneInContext(new HiltContextWrapper(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 }

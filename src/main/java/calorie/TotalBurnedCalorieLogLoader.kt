@@ -1,13 +1,13 @@
 package calorie
 
 import app.chart.ChartEntry
-import app.flow.asResult
 import app.model.RangeDate
-import app.resource.Resource
+import core.result.Resource2 as Resource
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
+import kotlinx.coroutines.flow.first
 
 suspend fun CalorieChartViewModel.loadTotalBurnedCalorieLogs(period: RangeDate): List<ChartEntry> =
-    burnedCalorieLogsUseCase.execute(period).asResult()
+    getBurnedCalorieLogsUseCase(period).first()
         .let { result ->
             when (result) {
                 is Resource.ResourceSuccess -> result.data.mapIndexed { index, burnedCalorieLog ->

@@ -8,9 +8,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
-import app.theme.AppShapes
-import app.theme.PulseTypography
+import app.theme.PulseTheme
+import app.theme.card
 
 @Composable
 fun CalendarModeHeader(
@@ -21,15 +20,15 @@ fun CalendarModeHeader(
         Text(
             text = lastCalenderMode,
             modifier = Modifier.padding(start = 22.dp, top = 10.dp, bottom = 5.dp),
-            color = AppColors.current.textPrimary,
-            style = PulseTypography.current.sectionTitle()
+            color = PulseTheme.colors.textPrimary,
+            style = PulseTheme.typography.sectionTitle
         )
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            shape = AppShapes.current.cardShape,
-            color = AppColors.current.cardBackground
+            shape = PulseTheme.shapes.card,
+            color = PulseTheme.colors.cardBackground
         ) {
             customState.invoke()
         }

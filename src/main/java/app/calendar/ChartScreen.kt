@@ -14,11 +14,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources.localizedString
-import app.state.ChartUiState
-import app.theme.AppColors
-import app.theme.AppShapes
-import app.theme.PulseTypography
+import androidx.compose.ui.res.stringResource as localizedString
+import reports.ChartUiState
+import app.theme.PulseTheme
+import app.theme.card
 import com.calnotro.ir.R
 
 @Composable
@@ -33,8 +32,8 @@ fun ChartWithInfo(
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
-        shape = AppShapes.current.cardShape,
-        color = AppColors.current.cardBackground
+        shape = PulseTheme.shapes.card,
+        color = PulseTheme.colors.cardBackground
     ) {
         Column(
             modifier = Modifier.padding(12.dp)
@@ -50,14 +49,14 @@ fun ChartWithInfo(
                 Column {
                     Text(
                         text = localizedString(titleRes),
-                        color = AppColors.current.textPrimary,
-                        style = PulseTypography.current.text14Medium()
+                        color = PulseTheme.colors.textPrimary,
+                        style = PulseTheme.typography.text14Medium
                     )
-                    if (uiState.subtitle.isNotEmpty()) {
+                    if (uiState.description.isNotEmpty()) {
                         Text(
-                            text = uiState.subtitle,
-                            color = AppColors.current.textSecondary,
-                            style = PulseTypography.current.text12Regular()
+                            text = uiState.description,
+                            color = PulseTheme.colors.textSecondary,
+                            style = PulseTheme.typography.text12Regular
                         )
                     }
                 }

@@ -14,16 +14,15 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.mirror
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calnotro.ir.R
-import model.PeriodUiState
-import modifiers.mirror
+import reports.ChartUiState as PeriodUiState
 import app.calendar3.RangeMode
-import theme.AppTheme
-import theme.LocalGradients
-import theme.text10Regular
+import app.theme.PulseTheme as AppTheme
+import app.theme.buttonRound
 
 @Composable
 fun periodSelector(
@@ -53,7 +52,7 @@ fun periodSelector(
                 tint = AppTheme.colors.textPrimary
             )
             Text(
-                text = uiState.period.title,
+                text = uiState.calendarInfo.formattedDate,
                 modifier = Modifier.padding(horizontal = 12.dp),
                 color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.text10Regular
@@ -62,12 +61,12 @@ fun periodSelector(
                 painter = painterResource(R.drawable.ic_arrow_left_small),
                 contentDescription = "",
                 modifier = Modifier.clickable(
-                    enabled = !(uiState.period.isLastPeriod ?: false)
+                    enabled = !(uiState.calendarInfo.isCurrentRange ?: false)
                 ) {
                     onClickNextDate()
                     changeDescription("")
                 },
-                tint = if (uiState.period.isLastPeriod == true) {
+                tint = if (uiState.calendarInfo.isCurrentRange == true) {
                     AppTheme.colors.textDisabled
                 } else {
                     AppTheme.colors.textPrimary
@@ -86,17 +85,17 @@ fun periodSelector(
         ) {
             Text(
                 text = stringResource(R.string.label_weekly),
-                color = if (uiState.period.mode is RangeMode.Weekly) {
+                color = if (uiState.calendarInfo.calendarMode is RangeMode.WeekRange) {
                     AppTheme.colors.textOnAccent
                 } else {
                     AppTheme.colors.textPrimary
                 },
                 modifier = Modifier
                     .then(
-                        if (uiState.period.mode is RangeMode.Weekly) {
-                            Modifier.background(LocalGradients.current.accent, AppTheme.shapes.chip)
+                        if (uiState.calendarInfo.calendarMode is RangeMode.WeekRange) {
+                            Modifier.background(AppTheme.colors.primary, AppTheme.shapes.buttonRound)
                         } else {
-                            Modifier.background(AppTheme.colors.chipBackground, AppTheme.shapes.chip)
+                            Modifier.background(AppTheme.colors.chipBackground, AppTheme.shapes.buttonRound)
                         }
                     )
                     .clickable {
@@ -109,17 +108,17 @@ fun periodSelector(
 
             Text(
                 text = stringResource(R.string.label_monthly),
-                color = if (uiState.period.mode is RangeMode.Monthly) {
+                color = if (uiState.calendarInfo.calendarMode is RangeMode.DayRange) {
                     AppTheme.colors.textOnAccent
                 } else {
                     AppTheme.colors.textPrimary
                 },
                 modifier = Modifier
                     .then(
-                        if (uiState.period.mode is RangeMode.Monthly) {
-                            Modifier.background(LocalGradients.current.accent, AppTheme.shapes.chip)
+                        if (uiState.calendarInfo.calendarMode is RangeMode.DayRange) {
+                            Modifier.background(AppTheme.colors.primary, AppTheme.shapes.buttonRound)
                         } else {
-                            Modifier.background(AppTheme.colors.chipBackground, AppTheme.shapes.chip)
+                            Modifier.background(AppTheme.colors.chipBackground, AppTheme.shapes.buttonRound)
                         }
                     )
                     .clickable {
@@ -132,17 +131,17 @@ fun periodSelector(
 
             Text(
                 text = stringResource(R.string.label_yearly),
-                color = if (uiState.period.mode is RangeMode.Yearly) {
+                color = if (uiState.calendarInfo.calendarMode is RangeMode.YearRange) {
                     AppTheme.colors.textOnAccent
                 } else {
                     AppTheme.colors.textPrimary
                 },
                 modifier = Modifier
                     .then(
-                        if (uiState.period.mode is RangeMode.Yearly) {
-                            Modifier.background(LocalGradients.current.accent, AppTheme.shapes.chip)
+                        if (uiState.calendarInfo.calendarMode is RangeMode.YearRange) {
+                            Modifier.background(AppTheme.colors.primary, AppTheme.shapes.buttonRound)
                         } else {
-                            Modifier.background(AppTheme.colors.chipBackground, AppTheme.shapes.chip)
+                            Modifier.background(AppTheme.colors.chipBackground, AppTheme.shapes.buttonRound)
                         }
                     )
                     .clickable {

@@ -3,9 +3,9 @@ package app.calendar3
 import app.calendar3.RangeMode.DayRange
 import app.calendar3.RangeMode.WeekRange
 import app.calendar3.RangeMode.YearRange
-import app.date.DateHelper
+import app.util.DateHelper
 import app.model.RangeDate
-import cq.j_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,8 +28,8 @@ class CalendarHelper(
     fun selectDay() {
         val newMode = DayRange
         val newRange = RangeDate(
-            dateHelper.dayStart.value,
-            dateHelper.dayEnd.value,
+            dateHelper.monthStart(),
+            dateHelper.monthEnd(),
         )
         mode.value = newMode
         range.value = newRange
@@ -39,8 +39,8 @@ class CalendarHelper(
     fun selectYear() {
         val newMode = YearRange
         val newRange = RangeDate(
-            dateHelper.yearStart.value,
-            dateHelper.yearEnd.value,
+            dateHelper.yearStart(),
+            dateHelper.yearEnd(),
         )
         mode.value = newMode
         range.value = newRange
@@ -50,8 +50,8 @@ class CalendarHelper(
     fun selectWeek() {
         val newMode = WeekRange
         val newRange = RangeDate(
-            dateHelper.weekStart(),
-            dateHelper.weekEnd.value,
+            dateHelper.weekStartDate(),
+            dateHelper.weekEndDate,
         )
         mode.value = newMode
         range.value = newRange
@@ -85,16 +85,16 @@ class CalendarHelper(
         val mode = mode.value
         when (mode) {
             DayRange -> {
-                range!!.startDate.julianDayNumber == dateHelper.dayStart.value.julianDayNumber
+                range!!.startDate.julianDayNumber == dateHelper.monthStart().julianDayNumber
             }
             WeekRange -> {
-                range!!.startDate.julianDayNumber == dateHelper.weekStart().julianDayNumber
+                range!!.startDate.julianDayNumber == dateHelper.weekStartDate().julianDayNumber
             }
             YearRange -> {
-                range!!.startDate.julianDayNumber == dateHelper.yearStart.value.julianDayNumber
+                range!!.startDate.julianDayNumber == dateHelper.yearStart().julianDayNumber
             }
             else -> false
         }
-    }.stateIn(CoroutineScope(j_2.m()), SharingStarted.WhileSubscribed(5000), null)
+    }.stateIn(CoroutineScope(Dispatchers.Default), SharingStarted.WhileSubscribed(5000), null)
 
 }

@@ -1,7 +1,7 @@
 package app.calendar3
 
 import app.calendar2.CalendarDate
-import app.language.Language
+import calendar.strings.Language
 import app.model.RangeDate
 
 sealed class RangeMode {
@@ -14,7 +14,7 @@ sealed class RangeMode {
         override fun label(rangeDate: RangeDate): String {
             val d1 = rangeDate.startDate
             val formatted = buildString {
-                append(d1.monthName(Language.PERSIAN))
+                append(d1.getMonthName(Language.PERSIAN))
                 append(" ")
                 append(d1.year)
             }
@@ -27,8 +27,9 @@ sealed class RangeMode {
 
             val end = start.toLocal()
             end.run {
-                setFields(
-                    dayOfMonth = calendarType.calendar.daysInMonth(year, month),
+                CalendarDate.setFields(
+                    this,
+                    dayOfMonth = calendarType.calendar.lengthOfMonth(year, month),
                     hour = 23,
                     minute = 59,
                     second = 59,
@@ -42,14 +43,15 @@ sealed class RangeMode {
         override fun previous(rangeDate: RangeDate): RangeDate {
             val start = rangeDate.startDate.toLocal()
             start.run {
-                setFields(millisecond = 0)
+                CalendarDate.setFields(this, millisecond = 0)
             }
             start.addMonths(-1)
 
             val end = start.toLocal()
             end.run {
-                setFields(
-                    dayOfMonth = calendarType.calendar.daysInMonth(year, month),
+                CalendarDate.setFields(
+                    this,
+                    dayOfMonth = calendarType.calendar.lengthOfMonth(year, month),
                     hour = 23,
                     minute = 59,
                     second = 59,
@@ -69,7 +71,7 @@ sealed class RangeMode {
                 append(d1.dayOfMonth)
                 if (d1.month != d2.month) {
                     append(" ")
-                    append(d1.monthName(Language.PERSIAN))
+                    append(d1.getMonthName(Language.PERSIAN))
                 }
                 if (d1.year != d2.year) {
                     append(" ")
@@ -78,7 +80,7 @@ sealed class RangeMode {
                 append(" تا ")
                 append(d2.dayOfMonth)
                 append(" ")
-                append(d2.monthName(Language.PERSIAN))
+                append(d2.getMonthName(Language.PERSIAN))
                 append(" ")
                 append(d2.year)
             }
@@ -117,9 +119,10 @@ sealed class RangeMode {
 
             val end = start.toLocal()
             end.run {
-                setFields(
+                CalendarDate.setFields(
+                    this,
                     month = 11,
-                    dayOfMonth = calendarType.calendar.daysInMonth(year, 11),
+                    dayOfMonth = calendarType.calendar.lengthOfMonth(year, 11),
                     hour = 23,
                     minute = 59,
                     second = 59,
@@ -135,9 +138,10 @@ sealed class RangeMode {
             start.addYears(-1)
             val end = start.toLocal()
             end.run {
-                setFields(
+                CalendarDate.setFields(
+                    this,
                     month = 11,
-                    dayOfMonth = calendarType.calendar.daysInMonth(year, 11),
+                    dayOfMonth = calendarType.calendar.lengthOfMonth(year, 11),
                     hour = 23,
                     minute = 59,
                     second = 59,
@@ -150,6 +154,6 @@ sealed class RangeMode {
 
     companion object {
         // Returns a copy of this date.
-        fun CalendarDate.toLocal(): CalendarDate = CalendarDate(timeInMillis, timeZone, calendarType)
+        fun CalendarDate.toLocal(): CalendarDate = CalendarDate(timeMillis, timeZone, calendarType)
     }
 }

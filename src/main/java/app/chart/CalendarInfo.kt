@@ -1,6 +1,6 @@
 package app.chart
 
-import calendar.CalendarMode
+import app.calendar3.RangeMode as CalendarMode
 
 data class CalendarInfo(
     val formattedDate: String,

@@ -32,7 +32,10 @@ class ActivityComponent(val component: AppComponent, val activity: Activity) :
 /** A fragment's component: injects the fragment's members. */
 class FragmentComponent(private val activityComponent: ActivityComponent, private val fragment: Fragment) :
     GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector, app.quavaren.LockSheetEntryPoint,
-    ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector {
+    ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector, calorie.CalorieChartInjector {
+
+    // charts: the calorie chart (nothing to inject: its ViewModel comes from the app's ViewModel factory)
+    override fun inject(fragment: com.calnotro.ir.report.calorie.CalorieChartFragment) {}
 
     // profile: the profile tab's store page
     override fun inject(fragment: ComposeProfileFragment) {

@@ -101,6 +101,12 @@ import app.subscription.usecase.GetUserSubscriptionsUseCase
 import com.calnotro.ir.daldador.main.DaldaDorViewModel
 import com.calnotro.ir.profile.weight.WeightViewModel
 
+// charts
+import com.calnotro.ir.report.calorie.CalorieChartViewModel
+import chart.GetCalorieSummaryUseCase
+import chart.GetChartRangeUseCase
+import app.calendar3.CalendarHelper as DateRangeFormatter
+
 // catalogue
 import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import app.workout.usecase.RemoveWorkoutUseCase
@@ -163,6 +169,10 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 4)
   val reportChartProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 37)
+  val imageLoaderProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 5)
+  val calorieChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 3)
   val reportsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 36)
   val weightProvider: ViewModelCreator<Any> =
@@ -244,6 +254,7 @@ class ViewModelFactories(
 
     // reports
     builder.put("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
+    builder.put("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
     builder.put("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
     // profile: map
     builder.put("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
@@ -780,6 +791,28 @@ class ViewModelFactories(
         // reports
         4 -> {
           result = GetCalorieReportUseCase(
+            AppComponent.createReportRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        3 -> {
+          result = CalorieChartViewModel(
+            DateRangeFormatter(module.component.calendarProvider.get()),
+            component.calendarProvider.get(),
+            DispatcherModule.provideDispatcher(),
+            module.measurementProvider.get() as GetCalorieReportUseCase,
+            LazyFactory.lazy(module.imageLoaderProvider as javax.inject.Provider<GetCalorieSummaryUseCase>),
+            GetChartRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+              0,
+            ),
+          )
+        }
+
+        5 -> {
+          result = GetCalorieSummaryUseCase(
             AppComponent.createReportRepository(component),
             DispatcherModule.provideDispatcher(),
           )

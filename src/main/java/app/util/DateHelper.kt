@@ -18,4 +18,31 @@ class DateHelper {
     /** Friday of this week. */
     val weekEndDate: CalendarDate
         get() = weekStartDate().let { CalendarDate(it.timeMillis + 6 * 86_400_000L, it.timeZone, CalendarType.PERSIAN) }
+
+    // reports' chart ranges: this month and this year (Persian), from their first to their last millisecond
+
+    /** The first day of this Persian month, at midnight. */
+    fun monthStart(): CalendarDate = today().let { CalendarDate(CalendarType.PERSIAN, it.year, it.month, 1, it.timeZone) }
+
+    /** The last millisecond of this Persian month. */
+    fun monthEnd(): CalendarDate = today().let {
+        CalendarDate(CalendarType.PERSIAN, it.year, it.month, daysInMonth(it.year, it.month), 23, 59, 59, 999, it.timeZone)
+    }
+
+    /** The first day of this Persian year. */
+    fun yearStart(): CalendarDate = today().let { CalendarDate(CalendarType.PERSIAN, it.year, 0, 1, it.timeZone) }
+
+    /** The last millisecond of this Persian year. */
+    fun yearEnd(): CalendarDate = today().let {
+        CalendarDate(CalendarType.PERSIAN, it.year, 11, daysInMonth(it.year, 11), 23, 59, 59, 999, it.timeZone)
+    }
+
+    /** The days of a Persian month (0-based). */
+    fun daysInMonth(year: Int, month: Int): Int = CalendarType.PERSIAN.calendar.lengthOfMonth(year, month)
+
+    /** The Persian month names. */
+    val monthNames: List<String> get() = calendar.strings.CalendarStrings.persianMonthNames.forLanguage(calendar.strings.Language.PERSIAN)
+
+    /** A day as "day month year" with the Persian month name. */
+    fun formatDate(date: CalendarDate): String = "${date.dayOfMonth} ${monthNames[date.month]} ${date.year}"
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import app.domain.begin.GetBeginStateUseCase
 import app.domain.begin.GetIndexOfLastCompletedToTaldeVexUseCase
 import chart.GetCalorieReportUseCase
-import chart.GetCalorieSummaryUseCase
 import chart.GetChartRangeUseCase
 import collections.CollectionChecks
 import com.google.common.collect.g_2
@@ -28,7 +27,6 @@ import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
 import com.calnotro.ir.rate.RateDialogViewModel
-import com.calnotro.ir.report.calorie.CalorieChartViewModel
 import com.calnotro.ir.report.time.TimeChartViewModel
 import com.calnotro.ir.report.weight.WeightChartViewModel
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
@@ -100,10 +98,6 @@ class ViewModelFactories(
 
   val beginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 0)
-  val imageLoaderProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 5)
-  val calorieChartProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 3)
   val challengeMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 6)
   val congratulationProvider: ViewModelCreator<Any> =
@@ -150,7 +144,6 @@ class ViewModelFactories(
     CollectionChecks.checkNonnegative(46, "expectedSize")
     val builder = g_2.a_2<String, Any>(46)
     builder.b("com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel", beginWizardProvider)
-    builder.b("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
     builder.b(
       "com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel",
       challengeMelveVikProvider,
@@ -233,28 +226,6 @@ class ViewModelFactories(
             createGetUserUseCase(module),
             createGetUserSubscriptionsUseCase(module),
             createGetSpecializedWorkoutTokensUseCase(module),
-          )
-        }
-
-        3 -> {
-          result = CalorieChartViewModel(
-            DateRangeFormatter(module.component.calendarProvider.get()),
-            component.calendarProvider.get(),
-            DispatcherModule.provideDispatcher(),
-            module.measurementProvider.get() as GetCalorieReportUseCase,
-            LazyFactory.create(module.imageLoaderProvider),
-            GetChartRangeUseCase(
-              AppComponent.createReportRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-              0,
-            ),
-          )
-        }
-
-        5 -> {
-          result = GetCalorieSummaryUseCase(
-            AppComponent.createReportRepository(component),
-            DispatcherModule.provideDispatcher(),
           )
         }
 

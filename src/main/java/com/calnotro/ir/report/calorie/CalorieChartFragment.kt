@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
+import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -23,31 +24,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import calorie.CalorieChartFragmentBase
-import calendar.CalendarMode
+import app.calendar3.RangeMode as CalendarMode
 import com.calnotro.ir.R
-import composeview.createComposeView
-import dagger.hilt.android.AndroidEntryPoint
-import app.fcm.ViewModelFactory
-import javax.inject.Inject
+import composeview.ComposeViewFactory
 import app.chart.CalorieUiState
-import app.calendar.CalendarHeaderScreen
-import app.calendar.ChartScreen
-import app.calendar.PeriodSelector
-import scaffold.SnackbarHost
-import screen.prepareNavigation
-import screen.prepareScreen
-import screen.prepareWindow
-import theme.AppTheme
-import typography.text12Medium
-import typography.text14Black
+import app.calendar.CalendarModeHeader
+import app.calendar.ChartWithInfo
+import app.calendar.periodSelector
+import app.setup.FragmentSetup.setUpNavigationBar
+import app.setup.FragmentSetup.setUpStatusBar
+import app.setup.FragmentSetup.setUpWindow
+import app.theme.PulseTheme as AppTheme
 
-@AndroidEntryPoint
 class CalorieChartFragment : CalorieChartFragmentBase() {
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
 
     @Composable
     fun CalorieChartScreen(
@@ -56,7 +48,7 @@ class CalorieChartFragment : CalorieChartFragmentBase() {
         onClickBack: () -> Unit
     ) {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        val reset by viewModel.resetSignal
+        val reset by viewModel.resetSignal.collectAsStateWithLifecycle()
         uiState?.let {
             CalorieChartContent(it,
                 reset,
@@ -89,11 +81,11 @@ class CalorieChartFragment : CalorieChartFragmentBase() {
     ) {
         val scaffoldState = rememberScaffoldState()
         val context = LocalContext.current
-        LaunchedEffect(error, ShowErrorCoroutine(error, reset, scaffoldState, context))
-        SnackbarHost(
-            hostState = scaffoldState,
-            topBar = TopBarContent(onClickBack),
-            snackbar = {
+        LaunchedEffect(error) { ShowErrorCoroutine(error, reset, scaffoldState, context)(this) }
+        Scaffold(
+            scaffoldState = scaffoldState,
+            topBar = { TopBarContent(onClickBack).invoke() },
+            content = { _ ->
                 CalorieChartLayout(
                     uiState,
                     changeDescription,
@@ -121,36 +113,36 @@ class CalorieChartFragment : CalorieChartFragmentBase() {
     ) {
         val modifier = Modifier
             .verticalScroll(rememberScrollState())
-       val mood = when (uiState.calendarInfo.mode) {
-            CalendarMode.Month -> stringResource(R.string.label_last_month)
-            CalendarMode.Week -> stringResource(R.string.label_last_week)
-            CalendarMode.Year -> stringResource(R.string.label_last_year)
+       val mood = when (uiState.calendarInfo.calendarMode) {
+            CalendarMode.DayRange -> stringResource(R.string.label_last_month)
+            CalendarMode.WeekRange -> stringResource(R.string.label_last_week)
+            CalendarMode.YearRange -> stringResource(R.string.label_last_year)
             null -> stringResource(R.string.label_last_year)
         }
 
         Column(
             modifier = modifier
         ) {
-            PeriodSelector(
+            periodSelector(
                 uiState,
                 onClickNextDate = onClickNextDate,
-                onClickPreviousDate = onClickPreviewsDate,
+                onClickPreviewsDate = onClickPreviewsDate,
                 onChangeModeToYearly = onChangeModeToYearly,
                 onChangeModeToMonthly = onChangeModeToMonthly,
                 onChangeModeToWeekly = onChangeModeToWeekly,
                 changeDescription = changeDescription
             )
             Spacer(modifier = Modifier.height(15.dp))
-            ChartScreen.ChartWithInfo(
-                info = uiState,
-                icon = R.drawable.ic_calorie_status,
-                title = R.string.label_calorie,
-                stats = ChartContent(uiState, this@CalorieChartFragment, changeDescription),
+            ChartWithInfo(
+                uiState = uiState,
+                iconRes = R.drawable.ic_calorie_status,
+                titleRes = R.string.label_calorie,
+                chart = { ChartContent(uiState, this@CalorieChartFragment, changeDescription).invoke() },
                 onClickInfo = onClickInfo
             )
 
-            CalendarHeaderScreen.CalendarModeHeader(
-                dateRangeDisplay = mood
+            CalendarModeHeader(
+                lastCalenderMode = mood
             ) {
                 CalorieTotalsSection(uiState = uiState)
             }
@@ -177,13 +169,13 @@ class CalorieChartFragment : CalorieChartFragmentBase() {
                 Text(
                     getString(R.string.label_total_burned_calorie),
                     modifier = Modifier.weight(1f),
-                    style = AppTheme.typography.text12Medium(),
+                    style = AppTheme.typography.text12Medium,
                     color = AppTheme.colors.textSecondary
                 )
                 Text(
                     getString(R.string.label_daily_average),
                     modifier = Modifier.weight(1f),
-                    style = AppTheme.typography.text12Medium(),
+                    style = AppTheme.typography.text12Medium,
                     color = AppTheme.colors.textSecondary
                 )
             }
@@ -199,7 +191,7 @@ class CalorieChartFragment : CalorieChartFragmentBase() {
                         uiState.burnedCalorieStats?.totalBurnedCalorie ?: 0
                     ),
                     modifier = Modifier.weight(1f),
-                    style = AppTheme.typography.text14Black(),
+                    style = AppTheme.typography.text14Black,
                     color = AppTheme.colors.textPrimary
                 )
                 Text(
@@ -208,7 +200,7 @@ class CalorieChartFragment : CalorieChartFragmentBase() {
                         uiState.burnedCalorieStats?.average ?: 0
                     ),
                     modifier = Modifier.weight(1f),
-                    style = AppTheme.typography.text14Black(),
+                    style = AppTheme.typography.text14Black,
                     color = AppTheme.colors.textPrimary
                 )
             }
@@ -221,13 +213,13 @@ class CalorieChartFragment : CalorieChartFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        prepareScreen()
-        prepareWindow()
-        prepareNavigation()
-        return createComposeView {
+        setUpStatusBar(this)
+        setUpWindow(this)
+        setUpNavigationBar(this)
+        return ComposeViewFactory.create(this) {
             CalorieChartScreen(
-                onClickInfo = { showIdentificationDialog() },
-                onClickBack = { onBack() }
+                onClickInfo = ShowCalorieGuideAction(this),
+                onClickBack = NavigateBackAction(this)
             )
         }
     }

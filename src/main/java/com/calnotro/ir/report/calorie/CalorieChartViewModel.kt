@@ -1,20 +1,20 @@
 package com.calnotro.ir.report.calorie
 
-import usecase.BurnedCalorieLogs
-import usecase.BurnedCalorieLogsUseCase
-import usecase.DateFormatter
+import chart.GetChartRangeUseCase as DateFormatter
+import chart.GetCalorieSummaryUseCase as BurnedCalorieLogs
+import app.usecase.calorie.BurnedCalorieLogsUseCase
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import calorie.BurnedCalorieChartUpdater
-import calorie.BurnedCalorieStateLoader
+import calorie.updateBurnedCalorieChartEntry
+import calorie.loadBurnedCalorieState
 import calorie.BurnedCalorieStats
 
 import app.chart.CalendarInfo
 import app.chart.CalorieUiState
 
-import data.CalorieRepository
+import app.calendar3.CalendarHelper as CalorieRepository
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import mq.b0_2
+import kotlinx.coroutines.CoroutineDispatcher as b0_2
 
-import date.DateHelper
+import app.util.DateHelper
 
-import charts.ReportsChartState
+import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer as ReportsChartState
 
-import wo.a_2
+import dagger.Lazy as a_2
 
 class CalorieChartViewModel(
     val repository: CalorieRepository,
@@ -43,25 +43,25 @@ class CalorieChartViewModel(
     var loadJob: Job? = null
     val selectedDate: MutableStateFlow<BurnedCalorieStats?> = MutableStateFlow(null)
     val selectedRange: MutableStateFlow<ReportsChartState?> = MutableStateFlow(null)
-    val chartData: ReportsChartState = ReportsChartState(arrayOf<List<Any?>>())
+    val chartData: ReportsChartState = ReportsChartState()
     val queryText: MutableStateFlow<String> = MutableStateFlow("")
-    val resetSignal: MutableStateFlow<Unit?> = MutableStateFlow(null)
+    val resetSignal: MutableStateFlow<Throwable?> = MutableStateFlow(null)
     val uiState: StateFlow<CalorieUiState?>
 
     init {
         val calendarFlow = combine(
-            repository.formattedDate,
-            repository.mode,
-            repository.isCurrentRange,
-            repository.range
+            repository.labelState,
+            repository.modeState,
+            repository.state,
+            repository.rangeState
         ) { formattedDate, mode, isCurrentRange, range ->
             if (mode != null) {
-                viewModelScope.launch(block = BurnedCalorieStateLoader(this, mode))
+                viewModelScope.launch { loadBurnedCalorieState(mode) }
             }
             if (range != null) {
                 // Only the latest range keeps loading
                 loadJob?.cancel(null)
-                loadJob = viewModelScope.launch(block = BurnedCalorieChartUpdater(this, range))
+                loadJob = viewModelScope.launch { updateBurnedCalorieChartEntry(range) }
             }
             CalendarInfo(formattedDate, mode, isCurrentRange)
         }
@@ -79,4 +79,15 @@ class CalorieChartViewModel(
             null
         )
     }
+
+    // the screen's period selector and chart marker
+    fun changeDescription(description: String) { queryText.value = description }
+
+    fun nextCalendarRangeDate() = repository.next()
+
+    fun previousRangeDate() = repository.previous()
+
+    fun changeToWeekly() = repository.selectWeek()
+
+    fun changeToMonthly() = repository.selectDay()
 }

@@ -2,6 +2,6 @@ package com.calnotro.ir.report.calorie
 
 class ChangeToYearlyAction(private val viewModel: CalorieChartViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.repository.changeToYearly()
+        viewModel.repository.selectYear()
     }
 }

@@ -1,9 +1,9 @@
 package com.calnotro.ir.report.calorie
 
-import c7.c_2
+import androidx.navigation.fragment.findNavController
 
 class NavigateBackAction(private val fragment: CalorieChartFragment) : () -> Unit {
     override fun invoke() {
-        c_2.c(fragment).u()
+        fragment.findNavController().navigateUp()
     }
 }

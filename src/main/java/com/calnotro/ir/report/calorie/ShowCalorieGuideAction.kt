@@ -1,6 +1,7 @@
 package com.calnotro.ir.report.calorie
 
-import c7.c_2
+import androidx.navigation.fragment.findNavController
+import app.helpers.navigateSafely
 
 import com.calnotro.ir.report.guide.ValroVioMode
 
@@ -8,8 +9,8 @@ import report.guide.args.ActionToValroVioBottomSheet
 
 class ShowCalorieGuideAction(private val fragment: CalorieChartFragment) : () -> Unit {
     override fun invoke() {
-        val navController = c_2.c(fragment)
+        val navController = fragment.findNavController()
         val mode = ValroVioMode.CALORIE
-        o1.c_2.M(navController, ActionToValroVioBottomSheet(mode, 0.0F))
+        navController.navigateSafely(ActionToValroVioBottomSheet(mode, 0.0F))
     }
 }

@@ -2,12 +2,11 @@ package com.calnotro.ir.report.calorie
 
 import android.content.Context
 
-import errors.ErrorMessages
+import app.util.getErrorMessage
 
 import kotlinx.coroutines.CoroutineScope
 
-import o0.g4_2
-import o0.s4_2
+import androidx.compose.material.ScaffoldState as g4_2
 
 class ShowErrorCoroutine(
     private val error: Throwable?,
@@ -17,9 +16,9 @@ class ShowErrorCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (error != null) {
-            val message = ErrorMessages.getErrorMessage(context, error)
+            val message = getErrorMessage(context, error)
             // Suspends until the snackbar is gone
-            s4_2.b(snackbarState.b, message)
+            snackbarState.snackbarHostState.showSnackbar(message)
         }
         onDismiss()
     }

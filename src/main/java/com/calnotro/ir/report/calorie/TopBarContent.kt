@@ -1,26 +1,18 @@
 package com.calnotro.ir.report.calorie
 
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 
-import app.textfield.BackButtonHelpers
-
-import dr.l_2
+import app.textfield.BackButton
 
 import com.calnotro.ir.R
 
-class TopBarContent(private val changed: Int, private val onBack: () -> Unit) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        // Skip recomposition when nothing changed
-        if ((flags and 0xB) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            BackButtonHelpers.TopBar(
-                f_2.d(Modifier, 1.0F),
-                l_2.D(R.string.label_calorie, composer),
-                R.drawable.ic_arrow_back, null, onBack, null, null, null, composer, (changed shr 15 and 0xE000) or 6, 0xE8
-            )
-        }
+class TopBarContent(private val onBack: () -> Unit) {
+    @Composable
+    fun invoke() {
+        BackButton(
+            stringResource(R.string.label_calorie),
+            R.drawable.ic_arrow_back, onBack
+        )
     }
 }
