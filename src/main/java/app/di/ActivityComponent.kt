@@ -32,7 +32,14 @@ class ActivityComponent(val component: AppComponent, val activity: Activity) :
 /** A fragment's component: injects the fragment's members. */
 class FragmentComponent(private val activityComponent: ActivityComponent, private val fragment: Fragment) :
     GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector, app.quavaren.LockSheetEntryPoint,
-    ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector {
+    ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector,
+    app.rate.RateDialogInjectable {
+
+    // pages: the rate dialog's snackbar queue and analytics
+    override fun injectRateDialog(dialog: com.calnotro.ir.rate.RateDialogFragment) {
+        dialog.snackBarMessageManager = SnackBarQueue()
+        dialog.analytics = AppComponent.createAnalyticsTracker(activityComponent.component)
+    }
 
     // profile: the profile tab's store page
     override fun inject(fragment: ComposeProfileFragment) {

@@ -1,5 +1,8 @@
 package app.di
 
+import app.ratestate.SetLatestDialogShownTimeUseCase
+import com.calnotro.ir.home.consultation.ConsultationViewModel
+import com.calnotro.ir.rate.RateDialogViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.domain.begin.GetBeginStateUseCase
 import app.domain.notifications.GetNotificationConfigUseCase
@@ -187,6 +190,13 @@ class ViewModelFactories(
   val composeProfileProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 7)
 
+  // pages: providers
+  val rateDialogProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 34)
+  val consultationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 10)
+  // pages: providers end
+
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
@@ -250,6 +260,10 @@ class ViewModelFactories(
     builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
     builder.put("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
     builder.put("com.calnotro.ir.profile.main.ComposeProfileViewModel", composeProfileProvider)
+    // pages: map
+    builder.put("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
+    builder.put("com.calnotro.ir.home.consultation.ConsultationViewModel", consultationProvider)
+    // pages: map end
     return builder.buildOrThrow()
   }
 
@@ -822,6 +836,32 @@ class ViewModelFactories(
             createGetUserUseCase(module),
           )
         }
+
+        // pages: branches
+        34 -> {
+          result = RateDialogViewModel(
+            SetDoNotShowDialogAgainUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetLatestDialogShownTimeUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        10 -> {
+          result = ConsultationViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            createGetUserSubscriptionsUseCase(module),
+            createGetSpecializedWorkoutTokensUseCase(module),
+            component.application,
+          )
+        }
+
+        // pages: branches end
 
         else -> throw AssertionError(index)
       }

@@ -13,7 +13,6 @@ import com.google.common.collect.k_2
 import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
 import com.calnotro.ir.contactus.ContactUsViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
-import com.calnotro.ir.home.consultation.ConsultationViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
 import com.calnotro.ir.home.workout.WorkoutsViewModel
@@ -27,7 +26,6 @@ import com.calnotro.ir.profile.height.HeightViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
-import com.calnotro.ir.rate.RateDialogViewModel
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
 import com.calnotro.ir.report.time.TimeChartViewModel
 import com.calnotro.ir.report.weight.WeightChartViewModel
@@ -59,7 +57,6 @@ import app.api.adapter.StringParamCall
 import provision.ProvisionChecks
 import app.ratestate.GetRateUsStateUseCase
 import app.ratestate.SetDoNotShowDialogAgainUseCase
-import app.ratestate.SetLatestDialogShownTimeUseCase
 import usecase.reports.GetWorkoutTimeByDayUseCase
 import app.repository.ExerciseRepositoryImpl
 import app.repository.StoredDataVersionRepositoryImpl
@@ -108,8 +105,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 6)
   val congratulationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 9)
-  val consultationProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 10)
   val contactUsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 11)
   val directPaymentProvider: ViewModelCreator<Any> =
@@ -126,8 +121,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 23)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
-  val rateDialogProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 34)
   val specializedMelveVikProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 39)
   val subscriptionStatusProvider: ViewModelCreator<Any> =
@@ -159,7 +152,6 @@ class ViewModelFactories(
       "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
       congratulationProvider,
     )
-    builder.b("com.calnotro.ir.home.consultation.ConsultationViewModel", consultationProvider)
     builder.b("com.calnotro.ir.contactus.ContactUsViewModel", contactUsProvider)
     builder.b(
       "com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel",
@@ -176,7 +168,6 @@ class ViewModelFactories(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
     )
-    builder.b("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
     builder.b(
       "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
       specializedMelveVikProvider,
@@ -281,16 +272,6 @@ class ViewModelFactories(
           )
         }
 
-        10 -> {
-          result = ConsultationViewModel(
-            createGetUserUseCase(module),
-            createGetUserSubscriptionStatusUseCase(module),
-            createGetUserSubscriptionsUseCase(module),
-            createGetSpecializedWorkoutTokensUseCase(module),
-            component.applicationModule.a.also { ProvisionChecks.requireProvided(it) },
-          )
-        }
-
         11 -> {
           result = ContactUsViewModel(
             module.owner,
@@ -391,19 +372,6 @@ class ViewModelFactories(
           )
         }
 
-
-        34 -> {
-          result = RateDialogViewModel(
-            SetLatestDialogShownTimeUseCase(
-              AppComponent.createRateUsStateRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SetDoNotShowDialogAgainUseCase(
-              AppComponent.createRateUsStateRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
-        }
 
         39 -> {
           result = SpecializedMelveVikViewModel(

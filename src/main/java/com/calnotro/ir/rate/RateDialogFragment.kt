@@ -1,6 +1,6 @@
 package com.calnotro.ir.rate
 
-import analytics.Analytics
+import analytics.AnalyticsTracker
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -10,9 +10,9 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.viewModels
 import com.calnotro.ir.R
 import events.EventObserver
-import fragmentext.ViewBindingDelegates
+import app.update.viewBinding
 import javax.inject.Inject
-import ratebinding.FragmentRateDialogBinding
+import app.ui.main.RateDialogBinding
 import ratedialog.DismissEventHandler
 import app.rate.HiltRateDialogFragment
 import ratedialog.RateEventHandler
@@ -25,9 +25,9 @@ class RateDialogFragment : HiltRateDialogFragment(R.layout.fragment_rate_dialog)
     lateinit var snackBarMessageManager: SnackBarQueue
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
-    private val binding by ViewBindingDelegates.viewBinding(this, FragmentRateDialogBinding::bind)
+    private val binding by viewBinding(RateDialogBinding::bind)
 
     private val viewModel: RateDialogViewModel by viewModels()
 
@@ -38,12 +38,12 @@ class RateDialogFragment : HiltRateDialogFragment(R.layout.fragment_rate_dialog)
             it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
         }
-        lifecycle.a(FragmentLifecycleObserver(this, snackBarMessageManager))
+        lifecycle.addObserver(FragmentLifecycleObserver(this, snackBarMessageManager))
 
         val displayMetrics = Resources.getSystem().displayMetrics
         dialog?.run {
-            k(false)
-            l()
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
             window?.setLayout((displayMetrics.widthPixels * 0.9).toInt(), WRAP_CONTENT)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }

@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import com.calnotro.ir.rate.RateDialogViewModel;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class RateDialogBinding extends ViewDataBinding {
     public static final int NONE;
@@ -29,6 +30,10 @@ public abstract class RateDialogBinding extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.messageView = messageView;
+    }
+
+    public static RateDialogBinding bind(View view) {
+        return new RateDialogBindingImpl(DataBindingUtil.getDefaultComponent(), view);
     }
 
     public abstract void setViewModel(RateDialogViewModel viewModel);

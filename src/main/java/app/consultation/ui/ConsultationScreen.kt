@@ -27,16 +27,14 @@ import androidx.compose.ui.unit.dp
 
 import com.calnotro.ir.R
 
-import app.theme.ColorLocals
-import app.theme.ContentHolder
-import theme.TypographyLocals
+import app.theme.PulseTheme
 
 @Composable
 fun ConsultationScreen(onCloseClick: () -> Unit, onGoftinoClick: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ColorLocals.current.sheetBackground, ContentHolder.current.sheetShape)
+            .background(PulseTheme.colors.white, PulseTheme.shapes.extraLarge)
             .padding(horizontal = 16.dp)
     ) {
         Icon(
@@ -49,7 +47,7 @@ fun ConsultationScreen(onCloseClick: () -> Unit, onGoftinoClick: () -> Unit) {
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null
                 ) { onCloseClick.invoke() },
-            tint = Color.g
+            tint = Color.Unspecified
         )
         Column(
             modifier = Modifier.fillMaxWidth()
@@ -58,7 +56,7 @@ fun ConsultationScreen(onCloseClick: () -> Unit, onGoftinoClick: () -> Unit) {
                 painter = painterResource(id = R.drawable.ic_grip),
                 contentDescription = null,
                 modifier = Modifier.padding(top = 8.dp),
-                tint = Color.g
+                tint = Color.Unspecified
             )
             Image(
                 painter = painterResource(id = R.drawable.consultants),
@@ -70,12 +68,12 @@ fun ConsultationScreen(onCloseClick: () -> Unit, onGoftinoClick: () -> Unit) {
             )
             Text(
                 text = stringResource(id = R.string.label_consultants_name),
-                style = TypographyLocals.current.text14Medium(),
+                style = PulseTheme.typography.text14Medium,
                 modifier = Modifier.padding(top = 8.dp)
             )
             Text(
                 text = stringResource(id = R.string.label_consultant_types),
-                style = TypographyLocals.current.text10LineHeight(),
+                style = PulseTheme.typography.text10LineHeight,
                 modifier = Modifier.padding(top = 4.dp)
             )
             Spacer(modifier = Modifier.height(12.dp))
@@ -96,7 +94,7 @@ fun ConsultationItem(iconRes: Int, labelRes: Int, onItemClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp)
-            .background(ColorLocals.current.itemBackground, ContentHolder.current.itemShape)
+            .background(PulseTheme.colors.gray10, PulseTheme.shapes.small)
             .padding(horizontal = 16.dp, vertical = 12.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -106,11 +104,11 @@ fun ConsultationItem(iconRes: Int, labelRes: Int, onItemClick: () -> Unit) {
         Icon(
             painter = painterResource(id = iconRes),
             contentDescription = null,
-            tint = Color.g
+            tint = Color.Unspecified
         )
         Text(
             text = stringResource(id = labelRes),
-            style = TypographyLocals.current.text14Medium(),
+            style = PulseTheme.typography.text14Medium,
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 12.dp)
@@ -119,7 +117,7 @@ fun ConsultationItem(iconRes: Int, labelRes: Int, onItemClick: () -> Unit) {
             painter = painterResource(id = R.drawable.ic_arrow_left),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = Color.g
+            tint = Color.Unspecified
         )
     }
 }

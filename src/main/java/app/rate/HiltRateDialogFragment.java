@@ -10,24 +10,23 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ComponentProvider;
+import android.content.ContextWrapper;
 
 import com.calnotro.ir.rate.RateDialogFragment;
 
-import component.ComponentManager;
-import component.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import fragmentfix.ContextFixChecker;
+import dagger.hilt.internal.Preconditions;
 
-import util.Preconditions;
+import app.viewmodel.ViewModelFactoryProvider;
 
-import viewmodel.ViewModelFactoryProvider;
-
-public abstract class HiltRateDialogFragment extends DialogFragment implements ComponentProvider {
-    public volatile ComponentManager componentManager;
+public abstract class HiltRateDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean needsContextFallback;
 
     public HiltRateDialogFragment() {
@@ -44,7 +43,7 @@ public abstract class HiltRateDialogFragment extends DialogFragment implements C
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,9 +52,9 @@ public abstract class HiltRateDialogFragment extends DialogFragment implements C
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            needsContextFallback = ContextFixChecker.needsFallback(super.getContext());
+            needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +74,7 @@ public abstract class HiltRateDialogFragment extends DialogFragment implements C
 
         Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.findActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -98,13 +97,13 @@ public abstract class HiltRateDialogFragment extends DialogFragment implements C
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactoryProvider.getFactory(this, defaultFactory);
+        return ViewModelFactoryProvider.getFactory(requireContext(), defaultFactory);
     }
 }

@@ -18,8 +18,8 @@ class ConsultationBottomSheet : BaseBottomSheet() {
         BottomSheetSetup.setUp(this)
         return ComposeViewFactory.create(this) {
             ConsultationScreen(
-                onOpenConsultation = OpenConsultationAction(this),
-                onDismissConsultation = DismissConsultationSheetAction(this)
+                onCloseClick = DismissConsultationSheetAction(this),
+                onGoftinoClick = OpenConsultationAction(this)
             )
         }
     }

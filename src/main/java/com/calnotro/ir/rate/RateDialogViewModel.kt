@@ -22,4 +22,18 @@ class RateDialogViewModel @Inject constructor(
     init {
         viewModelScope.launch { ratingManager() }
     }
+
+    // The dialog's buttons (its binding): rate opens the store, later closes, "don't show again" stops the prompt
+    fun onRateClicked() {
+        rateEvents.value = Event(Unit)
+    }
+
+    fun onLaterClicked() {
+        dismissEvents.value = Event(Unit)
+    }
+
+    fun onDoNotShowAgainClicked() {
+        viewModelScope.launch { preferences() }
+        dismissEvents.value = Event(Unit)
+    }
 }

@@ -11,11 +11,11 @@ import com.calnotro.ir.R;
 import com.calnotro.ir.rate.RateDialogViewModel;
 
 import app.ui.binding2.BindingExtensions;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
-import rateclicks.RateClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import callback.ClickCallback;
 
-public final class RateDialogBindingImpl extends RateDialogBinding implements RateClickHandler.Listener {
+public final class RateDialogBindingImpl extends RateDialogBinding implements ClickCallback.Listener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -25,17 +25,17 @@ public final class RateDialogBindingImpl extends RateDialogBinding implements Ra
         viewIdMap.put(R.id.lav_rate_fragmentRateDialog, 7);
         viewIdMap.put(R.id.v_DialogBottomLine_fragmentRateDialog, 8);
     }
-    public final RateClickHandler messageClickHandler;
-    public final RateClickHandler positiveClickHandler;
-    public final RateClickHandler negativeClickHandler;
+    public final ClickCallback messageClickHandler;
+    public final ClickCallback positiveClickHandler;
+    public final ClickCallback negativeClickHandler;
     // Bit 0: view model changed; bit 1: full rebind requested.
     public long pendingFlags = -1L;
 
-    public RateDialogBindingImpl(BindingComponent bindingComponent, View view) {
+    public RateDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
     }
 
-    private RateDialogBindingImpl(BindingComponent bindingComponent, View view, Object[] objects) {
+    private RateDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (Button) objects[1], (Button) objects[2],
                 (TextView) objects[3]);
         this.positiveButton.setTag(null);
@@ -43,23 +43,23 @@ public final class RateDialogBindingImpl extends RateDialogBinding implements Ra
         ((ConstraintLayout) objects[0]).setTag(null);
         this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.messageClickHandler = new RateClickHandler(this, 3);
-        this.positiveClickHandler = new RateClickHandler(this, 1);
-        this.negativeClickHandler = new RateClickHandler(this, 2);
+        this.messageClickHandler = new ClickCallback(this, 3);
+        this.positiveClickHandler = new ClickCallback(this, 1);
+        this.negativeClickHandler = new ClickCallback(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            BindingExtensions.bindClickListener(positiveClickHandler, this.positiveButton);
-            BindingExtensions.bindClickListener(negativeClickHandler, this.negativeButton);
-            BindingExtensions.bindClickListener(messageClickHandler, this.messageView);
+            BindingExtensions.bindClickListener(this.positiveButton, positiveClickHandler);
+            BindingExtensions.bindClickListener(this.negativeButton, negativeClickHandler);
+            BindingExtensions.bindClickListener(this.messageView, messageClickHandler);
         }
     }
 
@@ -102,7 +102,18 @@ public final class RateDialogBindingImpl extends RateDialogBinding implements Ra
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId, View view) {
+        RateDialogViewModel viewModel = this.viewModel;
+        if (viewModel == null) return;
+        switch (sourceId) {
+            case 1: viewModel.onRateClicked(); break;
+            case 2: viewModel.onLaterClicked(); break;
+            case 3: viewModel.onDoNotShowAgainClicked(); break;
+        }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.calnotro.ir.home.consultation.ConsultationViewModel
@@ -18,7 +18,7 @@ import com.calnotro.ir.home.consultation.ConsultationViewModel
 import org.json.JSONObject
 
 @Composable
-fun ConsultationRoute(model: ConsultationViewModel = hiltViewModel()) {
+fun ConsultationRoute(model: ConsultationViewModel = viewModel()) {
     val current = LocalContext.current
     (current as? Activity)?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     val uiState by model.uiState.collectAsStateWithLifecycle()

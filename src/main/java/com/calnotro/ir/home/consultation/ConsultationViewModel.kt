@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.consultation.ui.ConsultationUiState
-import app.model.UserSubscriptionStatus.Subscribed
+import app.model.SubscriptionState.Subscribed
 import app.subscription.usecase.GetUserSubscriptionStatusUseCase
 import app.subscription.usecase.GetUserSubscriptionsUseCase
 import app.usecase.user.GetUserUseCase
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import resource.Resource2.ResourceSuccess
+import core.result.Resource2.ResourceSuccess
 
 class ConsultationViewModel(
     getUserUseCase: GetUserUseCase,
@@ -38,12 +38,12 @@ class ConsultationViewModel(
             val name = user.name
             val phoneNumber = user.phoneNumber
             val profileImage =
-                "https://api.dicebear.com/9.x/adventurer-neutral/svg?seed={$name}"
+                context.getString(R.string.consultation_avatar_url) + "?seed=$name"
             val abouConsultation = when (userSubscriptionResult.data) {
                 is Subscribed -> {
-                    "اشتراک ها = ${userSubscriptionList.data.map { it.title }} \\n " +
-                            "روز باقی مانده = ${(userSubscriptionResult.data as Subscribed).remainingDays} روز" +
-                            " \\nبرنامه تخصصی  = ${workoutResult.data.first().title}"
+                    "اشتراک ها = ${userSubscriptionList.data.map { it.title }} \n " +
+                            "روز باقی مانده = ${(userSubscriptionResult.data as Subscribed).mRemainingDays} روز" +
+                            " \nبرنامه تخصصی  = ${workoutResult.data.first().title}"
                 }
 
                 else -> {
@@ -52,9 +52,10 @@ class ConsultationViewModel(
             }
             ConsultationUiState(
                 name = name,
-                phoneNumber = phoneNumber,
-                aboutConsultation = abouConsultation,
-                profileImage = profileImage
+                phone = phoneNumber,
+                about = abouConsultation,
+                avatar = profileImage,
+                url = context.getString(R.string.consultation_chat_url),
             )
         } else {
             null
