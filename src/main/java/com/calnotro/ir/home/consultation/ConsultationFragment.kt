@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import app.home.workout.BaseHomeFragment
 import app.consultation.ui.ComposeCache
 import composeview.ComposeViewFactory
 
-class ConsultationFragment : Fragment() {
+class ConsultationFragment : BaseHomeFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -1,0 +1,55 @@
+package com.calnotro.ir.home.consultation
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.di.BaseApplication
+import app.model.FitnessGoal
+import app.model.Gender
+import app.model.TrainingLevel
+import app.model.User2
+import app.model.WorkoutFrequency
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.awaitMain
+import testing.newProcessWorkManager
+
+@RunWith(RobolectricTestRunner::class)
+class ConsultationChatTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+
+    private fun View.findWebView(): WebView? = this as? WebView
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findWebView() } }
+
+    @Test
+    fun theChatPageIsGivenTheUsersNameAndPhoneWhenItIsReady() {
+        newProcessWorkManager(app)
+        runBlocking {
+            app.component.userRepository.get().cancelCheckout(
+                User2(1, "09125550007", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ConsultationFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val webView = awaitMain { fragment.view?.findWebView() }
+        val page = shadowOf(webView)
+        assertEquals("file:///android_asset/consultation/chat.html", page.lastLoadedUrl)
+        // the page has loaded: the client hands it the script that sets the user once the chat is ready
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        val script = page.lastEvaluatedJavascript
+        assertTrue(script, script.contains("'goftino_ready'") && script.contains("Goftino.setUser("))
+        assertTrue(script, script.contains("name: \"Sara\"") && script.contains("phone: \"09125550007\""))
+    }
+}
