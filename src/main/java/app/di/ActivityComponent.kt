@@ -32,10 +32,17 @@ class ActivityComponent(val component: AppComponent, val activity: Activity) :
 /** A fragment's component: injects the fragment's members. */
 class FragmentComponent(private val activityComponent: ActivityComponent, private val fragment: Fragment) :
     GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector, app.quavaren.LockSheetEntryPoint,
-    ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector, app.fragment.Injectable, calorie.CalorieChartInjector {
+    ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector, app.fragment.Injectable, calorie.CalorieChartInjector,
+    app.rate.RateDialogInjectable {
 
     // charts: the calorie chart (nothing to inject: its ViewModel comes from the app's ViewModel factory)
     override fun inject(fragment: com.calnotro.ir.report.calorie.CalorieChartFragment) {}
+
+    // pages: the rate dialog's snackbar queue and analytics
+    override fun injectRateDialog(dialog: com.calnotro.ir.rate.RateDialogFragment) {
+        dialog.snackBarMessageManager = SnackBarQueue()
+        dialog.analytics = AppComponent.createAnalyticsTracker(activityComponent.component)
+    }
 
     // profile: the profile tab's store page
     override fun inject(fragment: ComposeProfileFragment) {

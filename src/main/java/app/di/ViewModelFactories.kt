@@ -1,5 +1,8 @@
 package app.di
 
+import app.ratestate.SetLatestDialogShownTimeUseCase
+import com.calnotro.ir.home.consultation.ConsultationViewModel
+import com.calnotro.ir.rate.RateDialogViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.domain.begin.GetBeginStateUseCase
 import app.domain.notifications.GetNotificationConfigUseCase
@@ -210,6 +213,13 @@ class ViewModelFactories(
   val finalizationPaymentProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 19)
 
+  // pages: providers
+  val rateDialogProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 34)
+  val consultationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 10)
+  // pages: providers end
+
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
@@ -283,6 +293,10 @@ class ViewModelFactories(
       "com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel",
       finalizationPaymentProvider,
     )
+    // pages: map
+    builder.put("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
+    builder.put("com.calnotro.ir.home.consultation.ConsultationViewModel", consultationProvider)
+    // pages: map end
     return builder.buildOrThrow()
   }
 
@@ -916,6 +930,32 @@ class ViewModelFactories(
             createGetUserUseCase(module),
           )
         }
+
+        // pages: branches
+        34 -> {
+          result = RateDialogViewModel(
+            SetDoNotShowDialogAgainUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SetLatestDialogShownTimeUseCase(
+              AppComponent.createRateUsStateRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        10 -> {
+          result = ConsultationViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            createGetUserSubscriptionsUseCase(module),
+            createGetSpecializedWorkoutTokensUseCase(module),
+            component.application,
+          )
+        }
+
+        // pages: branches end
 
         else -> throw AssertionError(index)
       }
