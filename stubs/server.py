@@ -57,6 +57,7 @@ def user_json(user):
 # the flat tables the app stores (collections, levels, exercises, collection_levels, collection_level_exercises,
 # tags, collection_tags). Editing the file and its "published_at" publishes a new bundle.
 BUNDLE_FILE = os.path.join(os.path.dirname(os.path.abspath(__file__)), "fitness-data.json")
+IMAGES = os.path.join(os.path.dirname(os.path.abspath(__file__)), "images")
 EXERCISE_MODES = {"timer": "Sec", "counter": "x"}
 TAG_CATEGORIES = {"difficulty": 1, "equipment": 2}
 
@@ -134,6 +135,13 @@ class Handler(BaseHTTPRequestHandler):
             match = re.fullmatch(r"/user/workout-program/(\d+)/detail", self.path)
             if match:
                 return self.plan_detail(int(match.group(1)))
+            if self.path.rstrip("/") == "/user/subscription/expired":
+                return self.expired_subscriptions()
+            if self.path.rstrip("/") == "/user/sync":
+                return self.user_logs()
+            match = re.fullmatch(r"/images/([\w.-]+)", self.path)
+            if match:
+                return self.image(match.group(1))
             self.answer(404, None, "not found")
 
     def do_POST(self):
@@ -162,6 +170,8 @@ class Handler(BaseHTTPRequestHandler):
             self.state.load()
             if self.path == "/user/update-profile":
                 return self.update_profile(self.body())
+            if self.path == "/user/fcm-token":
+                return self.fcm_token(self.body())
             self.answer(404, None, "not found")
 
     def send_code(self, request):
@@ -267,6 +277,44 @@ class Handler(BaseHTTPRequestHandler):
             plan["is_done"] = bool(request.get("status"))
             self.state.save()
             self.answer(200)
+
+    def expired_subscriptions(self):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        now = time.time()
+        self.answer(200, [{"payment_id": s["payment_id"]} for s in user.get("subscriptions", [])
+                          if subscription_start(s) + s.get("duration", 0) * 86400 <= now])
+
+    # Push and sync: the user's logs as the app sent them (POST /user/sync), the device's push token, the images that
+    # push messages name (files of stubs/images).
+    def user_logs(self):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        self.answer(200, {key: user.get(key, []) for key in ("weights", "done_collection_levels")})
+
+    def fcm_token(self, request):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        if not request.get("fcm_token"):
+            return self.answer(422, None, "fcm_token is required")
+        user["fcm_token"] = request["fcm_token"]
+        self.state.save()
+        self.answer(200)
+
+    def image(self, name):
+        try:
+            with open(os.path.join(IMAGES, name), "rb") as f:
+                body = f.read()
+        except OSError:
+            return self.answer(404, None, "not found")
+        self.send_response(200)
+        self.send_header("Content-Type", "image/png" if name.endswith(".png") else "application/octet-stream")
+        self.send_header("Content-Length", str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
 
 
 def subscription_start(subscription):

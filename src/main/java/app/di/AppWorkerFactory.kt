@@ -72,6 +72,19 @@ class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
                     ),
                 ),
             )
+            // push: the server's push message as a notification; the user logs from the server; a specialized plan's done state; the user sync
+            com.calnotro.ir.notification.ServerNotificationWorker::class.java.name -> com.calnotro.ir.notification.ServerNotificationWorker(
+                context, params, dispatcher, component.pulseNotifier.get(),
+            )
+            com.calnotro.ir.workerjobs.worker.GetUserLogsWorker::class.java.name -> com.calnotro.ir.workerjobs.worker.GetUserLogsWorker(
+                context, params, app.usecase.user.FetchUserLogsUseCase(component.userLogsRepository.get() as UserLogsRepositoryImpl, dispatcher),
+            )
+            com.calnotro.ir.workerjobs.worker.SyncSpecializedWorkoutDoneStateWorker::class.java.name -> com.calnotro.ir.workerjobs.worker.SyncSpecializedWorkoutDoneStateWorker(
+                context, params, app.workout.specialized.SyncWorkoutDoneStateUseCase(component.specializedWorkoutRepository.get(), dispatcher),
+            )
+            com.calnotro.ir.workerjobs.worker.user.SyncUserWorker::class.java.name -> com.calnotro.ir.workerjobs.worker.user.SyncUserWorker(
+                context, params, component.userSyncRepository.get(),
+            )
             // player: the done screen's satisfaction survey (POST user/survey)
             com.calnotro.ir.workerjobs.worker.SurveyWorker::class.java.name -> com.calnotro.ir.workerjobs.worker.SurveyWorker(
                 context, params, component.jsonParser.get(),
@@ -88,6 +101,12 @@ class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
                 ScheduleNextReminderUseCase(component.reminderScheduler.get()),
             )
             NotificationsWorker::class.java.name -> NotificationsWorker(context, params, component.pulseNotifier.get())
+            // purchase: the server's expired subscriptions marked in the subscription table
+            com.calnotro.ir.workerjobs.worker.SyncExpiredSubscriptionsWorker::class.java.name ->
+                com.calnotro.ir.workerjobs.worker.SyncExpiredSubscriptionsWorker(
+                    context, params,
+                    app.subscription.usecase.SyncExpiredSubscriptionsUseCase(dispatcher, component.subscriptionRepository.get()),
+                )
             else -> null
         }
     }

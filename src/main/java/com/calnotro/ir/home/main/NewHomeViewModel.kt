@@ -33,7 +33,8 @@ import app.workout.specialized.WorkoutListUseCase
 import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
-import com.calnotro.ir.workerjobs.worker.SyncUserLogsWorker
+import com.calnotro.ir.workerjobs.worker.SyncExpiredSubscriptionsWorker
+import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import core.result.Resource2
 import dagger.Lazy
 import java.util.concurrent.TimeUnit
@@ -95,9 +96,9 @@ class NewHomeViewModel(
     init {
         // Schedule worker
         val periodicRequest =
-            PeriodicWorkRequestBuilder<SyncUserLogsWorker>(1, TimeUnit.DAYS).setConstraints(
+            PeriodicWorkRequestBuilder<DelegatingWorker>(1, TimeUnit.DAYS).setConstraints(
                     getConstraints()
-                ).setInputData(create(SyncUserLogsWorker::class)).build()
+                ).setInputData(create(SyncExpiredSubscriptionsWorker::class)).build()
         workManager.enqueueUniquePeriodicWork(
             "syncExpiredSubscriptionsWorkerName",
             ExistingPeriodicWorkPolicy.KEEP,

@@ -8,10 +8,10 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
-import resource.Resource
+import core.result.Resource2 as Resource
 import app.workout.specialized.SyncWorkoutDoneStateUseCase
-import app.work.WorkConstraints
-import workutils.createRouterWorkerData
+import app.work.getConstraints
+import app.work.create as createRouterWorkerData
 
 class SyncSpecializedWorkoutDoneStateWorker(
     context: Context,
@@ -25,7 +25,7 @@ class SyncSpecializedWorkoutDoneStateWorker(
             return Result.failure()
         }
 
-        return if (syncSpecializedWorkoutDoneStateUseCase.sync(workoutId) is Resource.ResourceSuccess) {
+        return if (syncSpecializedWorkoutDoneStateUseCase(workoutId) is Resource.ResourceSuccess<*>) {
             Result.success()
         } else {
             Result.failure()
@@ -45,7 +45,7 @@ class SyncSpecializedWorkoutDoneStateWorker(
                 .build()
 
             val request = OneTimeWorkRequestBuilder<DelegatingWorker>()
-                .setConstraints(WorkConstraints.getConstraints())
+                .setConstraints(getConstraints())
                 .setInputData(data)
                 .build()
 

@@ -5,10 +5,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
-import resource.Resource
+import core.result.Resource2 as Resource
 import app.usecase.user.FetchUserLogsUseCase
-import app.work.WorkConstraints
-import work.createRouterWorkerData
+import app.work.getConstraints
+import app.work.delegatedData
 
 class GetUserLogsWorker(
     context: Context, parameters: WorkerParameters,
@@ -19,7 +19,7 @@ class GetUserLogsWorker(
 
 
         return when (fetchUserLogsUseCase(Unit)) {
-            is Resource.Success -> {
+            is Resource.ResourceSuccess -> {
                 Result.success()
             }
 
@@ -31,8 +31,8 @@ class GetUserLogsWorker(
 
     companion object {
         val oneTimeRequest = OneTimeWorkRequestBuilder<DelegatingWorker>()
-            .setConstraints(WorkConstraints.getConstraints())
-            .setInputData(GetUserLogsWorker::class.createRouterWorkerData())
+            .setConstraints(getConstraints())
+            .setInputData(GetUserLogsWorker::class.delegatedData())
             .build()
     }
 }

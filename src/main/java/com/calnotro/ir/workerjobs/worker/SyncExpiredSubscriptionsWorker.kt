@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.calnotro.ir.common.exception.ServerException
-import resource.Resource
+import core.result.Resource2 as Resource
+import retrofit2.HttpException
 import app.subscription.usecase.SyncExpiredSubscriptionsUseCase
 
 class SyncExpiredSubscriptionsWorker(
@@ -15,10 +16,10 @@ class SyncExpiredSubscriptionsWorker(
 
     override suspend fun doWork(): Result {
         return when (val result = syncExpiredSubscriptionsUseCase()) {
-            is Resource.Success -> Result.success()
+            is Resource.ResourceSuccess -> Result.success()
             is Resource.Error -> {
-                val error = result.exception
-                if (error is ServerException && error.code == 401) {
+                val error = result.error
+                if ((error is ServerException && error.code == 401) || (error is HttpException && error.code() == 401)) {
                     Result.failure()
                 } else {
                     Result.retry()

@@ -11,8 +11,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.work.WorkConstraints
-import app.work.createRouterWorkerData
+import app.work.getConstraints
+import app.work.create as createRouterWorkerData
 import com.calnotro.ir.workerjobs.worker.user.SyncUserWorker
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import kotlinx.coroutines.flow.Flow
@@ -26,15 +26,15 @@ class SyncUserScheduler(private val workManager: WorkManager):SyncScheduler{
      * collectors skip to the latest value.
      */
     val isSyncing: Flow<Boolean> = workManager.
-    d("syncUserWorkName").
-    map(List<WorkInfo>::anyExist).
+    getWorkInfosForUniqueWorkLiveData("syncUserWorkName").
+    map { it.anyExist() }.
     asFlow().
     conflate()
 
     override fun schedule() {
         val request: OneTimeWorkRequest =   OneTimeWorkRequestBuilder<DelegatingWorker>().
-        setConstraints(WorkConstraints.getConstraints()).
-        f(1L, TimeUnit.MINUTES).
+        setConstraints(getConstraints()).
+        setInitialDelay(1L, TimeUnit.MINUTES).
         setInputData(createRouterWorkerData(SyncUserWorker::class)).
         build()
         // REPLACE cancels queued or running work of the same name, so only the newest request
@@ -48,3 +48,6 @@ class SyncUserScheduler(private val workManager: WorkManager):SyncScheduler{
 
 
 }
+
+/** Some work under the name is still waiting or running. */
+private fun List<WorkInfo>.anyExist(): Boolean = any { !it.state.isFinished }

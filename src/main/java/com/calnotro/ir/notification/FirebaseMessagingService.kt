@@ -5,25 +5,24 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.work.createRouterWorkerData
+import app.di.BaseApplication
+import app.work.delegatedData
 import com.google.firebase.messaging.RemoteMessage
 import com.calnotro.ir.workerjobs.worker.fcmtoken.FCMTokenSyncWorker
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 
 @AndroidEntryPoint
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
-class FirebaseMessagingService : com.calnotro.ir.notification.FirebaseMessagingService() {
+class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
 
-    @Inject
-    lateinit var workManager: WorkManager
+    val workManager: WorkManager by lazy { (application as BaseApplication).component.workManager.get() }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         val data: Map<String, String> = remoteMessage.data
         val delegatingData = Data.Builder()
-            .putAll(ServerNotificationWorker::class.createRouterWorkerData())
+            .putAll(ServerNotificationWorker::class.delegatedData())
             .putAll(data)
             .build()
         val work = OneTimeWorkRequest.Builder(DelegatingWorker::class.java)

@@ -1,7 +1,7 @@
 package app.subscription.usecase
 
-import app.repository.SubscriptionRepository
-import app.usecase.LaunchActionUseCase
+import app.remote.PaymentMethodSource as SubscriptionRepository
+import app.usecase.LaunchCounterAction as LaunchActionUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 
 class SyncExpiredSubscriptionsUseCase(
@@ -9,7 +9,7 @@ class SyncExpiredSubscriptionsUseCase(
     private val subscriptionRepository: SubscriptionRepository
 ) : LaunchActionUseCase<Unit>(dispatcher) {
 
-    override suspend fun execute() {
+    override suspend fun compute() {
         subscriptionRepository.clearPaymentMethods()
     }
 }

@@ -29,7 +29,7 @@ class ServerNotificationWorker(
 
     private val title = inputData.getString("title") ?: context.getString(R.string.app_name)
     private val body = inputData.getString("body") ?: context.getString(R.string.label_slogan)
-    private val imageUrl = inputData.getString("image")
+    internal val imageUrl = inputData.getString("image")
     private val buttonTitle = inputData.getString("button_title")
     private val openUrl = inputData.getString("open_url")
 
@@ -41,10 +41,8 @@ class ServerNotificationWorker(
 
     private suspend fun createNotification(): PulseNotification {
         val id = Random.nextInt(1, 10_000)
-        val channel = PulseChannel.ServerChannel.SERVER
-        val bitmap: Bitmap? = withContext(dispatcher) {
-            ImageLoadCoroutine(imageUrl)
-        }
+        val channel = PulseChannel.SERVER
+        val bitmap: Bitmap? = withContext(dispatcher, ImageLoadCoroutine(this))
         val smallIcon = R.drawable.ic_launcher_notification
         val intent = openUrl?.let {
             val baseUrl = "https://open.example/"
@@ -63,12 +61,12 @@ class ServerNotificationWorker(
         return PulseNotification(
             id = id,
             channel = channel,
-            smallIconRes = smallIcon,
+            iconId = smallIcon,
             title = title,
-            body = body,
-            bigImage = bitmap,
+            message = body,
+            bitmap = bitmap,
             buttonTitle = buttonTitle,
-            intent = intent
+            pendingIntent = intent
         )
     }
 
