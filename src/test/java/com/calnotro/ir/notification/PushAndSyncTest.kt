@@ -1,0 +1,133 @@
+package com.calnotro.ir.notification
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequestBuilder
+import app.course.model.CompletedLevelEntity
+import app.di.BaseApplication
+import app.util.DateHelper
+import app.work.create
+import com.calnotro.ir.workerjobs.worker.GetUserLogsWorker
+import com.calnotro.ir.workerjobs.worker.SyncUserLogsWorker
+import com.calnotro.ir.workerjobs.worker.SyncExpiredSubscriptionsWorker
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
+import app.course.model.SubscriptionEntity
+import org.json.JSONArray
+import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.LocalServer
+import testing.awaitMain
+import testing.connectNetwork
+import testing.newProcessWorkManager
+import testing.signIn
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PushAndSyncTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val component = app.component
+
+    private fun serverUser(mobile: String) = JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject(mobile)
+
+    @Test
+    fun aPushMessagePostsItsNotificationWithItsImageOnTheServerChannel() {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("pulse@fcm.googleapis.com").setData(
+                mapOf(
+                    "title" to "چالش امروز", "body" to "ده دقیقه تمرین شکم", "button_title" to "شروع",
+                    "image" to "http://localhost:${LocalServer.PORT}/images/push.png",
+                )
+            ).build()
+        )
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val posted = awaitMain { connectNetwork(app); notifications.allNotifications.firstOrNull() }
+        assertEquals("pulseServerNotification", posted.channelId)
+        assertEquals("چالش امروز", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("ده دقیقه تمرین شکم", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("شروع", posted.actions.single().title.toString())
+        // the server's image: twice as wide as high, in its colour
+        val image = (posted.getLargeIcon().loadDrawable(app) as BitmapDrawable).bitmap
+        assertEquals(image.height * 2, image.width)
+        assertEquals(Color.rgb(230, 80, 40), image.getPixel(image.width / 2, image.height / 2))
+    }
+
+    @Test
+    fun aNewTokenReachesTheServer() {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        signIn(component, "09125550031", "push-token")
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-2")
+        awaitMain { connectNetwork(app); serverUser("09125550031").optString("fcm_token").takeIf { it == "fcm-token-2" } }
+    }
+
+    @Test
+    fun aLoggedWorkoutGoesUpThroughTheSyncWorkerAndComesBackThroughTheGetWorker() {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        signIn(component, "09125550032", "logs-token")
+        // the start's data bundle holds the workouts and their days the logs name
+        WorkerInitializer().create(app)
+        val completed = component.database.get().settingsDao()
+        awaitMain { connectNetwork(app); runBlocking { completed.getLevelsOfWorkout(2) }.ifEmpty { null } }
+        runBlocking {
+            val today = DateHelper().today()
+            completed.insert(CompletedLevelEntity(0, 201, System.currentTimeMillis(), today.julianDayNumber, today.month))
+        }
+        val workManager = component.workManager.get()
+        workManager.enqueue(OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(create(SyncUserLogsWorker::class)).build())
+        awaitMain {
+            connectNetwork(app)
+            serverUser("09125550032").optJSONArray("done_collection_levels")?.optJSONObject(0)?.takeIf { it.getInt("collection_level_id") == 201 }
+        }
+
+        // a new install: the logs come back from the server
+        runBlocking { completed.deleteAll() }
+        workManager.enqueue(GetUserLogsWorker.oneTimeRequest)
+        awaitMain {
+            connectNetwork(app)
+            runBlocking { completed.getCompletedLevelsBetween(0, Long.MAX_VALUE) }.singleOrNull()?.takeIf { it.workoutLevelId == 201 }
+        }
+    }
+
+    @Test
+    fun theHomesDailyRequestMarksTheSubscriptionsTheServerExpired() {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        signIn(component, "09125550033", "expired-token")
+        val users = JSONObject(LocalServer.state()).getJSONObject("users")
+        users.getJSONObject("09125550033").put("subscriptions", JSONArray().put(JSONObject().put("id", 1).put("payment_id", 601)
+            .put("title", "old").put("icon", "").put("duration", 30).put("allowed_workout_program_count", 1)
+            .put("created_at", "2020-01-01 10:00:00")))
+        LocalServer.put("users", users.toString())
+        val start = System.currentTimeMillis() - 10L * 24 * 60 * 60 * 1000
+        val subscriptions = component.database.get().historyDao()
+        runBlocking { subscriptions.insertSubscription(SubscriptionEntity(1, 601, "old", "", "", start, start, 30, false, 1)) }
+
+        // the request the home enqueues daily under this name, once
+        component.workManager.get().enqueue(
+            OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(create(SyncExpiredSubscriptionsWorker::class)).build()
+        )
+        awaitMain {
+            connectNetwork(app)
+            runBlocking { subscriptions.getLevelCount().first() }.singleOrNull()?.takeIf { it.isExpired }
+        }
+    }
+}
