@@ -75,15 +75,9 @@ class CatalogueTest {
                 .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
         }
         val homeViewModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
-        awaitLonger { connectNetwork(app); (homeViewModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
+        awaitMain { connectNetwork(app); (homeViewModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
         main.closePermissionSheet()
         return main to home
-    }
-
-    // the start's update runs through WorkManager and the local server; a busy machine needs more than one wait
-    private fun <T : Any> awaitLonger(done: () -> T?): T {
-        repeat(5) { runCatching { return awaitMain(done) } }
-        return awaitMain(done)
     }
 
     private fun MainActivity.current() =
