@@ -17,4 +17,7 @@ class GetChartRangeUseCase(
         return if (kind == 0) repository.subscriptions.getBurnedCalories(start, end)
         else repository.subscriptions.getWorkoutTime(start, end) / 60
     }
+
+    /** The time chart's total of a range (minutes). */
+    suspend fun getTotalTimeInRange(param: RangeDate) = invoke(param)
 }

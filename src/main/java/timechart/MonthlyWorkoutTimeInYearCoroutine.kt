@@ -1,20 +1,20 @@
 package timechart
 
 import app.model.RangeDate
-import chart.ChartEntry
+import app.chart.ChartEntry
 import com.calnotro.ir.report.time.TimeChartViewModel
-import resource.Resource2
+import core.result.Resource2
 
 suspend fun TimeChartViewModel.getMonthlyTotalWorkoutTimeInYear(input: RangeDate): List<ChartEntry> {
-        return when (val response = this.totalWorkoutTimeUseCase.execute(input)) {
+        return when (val response = this.totalWorkoutTimeUseCase(input)) {
             is Resource2.ResourceSuccess -> {
                 val year = input.startDate.year
                 response.data.mapIndexed { index, record ->
                     ChartEntry(
-                        xPosition = index,
+                        index = index,
                         value = record.totalWorkoutTime,
                         label = (record.persianMonthNumber + 1).toString(),
-                        fullLabel = this.dateHelper.getMonthNames()[record.persianMonthNumber] + " $year"
+                        description = this.dateHelper.monthNames[record.persianMonthNumber] + " $year"
                     )
                 }
             }

@@ -1,20 +1,20 @@
 package timechart
 
 import app.model.RangeDate
-import chart.ChartEntry
+import app.chart.ChartEntry
 import com.calnotro.ir.report.time.TimeChartViewModel
 import kotlinx.coroutines.flow.first
-import resource.Resource2
+import core.result.Resource2
 
 suspend fun TimeChartViewModel.getWorkoutTimeInRange(input: RangeDate): List<ChartEntry> {
         return when (val response = this.repository.getWorkoutTimesInRange(input).first()) {
             is Resource2.ResourceSuccess -> response.data.mapIndexed { index, record ->
                 val date = record.date
                 ChartEntry(
-                    xPosition = index,
+                    index = index,
                     value = record.totalWorkoutTime,
                     label = date.dayOfMonth.toString(),
-                    fullLabel = this.dateHelper.getMonthName(date)
+                    description = this.dateHelper.formatDate(date)
                 )
             }
 

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.chart.CalorieUiState
+import app.chart.TimeUiState
+import app.chart.WeightChartUiState
 import reports.ChartUiState as IUiState
 import com.patrykandpatrick.vico.views.chart.ChartView
 import com.calnotro.ir.R
@@ -31,8 +33,16 @@ fun showChart(
             val layoutId: Int
 
             when (uiState) {
+                is WeightChartUiState -> {
+                    layoutId = R.layout.weight_chart
+                }
+
                 is CalorieUiState -> {
                     layoutId = R.layout.calorie_chart
+                }
+
+                is TimeUiState -> {
+                    layoutId = R.layout.time_chart
                 }
 
                 else -> throw NoWhenBranchMatchedException()

@@ -97,4 +97,19 @@ class CalendarHelper(
         }
     }.stateIn(CoroutineScope(Dispatchers.Default), SharingStarted.WhileSubscribed(5000), null)
 
+    // the time chart's names for the same range, mode and actions
+    val title get() = labelState
+    val period get() = modeState
+    val timeState get() = modeState
+    val isYearly get() = state
+
+    fun nextCalendarRangeDate() = next()
+
+    fun previousRangeDate() = previous()
+
+    fun changeToWeekly() = selectWeek()
+
+    fun changeToMonthly() = selectDay()
+
+    fun changeToYearly() = selectYear()
 }

@@ -2,7 +2,7 @@ package app.chart
 
 import app.model.WorkoutTimeStats
 import reports.ChartUiState
-import sf.e_2
+import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer as e_2
 
 data class TimeUiState(
     override val calendarInfo: CalendarInfo,

@@ -49,4 +49,7 @@ interface WorkoutLevelDao {
     suspend fun hasSingleLevel(workoutId: Int): Boolean?
 
     fun getMonthlyWorkoutTime(previousJDN: Long, currentJDN: Long): ArrayList<TotalWorkoutTimeInMonth>
+
+    // the time chart's yearly range: the workout time of each Persian month
+    fun getWorkoutTimeByMonth(previousJDN: Long, currentJDN: Long) = getMonthlyWorkoutTime(previousJDN, currentJDN)
 }

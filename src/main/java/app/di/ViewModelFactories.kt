@@ -106,6 +106,10 @@ import com.calnotro.ir.profile.weight.WeightViewModel
 
 // charts
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
+import com.calnotro.ir.report.time.TimeChartViewModel
+import usecase.reports.GetWorkoutTimeByDayUseCase
+import com.calnotro.ir.report.weight.WeightChartViewModel
+import app.weight2.WeightLogFlowUseCase
 import chart.GetCalorieSummaryUseCase
 import chart.GetChartRangeUseCase
 import app.calendar3.CalendarHelper as DateRangeFormatter
@@ -188,6 +192,14 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 36)
   val weightProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 54)
+  val recordStoreProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 48)
+  val timeChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 47)
+  val weightChartSourceProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 53)
+  val weightChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 52)
   // reminders
   val reminderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 35)
@@ -278,6 +290,8 @@ class ViewModelFactories(
     // reports
     builder.put("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
     builder.put("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
+    builder.put("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
+    builder.put("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
     builder.put("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
     // profile: map
     builder.put("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
@@ -914,6 +928,54 @@ class ViewModelFactories(
 
         37 -> {
           result = GetWeightLogUseCase(
+            component.weightRepository.get(),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        47 -> {
+          result = TimeChartViewModel(
+            GetWorkoutTimeInRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            LazyFactory.lazy(module.recordStoreProvider as javax.inject.Provider<GetWorkoutTimeByDayUseCase>),
+            GetChartRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+              1,
+            ),
+            DateRangeFormatter(module.component.calendarProvider.get()),
+            component.calendarProvider.get(),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        48 -> {
+          result = GetWorkoutTimeByDayUseCase(
+            AppComponent.createReportRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        52 -> {
+          result = WeightChartViewModel(
+            DateRangeFormatter(module.component.calendarProvider.get()),
+            createGetUserUseCase(module),
+            component.calendarProvider.get(),
+            ChartValueFormatter(),
+            RepositoryAdapter(
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            LazyFactory.lazy(module.weightChartSourceProvider as javax.inject.Provider<WeightLogFlowUseCase>),
+            module.reportChartProvider.get() as GetWeightLogUseCase,
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        53 -> {
+          result = WeightLogFlowUseCase(
             component.weightRepository.get(),
             DispatcherModule.provideDispatcher(),
           )

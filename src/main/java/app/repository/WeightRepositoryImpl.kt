@@ -47,7 +47,7 @@ internal class WeightRepositoryImpl(
             }
         }
         val weightChange = if (logs.isNotEmpty()) {
-            logs.first().weight - logs.last().weight
+            logs.last().weight - logs.first().weight
         } else {
             0
         }

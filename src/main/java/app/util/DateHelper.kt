@@ -45,4 +45,30 @@ class DateHelper {
 
     /** A day as "day month year" with the Persian month name. */
     fun formatDate(date: CalendarDate): String = "${date.dayOfMonth} ${monthNames[date.month]} ${date.year}"
+
+    // the time chart's range ends, read through `value`
+
+    fun getWeekEnd(): Lazy<CalendarDate> = lazyOf(weekEndDate)
+
+    fun getMonthStart(): Lazy<CalendarDate> = lazyOf(monthStart())
+
+    fun getMonthEnd(): Lazy<CalendarDate> = lazyOf(monthEnd())
+
+    fun getYearStart(): Lazy<CalendarDate> = lazyOf(yearStart())
+
+    fun getYearEnd(): Lazy<CalendarDate> = lazyOf(yearEnd())
+
+    // the weight chart's stats ranges: this week, month and year, from their first to their last day
+
+    val currentWeek: CalendarDate get() = weekStartDate()
+
+    val currentWeekEnd: Lazy<CalendarDate> get() = lazyOf(weekEndDate)
+
+    val previousMonth: Lazy<CalendarDate> get() = lazyOf(monthStart())
+
+    val currentMonth: Lazy<CalendarDate> get() = lazyOf(monthEnd())
+
+    val previousYear: Lazy<CalendarDate> get() = lazyOf(yearStart())
+
+    val currentYear: Lazy<CalendarDate> get() = lazyOf(yearEnd())
 }

@@ -13,3 +13,7 @@ fun getErrorMessage(context: Context, throwable: Throwable): String = when (thro
     is IOException -> context.getString(R.string.msg_network_error)
     else -> null
 } ?: context.getString(R.string.msg_unknown_error)
+
+/** The weight chart's form of [getErrorMessage]. */
+@JvmName("errorMessageOf")
+fun Context.getErrorMessage(throwable: Throwable): String = getErrorMessage(this, throwable)

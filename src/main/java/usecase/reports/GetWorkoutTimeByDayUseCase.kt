@@ -3,19 +3,19 @@ package usecase.reports
 import app.model.RangeDate
 import app.model.TotalWorkoutTimeInMonth
 import app.repository.WorkoutProgressRepositoryImpl
-import mq.b0_2
-import usecase.ExerciseUseCase
+import kotlinx.coroutines.CoroutineDispatcher as b0_2
+import app.usecase.ExerciseUseCase
 
 class GetWorkoutTimeByDayUseCase(
     private val workoutRepository: WorkoutProgressRepositoryImpl,
     loggerFactory: b0_2
 
 ) : ExerciseUseCase<RangeDate, List<TotalWorkoutTimeInMonth>>(
-    loggerFactory = loggerFactory
+    coroutineDispatcher = loggerFactory
 ) {
     override suspend fun execute(parameters: RangeDate): List<TotalWorkoutTimeInMonth> {
         return workoutRepository.subscriptions.getWorkoutTimeByMonth(
-            parameters.startDate.k,parameters.endDate.k
+            parameters.startDate.julianDayNumber,parameters.endDate.julianDayNumber
         ).let {
             list ->
             val resultMap = list.associateBy { it.persianMonthNumber }

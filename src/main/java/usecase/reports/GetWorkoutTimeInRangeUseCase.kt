@@ -24,4 +24,7 @@ class GetWorkoutTimeInRangeUseCase(
             ), rangeDate = parameters
         ).let(::WorkoutTimeInRangeFlow)
     }
+
+    // the time chart's daily workout times
+    fun getWorkoutTimesInRange(parameters: RangeDate) = invoke(parameters)
 }

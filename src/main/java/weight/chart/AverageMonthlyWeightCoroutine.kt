@@ -1,14 +1,14 @@
 package weight.chart
 
 import com.calnotro.ir.report.weight.WeightChartViewModel
-import app.resource.Resource
+import core.result.Resource2 as Resource
 import app.model.RangeDate
-import app.model.ChartEntry
+import app.chart.ChartEntry
 
 suspend fun WeightChartViewModel.averageMonthlyWeightCoroutine(dates : RangeDate): List<ChartEntry> {
-    val averageMonthlyWeights = averageMonthlyWeightUseCase.get().execute(param = dates)
+    val averageMonthlyWeights = averageMonthlyWeightUseCase.get()(param = dates)
     return when (averageMonthlyWeights) {
-        is Resource.Success -> {
+        is Resource.ResourceSuccess -> {
             val year = dates.startDate.year
             val data = averageMonthlyWeights.data
             data.mapIndexed { index, monthlyWeight ->
@@ -17,15 +17,15 @@ suspend fun WeightChartViewModel.averageMonthlyWeightCoroutine(dates : RangeDate
                 ChartEntry(
                     index = index,
                     value = monthlyWeight.averageWeight,
-                    monthNumber = bottomLabel,
-                    nameWithYear = label
+                    label = bottomLabel,
+                    description = label
                 )
             }
         }
 
         else ->  {
-            if (averageMonthlyWeights is Resource.Error<*>) {
-                _errorMessage.value = averageMonthlyWeights.message
+            if (averageMonthlyWeights is Resource.Error) {
+                _errorMessage.value = averageMonthlyWeights.error
             }
             emptyList()
         }

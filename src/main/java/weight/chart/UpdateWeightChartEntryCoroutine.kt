@@ -2,6 +2,7 @@ package weight.chart
 
 import com.calnotro.ir.report.weight.WeightChartViewModel
 import app.model.RangeDate
+import app.calendar3.RangeMode as RangeState
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,8 +12,8 @@ import kotlinx.coroutines.withContext
  *
  * @param rangeDate محدوده زمانی انتخابی
  */
-private suspend fun WeightChartViewModel.updateWeightChartEntry(rangeDate: RangeDate) {
-    val data = if(rangeStateHolder.state.value !is RangeState.Year){
+suspend fun WeightChartViewModel.updateWeightChartEntry(rangeDate: RangeDate) {
+    val data = if(rangeStateHolder.modeState.value !is RangeState.YearRange){
         loadWeightEntries(rangeDate)
     }else{
         withContext(scope){
@@ -21,7 +22,7 @@ private suspend fun WeightChartViewModel.updateWeightChartEntry(rangeDate: Range
     }
 
     //notify ui of change on data
-    chartEntries.update(data)
+    chartEntries.setEntries(data)
     // آپدیت داده‌ها و رسم مجدد نمودار
     _selectedRange.value = chartEntries
 }

@@ -2,7 +2,7 @@ package weight.chart
 
 import androidx.lifecycle.viewModelScope
 import com.calnotro.ir.report.weight.WeightChartViewModel
-import app.resource.Resource
+import core.result.Resource2 as Resource
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.math.pow
@@ -10,7 +10,7 @@ import kotlin.math.pow
 private fun WeightChartViewModel.weightDeviationCoroutine() {
     viewModelScope.launch {
         userProfile.observe(Unit).map { userResult ->
-            if (userResult is Resource.Success) {
+            if (userResult is Resource.ResourceSuccess) {
                 bmiChartMetrics.maxValue = userResult.data.weight // وزن کاربر
                 bmiChartMetrics.scaleFactor = (userResult.data.height / 100f).pow(2) // مجذور قد به متر
                 // وزن متناظر با BMI برابر ۲۳

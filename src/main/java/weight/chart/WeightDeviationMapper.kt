@@ -1,8 +1,8 @@
 package weight.chart
 
 import com.calnotro.ir.report.weight.WeightChartViewModel
-import app.resource.Resource
-import app.model.User
+import core.result.Resource2 as Resource
+import app.model.User2 as User
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.pow
 
@@ -13,7 +13,7 @@ class WeightDeviationMapper(
 
     override suspend fun emit(value: Resource<User>) {
         val diff = when {
-            value is Resource.Success<User> -> {
+            value is Resource.ResourceSuccess<User> -> {
                 vm.bmiChartMetrics.apply {
                     maxValue = value.data.weight // وزن کاربر
                     scaleFactor = (value.data.height / 100f).pow(2) // مجذور قد به متر

@@ -1,20 +1,21 @@
 package weight.chart
 
 import com.calnotro.ir.report.weight.WeightChartViewModel
-import app.resource.Resource
+import core.result.Resource2 as Resource
+import app.calendar3.RangeMode as RangeState
 import app.model.RangeDate
 
-private suspend fun WeightChartViewModel.weightStatesCoroutine(stateTabs : RangeState) {
+suspend fun WeightChartViewModel.weightStatesCoroutine(stateTabs : RangeState) {
     val calendars = calendars
     val dateRange = when (stateTabs) {
-        RangeState.Week -> RangeDate(calendars.currentWeek, calendars.currentWeekEnd.value)
-        RangeState.Month -> RangeDate(calendars.previousMonth.value, calendars.currentMonth.value)
-        RangeState.Year -> RangeDate(calendars.previousYear.value, calendars.currentYear.value)
+        RangeState.WeekRange -> RangeDate(calendars.currentWeek, calendars.currentWeekEnd.value)
+        RangeState.DayRange -> RangeDate(calendars.previousMonth.value, calendars.currentMonth.value)
+        RangeState.YearRange -> RangeDate(calendars.previousYear.value, calendars.currentYear.value)
     }
 
-    val result = weightStatesUseCase.execute(dateRange)
+    val result = weightStatesUseCase(dateRange)
 
-    if (result is Resource.Success) {
+    if (result is Resource.ResourceSuccess) {
         _selectedDate.value = result.data
     }
 }

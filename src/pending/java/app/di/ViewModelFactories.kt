@@ -25,8 +25,6 @@ import com.calnotro.ir.profile.height.HeightViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
-import com.calnotro.ir.report.time.TimeChartViewModel
-import com.calnotro.ir.report.weight.WeightChartViewModel
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
 import com.calnotro.ir.subscription.history.SubscriptionStatusViewModel
 import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
@@ -55,7 +53,6 @@ import app.api.adapter.StringParamCall
 import provision.ProvisionChecks
 import app.ratestate.GetRateUsStateUseCase
 import app.ratestate.SetDoNotShowDialogAgainUseCase
-import usecase.reports.GetWorkoutTimeByDayUseCase
 import app.repository.ExerciseRepositoryImpl
 import app.repository.StoredDataVersionRepositoryImpl
 import app.repository.TagRepositoryImpl
@@ -80,7 +77,6 @@ import versions.CheckDataVersionUseCase
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.SetAppVersionUseCase
-import app.weight2.WeightLogFlowUseCase
 import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
@@ -117,14 +113,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 45)
   val tagsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 46)
-  val recordStoreProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 48)
-  val timeChartProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 47)
-  val weightChartSourceProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 53)
-  val weightChartProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 52)
   val workoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 55)
 
@@ -158,8 +146,6 @@ class ViewModelFactories(
       subscriptionStatusProvider,
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
-    builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
-    builder.b("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
     builder.b("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
     return builder.a()
   }
@@ -349,55 +335,6 @@ class ViewModelFactories(
               ),
               DispatcherModule.provideDispatcher(),
             ),
-          )
-        }
-
-        47 -> {
-          result = TimeChartViewModel(
-            GetWorkoutTimeInRangeUseCase(
-              AppComponent.createReportRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            LazyFactory.create(module.recordStoreProvider),
-            GetChartRangeUseCase(
-              AppComponent.createReportRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-              1,
-            ),
-            DateRangeFormatter(module.component.calendarProvider.get()),
-            component.calendarProvider.get(),
-            DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        48 -> {
-          result = GetWorkoutTimeByDayUseCase(
-            AppComponent.createReportRepository(component),
-            DispatcherModule.provideDispatcher(),
-          )
-        }
-
-
-        52 -> {
-          result = WeightChartViewModel(
-            DateRangeFormatter(module.component.calendarProvider.get()),
-            createGetUserUseCase(module),
-            component.calendarProvider.get(),
-            ChartValueFormatter(),
-            RepositoryAdapter(
-              module.component.weightRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            LazyFactory.create(module.weightChartSourceProvider),
-            module.reportChartProvider.get() as GetWeightLogUseCase,
-            DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        53 -> {
-          result = WeightLogFlowUseCase(
-            component.weightRepository.get(),
-            DispatcherModule.provideDispatcher(),
           )
         }
 

@@ -14,4 +14,7 @@ class GetUserUseCase(
     override fun createFlow(param: Unit): Flow<Resource2<User2>> {
         return GetUserFlow(repository.getCheckoutItems())
     }
+
+    // the weight chart's name for the user's flow
+    fun observe(param: Unit) = invoke(param)
 }

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.calendar2.CalendarDate
 import app.calendar3.RangeMode
 import app.course.model.CompletedLevelEntity
+import app.course.model.WeightLogEntity
 import app.model.RangeDate
 import app.model.FitnessGoal
 import app.model.Gender
@@ -27,8 +28,13 @@ import com.calnotro.ir.R
 import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.report.calorie.CalorieChartFragment
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
+import com.calnotro.ir.report.time.TimeChartFragment
+import com.calnotro.ir.report.time.TimeChartViewModel
+import com.calnotro.ir.report.weight.WeightChartFragment
+import com.calnotro.ir.report.weight.WeightChartViewModel
 import com.calnotro.ir.splash.SplashActivity
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -121,6 +127,115 @@ class ChartsTest {
         }
         assertEquals(inMonth.sumOf { it % 3 * calories }.toFloat(), month.chartEntryModelProducer!!.entries.sumOf { it.y.toDouble() }.toFloat())
     }
+
+    @Test
+    fun aWeekOfDoneLevelsShowsOnTheTimeChartDayByDayAndTheRangeSwitchChangesTheRange() {
+        val main = startOnTheReportsTab("09125550006", "time-chart-token")
+        // this week's days: day i has i % 3 done levels; a level's time is its exercises' and rests' (the database's view)
+        val database = component.database.get().openHelper.readableDatabase
+        val levelId = database.query("SELECT workout_level_id FROM workout_level_exercise LIMIT 1").use { it.moveToFirst(); it.getInt(0) }
+        val weekStart = component.calendarProvider.get().weekStartDate()
+        val days = (0 until 7).map { CalendarDate(weekStart.timeMillis + it * 86_400_000L, weekStart.timeZone, CalendarType.PERSIAN) }
+        runBlocking {
+            days.forEachIndexed { day, date ->
+                repeat(day % 3) {
+                    component.database.get().settingsDao().insert(
+                        CompletedLevelEntity(200 + day * 3 + it, levelId, date.timeMillis, date.julianDayNumber, date.month),
+                    )
+                }
+            }
+        }
+        val seconds = database.query("SELECT total_time FROM completed_level_duration WHERE workout_level_id = $levelId")
+            .use { it.moveToFirst(); it.getInt(0) }
+
+        // the reports tab's time card opens the time chart: minutes day by day, the week's total
+        main.navController.navigate(R.id.action_reportFragment_to_timeChartFragment)
+        val fragment = awaitMain { shownFragment(main) as? TimeChartFragment }
+        val viewModel = ViewModelProvider(fragment)[TimeChartViewModel::class.java]
+        val expected = (0 until 7).map { (it % 3 * seconds / 60).toFloat() }
+        val week = awaitMain {
+            viewModel.uiState.value?.takeIf { state ->
+                state.chartEntryModelProducer?.entries?.map { it.y } == expected && state.workoutTimeStats != null
+            }
+        }
+        assertEquals(RangeMode.WeekRange, week.calendarInfo.calendarMode)
+        assertEquals(6 * seconds / 60, week.workoutTimeStats!!.totalWorkoutTime)
+        screenshot(main.window.decorView, "time-chart-week")
+
+        // the range switch's "yearly" tab: this Persian year, one entry per month with the month's minutes
+        clickComposeText(fragment.requireView(), app.getString(R.string.label_yearly))
+        val today = component.calendarProvider.get().today()
+        val year = awaitMain {
+            viewModel.uiState.value?.takeIf {
+                it.calendarInfo.calendarMode == RangeMode.YearRange && it.chartEntryModelProducer?.entries?.any { e -> e.y > 0 } == true
+            }
+        }
+        assertEquals("سال ${today.year}", year.calendarInfo.formattedDate)
+        val byMonth = (0 until 7).filter { days[it].year == today.year }.groupBy { days[it].month }
+            .mapValues { (_, inMonth) -> inMonth.sumOf { it % 3 * seconds } / 60 }
+        assertEquals((0..11).map { (byMonth[it] ?: 0).toFloat() }, year.chartEntryModelProducer!!.entries.map { it.y })
+
+        // back to "weekly": the range is this week again
+        clickComposeText(fragment.requireView(), app.getString(R.string.label_weekly))
+        awaitMain { viewModel.uiState.value?.takeIf { it.calendarInfo.calendarMode == RangeMode.WeekRange && it.chartEntryModelProducer?.entries?.size == 7 } }
+    }
+
+    @Test
+    fun weightLogsOverTwoMonthsShowOnTheWeightChartWithTheirMonthlyAverages() {
+        val main = startOnTheReportsTab("09125550007", "weight-chart-token")
+        // weight logs in the first two Persian months of this year: 74, 72 (average 73), then 70, 69, 68 (average 69)
+        val today = component.calendarProvider.get().today()
+        val logs = listOf(0 to 5 to 74, 0 to 20 to 72, 1 to 3 to 70, 1 to 10 to 69, 1 to 25 to 68)
+        runBlocking(Dispatchers.IO) {
+            for ((day, weight) in logs) {
+                val date = CalendarDate(CalendarType.PERSIAN, today.year, day.first, day.second, today.timeZone)
+                component.database.get().syncDao().insert(WeightLogEntity(date.julianDayNumber, weight, date.month, date.timeMillis))
+            }
+        }
+
+        // the reports tab's weight card opens the weight chart; its "yearly" tab shows the monthly averages
+        main.navController.navigate(R.id.action_to_weightChartFragment)
+        val fragment = awaitMain { shownFragment(main) as? WeightChartFragment }
+        val viewModel = ViewModelProvider(fragment)[WeightChartViewModel::class.java]
+        awaitMain { viewModel.uiState.value }
+        clickComposeText(fragment.requireView(), app.getString(R.string.label_yearly))
+        val year = awaitMain {
+            viewModel.uiState.value?.takeIf {
+                it.calendarInfo.calendarMode == RangeMode.YearRange && it.chartEntryModelProducer?.entries?.size == 12 &&
+                    it.weightState != null
+            }
+        }
+        val entries = year.chartEntryModelProducer!!.entries
+        assertEquals(listOf(73f, 69f) + List(10) { 0f }, entries.map { it.y })
+        assertEquals("${component.calendarProvider.get().monthNames[0]} ${today.year}", (entries[0] as app.chart.ChartEntry).description)
+        // the year's change (latest less first), highest and lowest weight
+        assertEquals(listOf(-6, 74, 68), year.weightState!!.let { listOf(it.weightChanges, it.maxWeight, it.minWeight) })
+        screenshot(main.window.decorView, "weight-chart-year")
+    }
+
+    /** Starts the app for a signed-in user the stand-in server knows and opens the reports tab. */
+    private fun startOnTheReportsTab(mobile: String, token: String): MainActivity {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        WorkerInitializer().create(app)
+        signIn(component, mobile, token)
+        runBlocking {
+            component.userRepository.get().cancelCheckout(
+                User2(1, mobile, "Mina", Gender.FEMALE, 160, 55, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+            .setup().get()
+        main.closePermissionSheet()
+        main.binding.bottomNavBar.selectedItemId = R.id.reportFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun shownFragment(main: MainActivity) =
+        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
 
     /** Clicks the Compose node under [root] that shows [text], as a touch would. */
     private fun clickComposeText(root: View, text: String) {

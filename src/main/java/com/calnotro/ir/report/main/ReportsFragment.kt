@@ -56,7 +56,7 @@ class ReportsFragment :
                 onNavigateWeightChart = {
                     findNavController().navigateSafely(
                         ActionOnlyNavDirections(
-                            actionId = R.id.action_reportFragment_to_weightChartFragment
+                            actionId = R.id.action_to_weightChartFragment
                         )
                     )
                 },

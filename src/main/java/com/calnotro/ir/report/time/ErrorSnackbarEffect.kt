@@ -1,9 +1,9 @@
 package com.calnotro.ir.report.time
 
 import android.content.Context
-import errors.ErrorMessages
+import app.util.getErrorMessage
 import kotlinx.coroutines.CoroutineScope
-import o0.g4_2
+import androidx.compose.material.ScaffoldState as g4_2
 
 class ErrorSnackbarEffect(
     private val error: Throwable?, private val onDismissed: Function0<Unit>,
@@ -11,8 +11,8 @@ class ErrorSnackbarEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (error != null) {
-            snackbarHostState.b
-                .b(ErrorMessages.getMessage(context, error))
+            snackbarHostState.snackbarHostState
+                .showSnackbar(getErrorMessage(context, error))
         }
         onDismissed()
     }

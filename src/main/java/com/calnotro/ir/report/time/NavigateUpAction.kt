@@ -1,9 +1,9 @@
 package com.calnotro.ir.report.time
 
-import c7.c_2
+import androidx.navigation.fragment.NavHostFragment.Companion as c_2
 
 class NavigateUpAction(private val fragment: TimeChartFragment) : Function0<Unit> {
     override fun invoke() {
-        c_2.c(fragment).u()
+        c_2.findNavController(fragment).navigateUp()
     }
 }

@@ -22,25 +22,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import timechart.InjectedFragment
-import calendar.CalendarMode
+import app.home.workout.BaseHomeFragment as InjectedFragment
+import app.calendar3.RangeMode as CalendarMode
 import com.calnotro.ir.R
-import components.CalendarModeHeader
-import components.ChartWithInfo
-import components.periodSelector
-import composeview.content
-import app.fcm.ReportFactory
+import app.calendar.CalendarModeHeader
+import app.calendar.ChartWithInfo
+import app.calendar.periodSelector
+import composeview.ComposeViewFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ReportFactory
 import formatting.formatDuration
 import javax.inject.Inject
-import scaffold.InactivityAlarmErrorScaffold
-import setup.injectCallbacks
-import setup.injectFragment
-import setup.injectViewModel
+import app.textfield.AppScaffold as InactivityAlarmErrorScaffold
+import app.setup.FragmentSetup.setUpNavigationBar
+import app.setup.FragmentSetup.setUpStatusBar
+import app.setup.FragmentSetup.setUpWindow
 import textstyles.text14Black
 import textstyles.text15Bold
-import theme.PulseTheme
+import app.theme.PulseTheme
 import app.chart.TimeUiState
 
 class TimeChartFragment : InjectedFragment() {
@@ -104,9 +104,9 @@ class TimeChartFragment : InjectedFragment() {
         onClickInfo: () -> Unit,
     ) {
         val textLabel = when (uiState.calendarInfo.calendarMode) {
-            CalendarMode.Monthly -> stringResource(R.string.label_last_month)
-            CalendarMode.Weekly -> stringResource(R.string.label_last_week)
-            CalendarMode.Yearly -> stringResource(R.string.label_last_year)
+            CalendarMode.DayRange -> stringResource(R.string.label_last_month)
+            CalendarMode.WeekRange -> stringResource(R.string.label_last_week)
+            CalendarMode.YearRange -> stringResource(R.string.label_last_year)
             // No calendar mode yet: fall back to the yearly label
             null -> stringResource(R.string.label_last_year)
         }
@@ -130,7 +130,7 @@ class TimeChartFragment : InjectedFragment() {
                 uiState,
                 R.drawable.ic_time_status,
                 R.string.label_time,
-                TimeChartContent(uiState, this@TimeChartFragment, changeDescription, 0),
+                { TimeChartContent(uiState, this@TimeChartFragment, changeDescription, 0).invoke() },
                 onClickInfo,
             )
 
@@ -163,7 +163,7 @@ class TimeChartFragment : InjectedFragment() {
 
         InactivityAlarmErrorScaffold(
             scaffoldState = scaffoldState,
-            topBar = TimeChartTopBar(0, onClickBack),
+            topBar = { TimeChartTopBar(0, onClickBack).invoke() },
             content = {
                 Content(
                     uiState = uiState,
@@ -233,10 +233,10 @@ class TimeChartFragment : InjectedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        injectFragment()
-        injectViewModel()
-        injectCallbacks()
-        return content {
+        setUpStatusBar(this)
+        setUpWindow(this)
+        setUpNavigationBar(this)
+        return ComposeViewFactory.create(this) {
             Screen(
                 onClickInfo = {
                     changeDescriptionFragment()
@@ -247,4 +247,7 @@ class TimeChartFragment : InjectedFragment() {
             )
         }
     }
+
+    // the chart card's info icon: the time guide sheet
+    fun changeDescriptionFragment() = ShowGuideAction(this).invoke()
 }

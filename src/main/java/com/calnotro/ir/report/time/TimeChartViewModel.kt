@@ -1,12 +1,13 @@
 package com.calnotro.ir.report.time
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import calendar.ChartDataSource
-import chartmodel.ReportsChartState
+import app.calendar3.CalendarHelper as ChartDataSource
+import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer as ReportsChartState
 import app.chart.CalendarInfo
 import app.chart.TimeUiState
-import date.DateHelper
+import app.util.DateHelper
 import app.helpers.SharedHelpers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -17,30 +18,30 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import timechart.UpdateWorkoutTimeChartEntryCoroutine
 import timechart.WorkoutTimeStateCoroutine
-import settings.Settings
+import chart.GetChartRangeUseCase as Settings
 import app.model.WorkoutTimeStats
 import usecase.reports.GetWorkoutTimeByDayUseCase
 import usecase.reports.GetWorkoutTimeInRangeUseCase
-import wo.a_2
+import dagger.Lazy as a_2
 
 class TimeChartViewModel(
-    private val repository: GetWorkoutTimeInRangeUseCase,
+    val repository: GetWorkoutTimeInRangeUseCase,
     private val getTotalMonthlyWorkoutTimeInYearUseCase: a_2<GetWorkoutTimeByDayUseCase>,
-    private val settings: Settings,
+    val settings: Settings,
     val dataSource: ChartDataSource,
-    private val dateHelper: DateHelper,
-    private val dispatcherProvider: CoroutineDispatcher
+    val dateHelper: DateHelper,
+    val dispatcherProvider: CoroutineDispatcher
 ) : ViewModel() {
     private var calenderJob: Job? = null
 
-    private val monthState = MutableStateFlow<ReportsChartState?>(null)
+    val yearState = MutableStateFlow<ReportsChartState?>(null)
 
-    private val yearState = ReportsChartState()
-    private val workoutTimeStats = MutableStateFlow<WorkoutTimeStats?>(null)
-    private val searchText = MutableStateFlow("")
+    val eventQueue = ReportsChartState()
+    val monthState = MutableStateFlow<WorkoutTimeStats?>(null)
+    val searchText = MutableStateFlow("")
 
 
-    val selection = MutableStateFlow<Any?>(null)
+    val selection = mutableStateOf<Throwable?>(null)
 
     val uiState: StateFlow<TimeUiState?> =
         combine(
@@ -72,9 +73,14 @@ class TimeChartViewModel(
                     )
                 }
                 CalendarInfo(title, period, isYearly)
-            }, workoutTimeStats, monthState, searchText
+            }, monthState, yearState, searchText
 
         ) { calendarInfo, stats, chartState, text ->
             TimeUiState(calendarInfo, chartState, text, stats)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    // the screen's error snackbar and the yearly range's monthly totals
+    val error get() = selection
+
+    val totalWorkoutTimeUseCase get() = getTotalMonthlyWorkoutTimeInYearUseCase.get()
 }

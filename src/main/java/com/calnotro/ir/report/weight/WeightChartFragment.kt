@@ -24,27 +24,34 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import base.ChartBaseFragment
+import app.home.workout.BaseHomeFragment as ChartBaseFragment
 import app.chart.WeightChartUiState
 import com.calnotro.ir.R
-import components.ChartCard
-import components.ChartPeriodHeader
-import components.SummaryCard
+import app.calendar.ChartWithInfo as ChartCard
+import app.calendar.periodSelector as ChartPeriodHeader
+import app.calendar.CalendarModeHeader as SummaryCard
 import dagger.hilt.android.AndroidEntryPoint
-import app.fcm.ViewModelFactory
-import fragment.composeContent
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import composeview.ComposeViewFactory
 import javax.inject.Inject
 import kotlin.math.abs
-import mode.ChartMode
-import scaffold.AppScaffold
-import screen.setupNavigationBar
-import screen.setupStatusBar
-import screen.setupWindow
+import app.calendar3.RangeMode as ChartMode
+import app.textfield.AppScaffold
+import app.setup.FragmentSetup.setUpNavigationBar
+import app.setup.FragmentSetup.setUpStatusBar
+import app.setup.FragmentSetup.setUpWindow
 import theme.labelStyle
 import theme.valueStyle
 import units.convertWeightUnitsToString
+import app.util.getErrorMessage
+import androidx.navigation.fragment.findNavController
+import app.calendar.showChart
+import app.helpers.navigateSafely
+import app.textfield.BackButton
+import com.calnotro.ir.report.guide.ValroVioMode
+import report.guide.args.ActionToValroVioBottomSheet
 
 @AndroidEntryPoint
 class WeightChartFragment : ChartBaseFragment() {
@@ -56,11 +63,11 @@ class WeightChartFragment : ChartBaseFragment() {
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?,
 	): View {
-		setupWindow()
-		setupStatusBar()
-		setupNavigationBar()
+		setUpWindow(this)
+		setUpStatusBar(this)
+		setUpNavigationBar(this)
 
-		return composeContent {
+		return ComposeViewFactory.create(this) {
 			WeightChartScreen(
 				onClickInfo = { openWeightGuide() },
 				onClickBack = { navigateBack() }
@@ -152,9 +159,9 @@ class WeightChartFragment : ChartBaseFragment() {
 		onClickInfo: () -> Unit
 	) {
 		val type = when (uiState.period.mode) {
-			ChartMode.Weekly -> stringResource(R.string.label_last_week)
-			ChartMode.Monthly -> stringResource(R.string.label_last_month)
-			ChartMode.Yearly -> stringResource(R.string.label_last_year)
+			ChartMode.WeekRange -> stringResource(R.string.label_last_week)
+			ChartMode.DayRange -> stringResource(R.string.label_last_month)
+			ChartMode.YearRange -> stringResource(R.string.label_last_year)
 			null -> stringResource(R.string.label_last_year)
 		}
 		Column(
@@ -174,16 +181,16 @@ class WeightChartFragment : ChartBaseFragment() {
 			Spacer(Modifier.height(15.dp))
 			ChartCard(
 				uiState,
-				titleRes = R.drawable.ic_weight_status,
-				unit = R.string.label_weight,
-				imageExplanation = {
+				iconRes = R.drawable.ic_weight_status,
+				titleRes = R.string.label_weight,
+				chart = {
 					images_explanation_weight(uiState, changeDescription)
 				},
 				onClickInfo = onClickInfo
 			)
 
 			SummaryCard(
-				type, content = {
+				type, customState = {
 					WeightSummary(uiState = uiState)
 				})
 
@@ -319,5 +326,25 @@ class WeightChartFragment : ChartBaseFragment() {
 		}
 	}
 
+	// the toolbar, the chart, the guide and the way back
 
+	@Composable
+	fun WeightToolbar(onClickBack: () -> Unit, modifier: Modifier) {
+		Row(modifier = modifier) {
+			BackButton(stringResource(R.string.label_weight), R.drawable.ic_arrow_back, onClickBack)
+		}
+	}
+
+	@Composable
+	fun images_explanation_weight(uiState: WeightChartUiState, changeDescription: (String) -> Unit) {
+		showChart(uiState, changeDescription)
+	}
+
+	fun openWeightGuide() {
+		findNavController().navigateSafely(ActionToValroVioBottomSheet(ValroVioMode.WEIGHT, 0f))
+	}
+
+	fun navigateBack() {
+		findNavController().navigateUp()
+	}
 }

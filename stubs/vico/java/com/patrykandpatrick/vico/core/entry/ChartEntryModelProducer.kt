@@ -12,6 +12,9 @@ class ChartEntryModelProducer(entries: List<ChartEntry> = emptyList()) {
         synchronized(listeners) { listeners.toList() }.forEach { it() }
     }
 
+    /** Shows the first of the given series (the views here draw one). */
+    fun setEntries(series: Array<out List<ChartEntry>>) = setEntries(series.firstOrNull().orEmpty())
+
     fun registerForUpdates(listener: () -> Unit) = synchronized(listeners) { listeners.add(listener) }
 
     fun unregisterFromUpdates(listener: () -> Unit) = synchronized(listeners) { listeners.remove(listener) }
