@@ -1,9 +1,11 @@
 package app.calendar
 
 import com.patrykandpatrick.vico.core.axis.AxisPosition
+import com.patrykandpatrick.vico.core.axis.formatter.AxisValueFormatter
+import com.patrykandpatrick.vico.core.chart.values.ChartValues
 
-object EmptyValueFormatter : te.a_2<AxisPosition.Horizontal.Bottom> {
-    override fun c(value: Float, chartValues: gf.b_2): String {
+object EmptyValueFormatter : AxisValueFormatter<AxisPosition.Horizontal.Bottom> {
+    override fun formatValue(value: Float, chartValues: ChartValues): String {
         return ""
     }
 }

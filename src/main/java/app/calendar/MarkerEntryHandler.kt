@@ -1,12 +1,14 @@
 package app.calendar
 
 import com.patrykandpatrick.vico.views.chart.ChartView
+import com.patrykandpatrick.vico.core.entry.ChartEntry
+import com.patrykandpatrick.vico.core.marker.Marker
 
 class MarkerEntryHandler(
     val chart: ChartView,
     val onDescriptionChange: (String) -> Unit,
-) : (yf.c_2, sf.a_2) -> Unit {
-    override fun invoke(marker: yf.c_2, entry: sf.a_2) {
+) : (Marker, ChartEntry) -> Unit {
+    override fun invoke(marker: Marker, entry: ChartEntry) {
         updateMarker(chart, marker, entry, onDescriptionChange)
     }
 }

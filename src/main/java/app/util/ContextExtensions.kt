@@ -13,3 +13,6 @@ fun Context.findActivity(): Activity {
     }
     throw IllegalStateException("no activity for $this")
 }
+
+/** [color] with its alpha set to [alpha] (0..1): the charts' faded marker colours. */
+fun colorWithAlpha(color: Int, alpha: Float): Int = (color and 0x00FFFFFF) or ((alpha * 255).toInt().coerceIn(0, 255) shl 24)

@@ -46,7 +46,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.report.ui.ChartViewFactory
 import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
-import com.patrykandpatrick.vico.views.chart.ChartView
+import app.calendar.showWeeklyChart
+import app.charting.ChartType
 import com.calnotro.ir.report.main.ReportsViewModel
 import app.format.formatDeviation
 import app.util.getErrorMessage
@@ -427,7 +428,7 @@ fun ReportScreenContent(
             interactionSource = interactionSource,
             chart = {
                 Box {
-                    WeeklyChart(uiState.weightChartEntryModelProducer)
+                    showWeeklyChart(uiState.weightChartEntryModelProducer, ChartType.WEEKLY_WEIGHT)
                     // Transparent layer that turns taps on the chart into navigation
                     Box(
                         modifier = Modifier
@@ -450,7 +451,7 @@ fun ReportScreenContent(
                 interactionSource = interactionSource,
                 chart = {
                     Box {
-                        WeeklyChart(uiState.calorieChartEntryModelProducer)
+                        showWeeklyChart(uiState.calorieChartEntryModelProducer, ChartType.WEEKLY_CALORIE)
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -471,7 +472,7 @@ fun ReportScreenContent(
                 interactionSource = interactionSource,
                 chart = {
                     Box {
-                        WeeklyChart(uiState.timeChartEntryModelProducer)
+                        showWeeklyChart(uiState.timeChartEntryModelProducer, ChartType.WEEKLY_TIME)
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -557,14 +558,4 @@ fun ReportsRoute(
         )
     }
 
-}
-
-// The week's small chart of a report card (the weekly chart layouts: a Vico ChartView 50 dp high).
-@Composable
-private fun WeeklyChart(entryModelProducer: ChartEntryModelProducer?) {
-    AndroidView(
-        factory = { context -> ChartView(context) },
-        modifier = Modifier.fillMaxWidth().height(50.dp),
-        update = { it.entryProducer = entryModelProducer },
-    )
 }

@@ -1,6 +1,7 @@
 package com.calnotro.ir.report
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -33,6 +34,7 @@ import com.calnotro.ir.report.time.TimeChartViewModel
 import com.calnotro.ir.report.weight.WeightChartFragment
 import com.calnotro.ir.report.weight.WeightChartViewModel
 import com.calnotro.ir.splash.SplashActivity
+import com.patrykandpatrick.vico.views.chart.ChartView
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -160,7 +162,14 @@ class ChartsTest {
         }
         assertEquals(RangeMode.WeekRange, week.calendarInfo.calendarMode)
         assertEquals(6 * seconds / 60, week.workoutTimeStats!!.totalWorkoutTime)
+        // a touch on the chart marks the nearest day: its date becomes the card's description, the marker stays drawn
         screenshot(main.window.decorView, "time-chart-week")
+        val chart = chartView(fragment.requireView())
+        chart.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, chart.width - 1f, chart.height / 2f, 0))
+        chart.dispatchTouchEvent(MotionEvent.obtain(0L, 10L, MotionEvent.ACTION_UP, chart.width - 1f, chart.height / 2f, 0))
+        val marked = component.calendarProvider.get().formatDate(days[6])
+        awaitMain { viewModel.uiState.value?.takeIf { it.description == marked } }
+        screenshot(main.window.decorView, "time-chart-marker")
 
         // the range switch's "yearly" tab: this Persian year, one entry per month with the month's minutes
         clickComposeText(fragment.requireView(), app.getString(R.string.label_yearly))
@@ -233,6 +242,9 @@ class ChartsTest {
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
+
+    private fun chartView(root: View): ChartView = (root as? ChartView)
+        ?: (root as ViewGroup).children.firstNotNullOf { child -> runCatching { chartView(child) }.getOrNull() }
 
     private fun shownFragment(main: MainActivity) =
         (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()

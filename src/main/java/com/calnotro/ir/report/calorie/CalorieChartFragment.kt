@@ -31,6 +31,7 @@ import app.calendar3.RangeMode as CalendarMode
 import com.calnotro.ir.R
 import composeview.ComposeViewFactory
 import app.chart.CalorieUiState
+import app.charting.PulseAxisValueOverrider
 import app.calendar.CalendarModeHeader
 import app.calendar.ChartWithInfo
 import app.calendar.periodSelector
@@ -40,6 +41,9 @@ import app.setup.FragmentSetup.setUpWindow
 import app.theme.PulseTheme as AppTheme
 
 class CalorieChartFragment : CalorieChartFragmentBase() {
+
+    // the chart's y range
+    val pulseAxisValueOverrider = PulseAxisValueOverrider()
 
     @Composable
     fun CalorieChartScreen(

@@ -13,8 +13,10 @@ class ChartContent(
 ) {
     @Composable
     fun invoke() {
+            val overrider = fragment.pulseAxisValueOverrider
         showChart(
             uiState,
+            overrider,
             onSelect,
         )
     }

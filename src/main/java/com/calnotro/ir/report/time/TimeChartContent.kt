@@ -12,6 +12,7 @@ class TimeChartContent(
     fun invoke() {
             showChart(
                 uiState,
+                fragment.pulseAxisValueOverrider,
                 onValue,
             )
     }

@@ -42,6 +42,7 @@ import textstyles.text14Black
 import textstyles.text15Bold
 import app.theme.PulseTheme
 import app.chart.TimeUiState
+import app.charting.PulseAxisValueOverrider
 
 class TimeChartFragment : InjectedFragment() {
 
@@ -247,6 +248,9 @@ class TimeChartFragment : InjectedFragment() {
             )
         }
     }
+
+    // the chart's y range
+    val pulseAxisValueOverrider = PulseAxisValueOverrider()
 
     // the chart card's info icon: the time guide sheet
     fun changeDescriptionFragment() = ShowGuideAction(this).invoke()

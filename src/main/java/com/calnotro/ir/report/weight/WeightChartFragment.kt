@@ -48,6 +48,7 @@ import units.convertWeightUnitsToString
 import app.util.getErrorMessage
 import androidx.navigation.fragment.findNavController
 import app.calendar.showChart
+import app.charting.PulseAxisValueOverrider
 import app.helpers.navigateSafely
 import app.textfield.BackButton
 import com.calnotro.ir.report.guide.ValroVioMode
@@ -326,7 +327,9 @@ class WeightChartFragment : ChartBaseFragment() {
 		}
 	}
 
-	// the toolbar, the chart, the guide and the way back
+	// the toolbar, the chart (with its y range), the guide and the way back
+
+	val pulseAxisValueOverrider = PulseAxisValueOverrider()
 
 	@Composable
 	fun WeightToolbar(onClickBack: () -> Unit, modifier: Modifier) {
@@ -337,7 +340,7 @@ class WeightChartFragment : ChartBaseFragment() {
 
 	@Composable
 	fun images_explanation_weight(uiState: WeightChartUiState, changeDescription: (String) -> Unit) {
-		showChart(uiState, changeDescription)
+		showChart(uiState, pulseAxisValueOverrider, changeDescription)
 	}
 
 	fun openWeightGuide() {

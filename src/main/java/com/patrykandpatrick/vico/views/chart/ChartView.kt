@@ -2,39 +2,39 @@ package com.patrykandpatrick.vico.views.chart
 
 import android.content.Context
 import android.util.AttributeSet
-import eg.a_2
-import lc.k0_2
-import sf.b_2
-import sf.e_2
+import com.patrykandpatrick.vico.views.chart.BaseChartView as a_2
+import com.patrykandpatrick.vico.core.entry.RandomEntriesGenerator
+import com.patrykandpatrick.vico.core.entry.ChartEntryModel as b_2
+import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer as e_2
 import java.util.concurrent.Executors
 
 public class ChartView(context: Context, attributeSet: AttributeSet?) : a_2<b_2>(context, attributeSet, 0) {
     init {
-        chart = themeHandler.h
+        chart = themeHandler.chart
         if (isInEditMode) {
             // Sample entries so the layout editor has something to draw.
-            val generator = cg.a_2()
-            val entries = listOf(generator.a(), generator.a(), generator.a())
-            val producer = e_2(entries, Executors.newFixedThreadPool(4), tf.a_2())
-            var entryModel = producer.b
+            val generator = RandomEntriesGenerator()
+            val entries = listOf(generator.generateRandomEntries(), generator.generateRandomEntries(), generator.generateRandomEntries())
+            val producer = e_2(entries, Executors.newFixedThreadPool(4))
+            var entryModel = producer.cachedModel
             if (entryModel == null) {
-                val entryCollections = producer.f
+                val entryCollections = producer.entryCollections
                 val iterator = entryCollections.flatten().iterator()
                 // Y range over all entries, or null when there are none.
                 val yRange = if (!iterator.hasNext()) {
                     null
                 } else {
-                    var minY = iterator.next().c()
+                    var minY = iterator.next().y
                     var maxY = minY
                     while (iterator.hasNext()) {
-                        val y = iterator.next().c()
+                        val y = iterator.next().y
                         minY = Math.min(minY, y)
                         maxY = Math.max(maxY, y)
                     }
-                    cq.a_2(minY, maxY)
+                    minY..maxY
                 }
-                entryModel = producer.e(entryCollections, yRange ?: cq.a_2(0.0f, 0.0f), k0_2.a(entryCollections))
-                producer.b = entryModel
+                entryModel = producer.getModel(entryCollections, yRange ?: 0.0f..0.0f)
+                producer.cachedModel = entryModel
             }
             model = entryModel
         }
