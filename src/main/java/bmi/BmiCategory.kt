@@ -78,4 +78,11 @@ enum class BmiCategory(
     );
 
     fun contains(bmi: Float) = bmi in minBmi..maxBmi
+
+    // the older BMIView's names of the same range
+    val min get() = minBmi
+    val max get() = maxBmi
+    val nameRes get() = labelRes
+    val stop get() = gradientStop
+    val position get() = xFraction
 }

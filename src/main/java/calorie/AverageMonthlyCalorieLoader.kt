@@ -10,12 +10,12 @@ suspend fun CalorieChartViewModel.loadAverageMonthlyChartEntries(period:RangeDat
         is Resource.ResourceSuccess -> {
             val year = period.startDate.year
             result.data.mapIndexed { index, data ->
-                val month = data.persianMonthNumber
+                val month = data.monthNumber
                 ChartEntry(
                     index = index,
                     value = data.totalBurnedCalorie,
                     // monthNumber is zero-based
-                    label = (data.persianMonthNumber+1).toString(),
+                    label = (data.monthNumber+1).toString(),
                     description = "${dateHelper.monthNames[month]} $year",
 
                 )

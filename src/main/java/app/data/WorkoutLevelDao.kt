@@ -52,4 +52,9 @@ interface WorkoutLevelDao {
 
     // the time chart's yearly range: the workout time of each Persian month
     fun getWorkoutTimeByMonth(previousJDN: Long, currentJDN: Long) = getMonthlyWorkoutTime(previousJDN, currentJDN)
+
+    // the calorie and time summaries: a range's burned calories, and its workout time in seconds
+    fun getTotalBurnedCalorie(previousJDN: Long, currentJDN: Long) = getBurnedCalories(previousJDN, currentJDN)
+
+    fun getTotalWorkoutSeconds(previousJDN: Long, currentJDN: Long) = getWorkoutTime(previousJDN, currentJDN)
 }

@@ -20,4 +20,7 @@ class WorkoutProgressRepositoryImpl(
     override val workoutTokens: Flow<Int> by lazy {
         subscriptions.observeBurnedCaloriesSince(dateHelper.today().julianDayNumber).map { it ?: 0 }
     }
+
+    // the calorie and time summaries' name for the completed levels' DAO
+    val dao get() = subscriptions
 }

@@ -21,15 +21,15 @@ class CalorieSummaryUseCase(
         return when (mode) {
             0 ->
                 source.dao.getTotalBurnedCalorie(
-                    parameters.startDate.timestamp,
-                    parameters.endDate.timestamp,
+                    parameters.startDate.julianDayNumber,
+                    parameters.endDate.julianDayNumber,
                 )
 
             else -> {
                 val seconds =
                     source.dao.getTotalWorkoutSeconds(
-                        parameters.startDate.timestamp,
-                        parameters.endDate.timestamp,
+                        parameters.startDate.julianDayNumber,
+                        parameters.endDate.julianDayNumber,
                     )
                 // Integer division drops partial minutes: 150 seconds gives 2, and anything under
                 // 60 seconds gives 0.
@@ -37,4 +37,7 @@ class CalorieSummaryUseCase(
             }
         }
     }
+
+    /** The time chart's total of a range (minutes). */
+    suspend fun getTotalTimeInRange(parameters: RangeDate) = invoke(parameters)
 }

@@ -17,8 +17,8 @@ class MonthlyCalorieTotalsUseCase(
     override suspend fun execute(parameters: RangeDate): List<MonthlyBurnedCalorie> {
         val kotlinMpLogs =
             source.dao.getMonthlyBurnedCalories(
-                parameters.startDate.timestamp,
-                parameters.endDate.timestamp,
+                parameters.startDate.julianDayNumber,
+                parameters.endDate.julianDayNumber,
             )
         // If two rows share a month number, the later row wins.
         val logMap = kotlinMpLogs.associateBy { it.persianMonthNumber }
@@ -27,8 +27,8 @@ class MonthlyCalorieTotalsUseCase(
         val allMonths =
             (0..11).map { month ->
                 MonthlyBurnedCalorie(
-                    persianMonthNumber = month,
-                    burnedCalorie = logMap[month]?.totalBurnedCalorie ?: 0,
+                    monthNumber = month,
+                    totalBurnedCalorie = logMap[month]?.totalBurnedCalorie ?: 0,
                 )
             }
         return allMonths

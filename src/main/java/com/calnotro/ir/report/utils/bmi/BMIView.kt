@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.calnotro.ir.R
-import ph.BmiRange
+import bmi.BmiCategory as BmiRange
 
 class BMIView(context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0) {
