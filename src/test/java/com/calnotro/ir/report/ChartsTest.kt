@@ -176,7 +176,7 @@ class ChartsTest {
         val today = component.calendarProvider.get().today()
         val year = awaitMain {
             viewModel.uiState.value?.takeIf {
-                it.calendarInfo.calendarMode == RangeMode.YearRange && it.chartEntryModelProducer?.entries?.any { e -> e.y > 0 } == true
+                it.calendarInfo.calendarMode == RangeMode.YearRange && it.chartEntryModelProducer?.entries?.size == 12
             }
         }
         assertEquals("سال ${today.year}", year.calendarInfo.formattedDate)
