@@ -211,7 +211,7 @@ class ChartsTest {
         val year = awaitMain {
             viewModel.uiState.value?.takeIf {
                 it.calendarInfo.calendarMode == RangeMode.YearRange && it.chartEntryModelProducer?.entries?.size == 12 &&
-                    it.weightState != null
+                    it.weightState?.maxWeight == 74
             }
         }
         val entries = year.chartEntryModelProducer!!.entries
