@@ -6,7 +6,7 @@ package contactus;
 
 import android.view.View;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.MessageType;
 
@@ -21,9 +21,11 @@ import app.ui.contactus.ContactUsBindingImpl;
 
 import events.Event;
 
-import g7.f_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.helpers.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ClickHandler implements View.OnClickListener {
     public final Receiver receiver;
@@ -45,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
             ContactUsViewModel viewModel = binding.viewModel;
             // A click that arrives before a view model is bound does nothing.
             if (viewModel != null) {
-                m0_2 subjectEvent = viewModel.subjectEvent;
+                MutableLiveData<Event<ResourceText>> subjectEvent = viewModel.subjectEvent;
                 // SUPPORT gets the support subject; every other message type, including null, gets
                 // the feedback subject.
                 ResourceText subject = viewModel.messageType == MessageType.SUPPORT
@@ -58,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
             if (viewModel != null) {
                 // Hands a new ContactUsTask for this view model, with the value of
                 // f_2.s(viewModel), to c_2.H; codes other than 1 and 2 do nothing.
-                c_2.H(f_2.s(viewModel), null, null, new ContactUsTask(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactUsTask(viewModel, null));
             }
         }
     }

@@ -4,6 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -38,4 +45,21 @@ fun com.calnotro.ir.main.MainActivity.closePermissionSheet() {
     }
     navController.popBackStack()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Clicks the Compose node under [root] that shows [text] (or the first clickable one after it), as a touch would. */
+fun clickComposeText(root: View, text: String, after: Boolean = false) {
+    val nodes = composeNodes(root)
+    val index = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    val node = nodes.drop(if (after) index + 1 else index).first { SemanticsActions.OnClick in it.config }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The Compose semantics nodes under [root] (its first Compose view), in order. */
+fun composeNodes(root: View): List<SemanticsNode> {
+    fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return all(composeRoot(root)!!.semanticsOwner.rootSemanticsNode)
 }

@@ -4,9 +4,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
-class CenterSnapHelper : s_2() {
+class CenterSnapHelper : LinearSnapHelper() {
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
         layoutManager as LinearLayoutManager

@@ -16,12 +16,13 @@ import com.calnotro.ir.R;
 import com.calnotro.ir.designsystem.heightpicker.HeightPicker;
 import com.calnotro.ir.profile.height.HeightViewModel;
 
-import bindingcore.BindingComponent;
-import bindingcore.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModelKt;
 import clicks.ClickListener;
 import app.height.SaveHeightCollector;
-import app.helpers.SharedHelpers;
-import scopes.ViewModelScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.binding2.BindingExtensions;
 
 public final class HeightBottomSheetBinding extends HeightBottomSheetBindingBase implements ClickListener.Handler {
@@ -39,14 +40,17 @@ public final class HeightBottomSheetBinding extends HeightBottomSheetBindingBase
 
     public long dirtyFlags = -1L;
 
-    public HeightBottomSheetBinding(@NonNull BindingComponent _bindingComponent, @NonNull View _root) {
-        Object[] bindings = LayoutBinding.mapBindings(_bindingComponent, _root, 6, null, viewIdIndexes);
+    public HeightBottomSheetBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, null, viewIdIndexes));
+    }
+
+    private HeightBottomSheetBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+        super(_bindingComponent, _root, (MaterialButton) bindings[2], (HeightPicker) bindings[1]);
         MaterialButton viewConfirmButton = (MaterialButton) bindings[2];
         ConstraintLayout viewContent = (ConstraintLayout) bindings[4];
         HeightPicker viewHeightPicker = (HeightPicker) bindings[1];
         AppCompatImageView viewGrip = (AppCompatImageView) bindings[3];
         AppCompatTextView viewTitle = (AppCompatTextView) bindings[5];
-        super(_bindingComponent, _root, viewConfirmButton, viewHeightPicker);
         confirmButton.setTag(null);
         heightPicker.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -64,12 +68,11 @@ public final class HeightBottomSheetBinding extends HeightBottomSheetBindingBase
             heightPickerHeightPicking.getUserHeight();
             heightValue = heightPickerHeightPicking.getUserHeight();
             // mask 3: default context and start mode
-            SharedHelpers.startCoroutine(
-                    ViewModelScopeKt.viewModelScope(viewModelHeightSaving),
-                    null,
-                    null,
-                    new SaveHeightCollector(viewModelHeightSaving, heightValue, null),
-                    3
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(viewModelHeightSaving),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new SaveHeightCollector(viewModelHeightSaving, heightValue).save(continuation)
             );
         }
     }
@@ -85,13 +88,13 @@ public final class HeightBottomSheetBinding extends HeightBottomSheetBindingBase
         }
         viewModelToken = viewModel;
         if ((7L & dirtyFlagsCopy) != 0) {
-            LiveData<Integer> heightValue = (viewModelToken != null) ? viewModelToken.userHeight : null;
-            updateRegistration(0, heightValue);
+            LiveData<Integer> heightValue = (viewModelToken != null) ? viewModelToken.getHeightFlow() : null;
+            updateLiveDataRegistration(0, heightValue);
             Integer heightValueValue = (heightValue != null) ? heightValue.getValue() : null;
-            heightToken = LayoutBinding.safeUnbox(heightValueValue);
+            heightToken = safeUnbox(heightValueValue);
         }
         if ((dirtyFlagsCopy & 4L) != 0) {
-            BindingExtensions.bindClickListener(listener, confirmButton);
+            BindingExtensions.bindClickListener(confirmButton, listener);
         }
         if ((7L & dirtyFlagsCopy) != 0) {
             heightPicker.setUserHeight(heightToken);
@@ -117,7 +120,7 @@ public final class HeightBottomSheetBinding extends HeightBottomSheetBindingBase
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, Object referenceObj) {
+    public boolean onFieldChange(int index, Object referenceObj, int fieldId) {
         switch (index) {
             case 0: {
                 LiveData<Integer> refObjCasted = (LiveData<Integer>) referenceObj;

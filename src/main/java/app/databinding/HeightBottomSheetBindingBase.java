@@ -8,9 +8,11 @@ import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.designsystem.heightpicker.HeightPicker;
 import com.calnotro.ir.profile.height.HeightViewModel;
 
-import bindingcore.LayoutBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calnotro.ir.R;
 
-public abstract class HeightBottomSheetBindingBase extends LayoutBinding {
+public abstract class HeightBottomSheetBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -32,5 +34,10 @@ public abstract class HeightBottomSheetBindingBase extends LayoutBinding {
     }
 
     public abstract void setViewModel(@Nullable HeightViewModel viewModel);
+
+    public static HeightBottomSheetBindingBase inflate(final android.view.LayoutInflater inflater) {
+        return new HeightBottomSheetBinding(DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(R.layout.bottom_sheet_height, null, false));
+    }
 
 }

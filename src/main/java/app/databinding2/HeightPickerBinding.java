@@ -23,46 +23,51 @@ public final class HeightPickerBinding extends RecyclerBindingBase {
         viewIndexMap.put(R.id.erv_heightPicker_layoutHeightPicker, 5);
     }
 
-    public HeightPickerBinding(@NonNull b4.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, b4.g_2.i0(bindingComponent, root, 6, null, viewIndexMap));
+    public HeightPickerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexMap));
     }
 
-    private HeightPickerBinding(b4.d_2 bindingComponent, View root, Object[] bindings) {
+    private HeightPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EpoxyRecyclerView) bindings[5], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    public static HeightPickerBinding inflate(android.view.LayoutInflater inflater) {
+        return new HeightPickerBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(R.layout.layout_height_picker, null, false));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-public abstract class RecyclerBindingBase extends b4.g_2 {
+public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataBinding {
     public RecyclerBindingBase(Object _bindingComponent, View _root, @NonNull EpoxyRecyclerView recyclerView, @NonNull TextView titleView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;

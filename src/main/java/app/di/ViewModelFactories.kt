@@ -74,6 +74,10 @@ import app.weight2.GetWeightLogUseCase
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
+import com.calnotro.ir.contactus.ContactUsViewModel
+import com.calnotro.ir.profile.gender.GenderViewModel
+import com.calnotro.ir.profile.height.HeightViewModel
+import audio.SoundSettingsUpdater
 import com.calnotro.ir.profile.version.VersionViewModel
 import app.subscription.usecase.GetUserSubscriptionStatusUseCase
 import app.usecase.user.SetUserBirthdayUseCase
@@ -199,6 +203,12 @@ class ViewModelFactories(
   val exercisesFlowProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 16)
   // profile: providers
+  val contactUsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 11)
+  val genderProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 21)
+  val heightProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 22)
   val versionProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 51)
   val birthdayProvider: ViewModelCreator<Any> =
@@ -280,6 +290,9 @@ class ViewModelFactories(
     builder.put("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
     builder.put("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
     // profile: map
+    builder.put("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
+    builder.put("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
+    builder.put("com.calnotro.ir.contactus.ContactUsViewModel", contactUsProvider)
     builder.put("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
     builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
     builder.put("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
@@ -814,6 +827,31 @@ class ViewModelFactories(
         }
 
         // profile: branches
+        21 -> {
+          result = GenderViewModel(
+            createSetUserGenderUseCase(module),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        22 -> {
+          result = HeightViewModel(
+            SetUserHeightUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+        11 -> {
+          result = ContactUsViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+          )
+        }
+
         51 -> {
           result = VersionViewModel(
             GetAppVersionFromDataStoreUseCase(
@@ -860,6 +898,11 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
             ),
             UserDataSource(component.userDataStore.get()),
+            AppComponent.createMusicTrackRepository(component),
+            SoundSettingsUpdater(
+              AppComponent.createMusicTrackRepository(component),
+              DispatcherModule.provideDispatcher(),
+            ),
           )
         }
 

@@ -31,6 +31,7 @@ import app.theme.LocalAppTypography
 import app.ui.common.ConfirmDialog
 import app.ui.common.ProfileItemWithLabel
 import app.ui.common.TextProfileItem
+import app.ui.common.ToggleProfileItem
 
 @Composable
 internal fun ProfileRoute(
@@ -88,6 +89,8 @@ internal fun ProfileRoute(
             toggleExpanded = {
                 logoutConfirmationDialogState.value = !logoutConfirmationDialogState.value
             },
+            toggleHelperSound = ToggleHelperSoundAction(viewModel),
+            toggleBackgroundMusic = ToggleBackgroundMusicAction(viewModel),
         )
     }
 }
@@ -112,6 +115,8 @@ internal fun ProfileContent(
     openMarket: () -> Unit,
     navigateToShare: () -> Unit,
     toggleExpanded: () -> Unit,
+    toggleHelperSound: () -> Unit = {},
+    toggleBackgroundMusic: () -> Unit = {},
 ) {
     Scaffold(
         scaffoldState = scaffoldState,
@@ -138,6 +143,8 @@ internal fun ProfileContent(
                 openMarket = openMarket,
                 navigateToShare = navigateToShare,
                 onLogoutClick = toggleExpanded,
+                toggleHelperSound = toggleHelperSound,
+                toggleBackgroundMusic = toggleBackgroundMusic,
             )
         }
     )
@@ -177,6 +184,8 @@ internal fun ProfileBody(
     openMarket: () -> Unit,
     navigateToShare: () -> Unit,
     onLogoutClick: () -> Unit,
+    toggleHelperSound: () -> Unit = {},
+    toggleBackgroundMusic: () -> Unit = {},
 ) {
     val notSet = stringResource(R.string.label_not_set)
     Column(
@@ -204,6 +213,13 @@ internal fun ProfileBody(
         ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_height, text = uiState.height?.let { stringResource(R.string.format_height_cm, it) } ?: notSet, onClick = navigateToSelectHeight)
         ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_weight, text = uiState.weight?.let { stringResource(R.string.format_weight_kg, it) } ?: notSet, onClick = navigateToSelectWeight)
         ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_reminder, onClick = navigateToSelectReminder)
+        // the player's sound settings
+        uiState.shouldPlayHelperSound?.let {
+            ToggleProfileItem(checked = it, iconRes = R.drawable.ic_audio_assistance, labelRes = R.string.label_helper_sound, onToggle = toggleHelperSound)
+        }
+        uiState.shouldPlayBackgroundMusic?.let {
+            ToggleProfileItem(checked = it, iconRes = R.drawable.ic_music, labelRes = R.string.label_background_music, onToggle = toggleBackgroundMusic)
+        }
         ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_contact_us, onClick = navigateToSupport)
         ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_share, onClick = navigateToShare)
         ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_rate_us, onClick = openMarket)

@@ -2,7 +2,7 @@ package profile.ui
 
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 
-private class ToggleBackgroundMusicAction(
+internal class ToggleBackgroundMusicAction(
   private val profileViewModel: ComposeProfileViewModel
 ) : Function0<Unit> {
   override fun invoke() {

@@ -4,6 +4,6 @@ import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import app.model.SoundSettings2
 
 internal suspend fun ComposeProfileViewModel.updateSoundSetting(option: SoundSettings2): Any {
-    configRepository.setSoundSetting(option)
+    configRepository(option)
     return Unit
 }

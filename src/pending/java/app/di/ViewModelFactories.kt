@@ -10,7 +10,6 @@ import collections.CollectionChecks
 import com.google.common.collect.g_2
 import com.google.common.collect.k_2
 import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
-import com.calnotro.ir.contactus.ContactUsViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
@@ -20,8 +19,6 @@ import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
 import com.calnotro.ir.level.type.LevelTypesViewModel
 import com.calnotro.ir.pending.PendingAllocationProductsViewModel
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
-import com.calnotro.ir.profile.gender.GenderViewModel
-import com.calnotro.ir.profile.height.HeightViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
@@ -50,7 +47,6 @@ import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
 import app.payment.CacheUnClearPaymentReceiptUseCase
 import app.payment.VerifyPaymentUseCase
 import app.pending.PendingAllocationHelper
-import audio.SoundSettingsUpdater
 import app.api.adapter.StringParamCall
 import provision.ProvisionChecks
 import app.ratestate.GetRateUsStateUseCase
@@ -99,14 +95,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 6)
   val congratulationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 9)
-  val contactUsProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 11)
   val exerciseStoreProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 17)
-  val genderProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 21)
-  val heightProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 22)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
   val pendingAllocationProvider: ViewModelCreator<Any> =
@@ -141,9 +131,6 @@ class ViewModelFactories(
       "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
       congratulationProvider,
     )
-    builder.b("com.calnotro.ir.contactus.ContactUsViewModel", contactUsProvider)
-    builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
-    builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
     builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
@@ -231,13 +218,6 @@ class ViewModelFactories(
           )
         }
 
-        11 -> {
-          result = ContactUsViewModel(
-            module.owner,
-            createGetUserUseCase(module),
-          )
-        }
-
 
 
           )
@@ -252,24 +232,6 @@ class ViewModelFactories(
 
 
 
-        21 -> {
-          result = GenderViewModel(
-            createSetUserGenderUseCase(module),
-            component.userSyncRepository.get(),
-            createGetUserUseCase(module),
-          )
-        }
-
-        22 -> {
-          result = HeightViewModel(
-            SetUserHeightUseCase(
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-            createGetUserUseCase(module),
-          )
-        }
 
         23 -> {
           val viewModel: LevelTypesViewModel = LevelTypesViewModel(

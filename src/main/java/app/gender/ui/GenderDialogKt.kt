@@ -10,10 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.LocalAppColors
-import app.ui.button.PulseButton
+import app.components.PulseButton
 import app.ui.gender.GenderSelector
 import app.ui.sheet.SheetHeader
 import com.calnotro.ir.R
@@ -55,7 +55,7 @@ fun GenderContent(
     ) {
 
         SheetHeader(
-            onDismiss = onDismiss,
+            onCloseClick = onDismiss,
             titleRes = R.string.choose_your_gender
         )
 
@@ -63,7 +63,7 @@ fun GenderContent(
             modifier = Modifier.padding(
                 top = 32.dp
             ),
-            gender = gender,
+            selectedGender = gender,
             onGenderClick = onGenderClick
         )
 

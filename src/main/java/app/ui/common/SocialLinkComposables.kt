@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.StringResources
 import app.theme.ColorLocals
 import app.theme.TypographyLocals
+import app.theme.accent
 import com.calnotro.ir.R
 
 object SocialLinkComposables {

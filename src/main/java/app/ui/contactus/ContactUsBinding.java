@@ -5,7 +5,9 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.contactus.ContactUsViewModel;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calnotro.ir.R;
 
 public abstract class ContactUsBinding extends ViewDataBinding {
     public static final int NONE;
@@ -25,4 +27,9 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ContactUsViewModel viewModel);
+
+    public static ContactUsBinding inflate(android.view.LayoutInflater inflater) {
+        return new ContactUsBindingImpl(DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(R.layout.fragment_contact_us_bottom_sheet, null, false));
+    }
 }

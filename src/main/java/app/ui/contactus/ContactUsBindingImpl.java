@@ -9,14 +9,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.R;
 import com.calnotro.ir.contactus.ContactUsViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.BindingExtensions;
-import clicks.ClickHandler;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import contactus.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.model.MessageType;
 
-public final class ContactUsBindingImpl extends ContactUsBinding implements ClickHandler.Listener {
+public final class ContactUsBindingImpl extends ContactUsBinding implements ClickHandler.Receiver {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -29,11 +29,11 @@ public final class ContactUsBindingImpl extends ContactUsBinding implements Clic
     // Bit 0: view model changed; bit 1: full rebind requested.
     public long pendingFlags = -1L;
 
-    public ContactUsBindingImpl(BindingComponent bindingComponent, View view) {
+    public ContactUsBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private ContactUsBindingImpl(BindingComponent bindingComponent, View view, Object[] objects) {
+    private ContactUsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (MaterialButton) objects[4], (MaterialButton) objects[3]);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
@@ -79,12 +79,12 @@ public final class ContactUsBindingImpl extends ContactUsBinding implements Clic
             textStringFinal = null;
         }
         if ((pendingFlags & 2) != 0) {
-            BindingExtensions.bindClickListener(this.primaryClickHandler, this.primaryButton);
-            BindingExtensions.bindClickListener(this.secondaryClickHandler, this.secondaryButton);
+            BindingExtensions.bindClickListener(this.primaryButton, this.primaryClickHandler);
+            BindingExtensions.bindClickListener(this.secondaryButton, this.secondaryClickHandler);
         }
         if ((pendingFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.labelView, textString);
-            TextBindingAdapter.setText(this.messageView, textStringFinal);
+            TextViewBindingAdapter.setText(this.labelView, textString);
+            TextViewBindingAdapter.setText(this.messageView, textStringFinal);
         }
     }
 
@@ -104,7 +104,7 @@ public final class ContactUsBindingImpl extends ContactUsBinding implements Clic
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,6 +22,10 @@ import androidx.compose.ui.unit.dp
 import app.model.Gender
 import app.theme.ColorLocals
 import app.theme.IranYekanFonts
+import app.theme.genderTextColor
+import app.theme.localColors
+import app.theme.orTextColor
+import app.theme.text12Regular
 import com.calnotro.ir.R
 
 @Composable

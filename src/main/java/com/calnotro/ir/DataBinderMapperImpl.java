@@ -66,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.splash.DataBinderMapperImpl());
     // purchase
     result.add(new com.calnotro.ir.subscription.DataBinderMapperImpl());
+    // contact us
+    result.add(new com.calnotro.ir.contactus.DataBinderMapperImpl());
     return result;
   }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
 
 import app.ui.contactus.ContactUsBindingImpl;
 
@@ -43,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/fragment_contact_us_bottom_sheet_0".equals(tag)) {
                             return new ContactUsBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(o_2.b("The tag for fragment_contact_us_bottom_sheet is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_contact_us_bottom_sheet is invalid. Received: " + tag);
                     }
             }
         }
@@ -78,11 +77,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final List<DataBinderMapper> collectDependencies() {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
-        result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
-        result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
-        result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
-        result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
         return result;
     }
 

@@ -10,18 +10,18 @@ class CenterIndexScrollListener(private val onCenterIndexChangeListener: OnCente
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val centerView = recyclerView.B(recyclerView.height / 2.0f)
+            val centerView = recyclerView.findChildViewUnder(recyclerView.width / 2.0f, recyclerView.height / 2.0f)
             if (centerView != null) {
-                val index = RecyclerView.J(centerView)
+                val index = recyclerView.getChildAdapterPosition(centerView)
                 onCenterIndexChangeListener.onCenterIndexChanged(index)
             }
         }
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val centerView = recyclerView.B(recyclerView.height / 2.0f)
+        val centerView = recyclerView.findChildViewUnder(recyclerView.width / 2.0f, recyclerView.height / 2.0f)
         if (centerView != null) {
-            val index = RecyclerView.J(centerView)
+            val index = recyclerView.getChildAdapterPosition(centerView)
             onCenterIndexChangeListener.onCenterIndexChanged(index)
         }
     }

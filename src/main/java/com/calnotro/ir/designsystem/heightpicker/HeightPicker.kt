@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.carousel.CenterSnapHelper
 import app.carousel.CenteringItemDecoration
 import app.carousel.WorkoutCarouselBuilder
-import app.databinding.LayoutHeightPickerBinding
+import app.databinding2.HeightPickerBinding as LayoutHeightPickerBinding
 import com.calnotro.ir.R
 
 class HeightPicker @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class HeightPicker @JvmOverloads constructor(
                     // The list runs from 220 downwards, so a height sits at index 220 - height
                     val position = 220 - value
                     binding.recyclerView.apply {
-                        h0(position)
+                        scrollToPosition(position)
                         // Centers the selected item once it has been laid out
                         post {
                             val itemView = layoutManager?.findViewByPosition(position) ?: return@post
@@ -62,7 +62,7 @@ class HeightPicker @JvmOverloads constructor(
         binding.recyclerView.apply {
             addItemDecoration(itemDecoration)
             snapHelper.attachToRecyclerView(this)
-            r0(WorkoutCarouselBuilder.INSTANCE)
+            withModels(WorkoutCarouselBuilder)
         }
 
     }

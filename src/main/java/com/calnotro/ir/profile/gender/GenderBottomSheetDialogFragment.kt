@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import composeview.ComposeViewFactory
 import genderui.GenderBaseBottomSheetDialogFragment
-import genderui.showGenderDialog
+import app.gender.ui.showGenderDialog
 
 class GenderBottomSheetDialogFragment : GenderBaseBottomSheetDialogFragment() {
     override fun onCreateView(

@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import events.Event
 import kotlinx.coroutines.flow.map
-import resource.Resource2
-import sync.SyncUserManager
+import core.result.Resource2
+import io.SyncUserManager
 import app.usecase.user.GetUserUseCase
 import app.usecase.user.SetUserHeightUseCase
 
 class HeightViewModel(
-    private val heightRepository: SetUserHeightUseCase,
-    private val syncUserManager: SyncUserManager,
+    val heightRepository: SetUserHeightUseCase,
+    val syncUserManager: SyncUserManager,
     getUserUseCase: GetUserUseCase
 ) : ViewModel() {
     val heightFlow = getUserUseCase.invoke(Unit).map {
         if (it is Resource2.ResourceSuccess) {
-            it.value.height
+            it.data.height
         } else {
             0
         }

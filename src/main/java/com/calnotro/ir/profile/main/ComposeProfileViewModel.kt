@@ -28,6 +28,10 @@ import core.result.Resource2 as Resource
 import core.result.getOrDefault
 import kotlinx.coroutines.launch
 import profile.ui.logOutUserSuspend
+import profile.ui.updateSoundSetting
+import audio.SoundSettingsUpdater
+import app.model.SoundSettings2
+import app.repository.MusicTrackRepository
 
 @HiltViewModel
 class ComposeProfileViewModel @Inject constructor(
@@ -36,14 +40,17 @@ class ComposeProfileViewModel @Inject constructor(
     getAppVersionFromDataStoreUseCase: GetAppVersionFromDataStoreUseCase,
     val userRepository: ClearTokenUseCase,
     val userDataSource: UserDataSource,
+    musicTrackRepository: MusicTrackRepository,
+    val configRepository: SoundSettingsUpdater,
 ) : ViewModel() {
 
     // Emits null until both the user and the app version have loaded successfully
     val uiState: StateFlow<ProfileUiState?> = combine(
         getUserSubscriptionStatusUseCase(Unit).map { it.getOrDefault(SubscriptionState.Unsubscribed.DEFAULT) },
         getUserUseCase(Unit),
+        musicTrackRepository.musicPlayer,
         getAppVersionFromDataStoreUseCase(Unit)
-    ) { subscriptionState, user, appVersion ->
+    ) { subscriptionState, user, settings, appVersion ->
         if (user is Resource.ResourceSuccess && appVersion is Resource.ResourceSuccess) {
             val userData = user.data
             val gender = when (userData.gender) {
@@ -68,6 +75,8 @@ class ComposeProfileViewModel @Inject constructor(
                 birthday = birthdayText,
                 height = height,
                 weight = weight,
+                shouldPlayBackgroundMusic = settings.shouldPlayBackgroundMusic,
+                shouldPlayHelperSound = settings.shouldPlayHelperSound,
                 appVersion = appVersion.data,
                 isUpdateAvailable = appVersion.data.version > AppConstants.VERSION_CODE
             )
@@ -77,5 +86,21 @@ class ComposeProfileViewModel @Inject constructor(
     /** Logs out: the token and the stored user are cleared; MainActivity then opens the phone-number screen. */
     fun logOutUser() {
         viewModelScope.launch { logOutUserSuspend() }
+    }
+
+    /** Turns the player's helper voice on or off, keeping the background music as it is. */
+    fun toggleHelperSound() {
+        val state = uiState.value ?: return
+        viewModelScope.launch {
+            updateSoundSetting(SoundSettings2(state.shouldPlayBackgroundMusic == true, state.shouldPlayHelperSound != true))
+        }
+    }
+
+    /** Turns the player's background music on or off, keeping the helper voice as it is. */
+    fun toggleBackgroundMusic() {
+        val state = uiState.value ?: return
+        viewModelScope.launch {
+            updateSoundSetting(SoundSettings2(state.shouldPlayBackgroundMusic != true, state.shouldPlayHelperSound == true))
+        }
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
 import core.result.Resource2 as Resource
 import app.usecase.user.GetUserUseCase
 import app.usecase.user.SetUserNameUseCase
@@ -35,9 +36,9 @@ class EditNameViewModel(
         nameState.value = name
     }
 
-    /** Stores the name in the user DataStore, then sends the user to the server. */
+    /** Stores the name in the user DataStore, then sends the user to the server; the sheet closes at once, so the save outlives the sheet's scope. */
     fun saveName() {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             if (profileRepository(nameState.value) is Resource.ResourceSuccess) syncUserManager.sync()
         }
     }

@@ -1,0 +1,189 @@
+package com.calnotro.ir.profile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.BaseApplication
+import app.model.FitnessGoal
+import app.model.Gender
+import app.model.TrainingLevel
+import app.model.User2
+import app.model.WorkoutFrequency
+import com.calnotro.ir.R
+import com.calnotro.ir.contactus.ContactUsBottomSheetFragment
+import com.calnotro.ir.designsystem.heightpicker.HeightPicker
+import com.calnotro.ir.designsystem.weightpicker.WeightPicker
+import com.calnotro.ir.main.MainActivity
+import com.calnotro.ir.profile.gender.GenderBottomSheetDialogFragment
+import com.calnotro.ir.profile.height.HeightBottomSheetDialogFragment
+import com.calnotro.ir.profile.name.EditNameBottomSheetDialogFragment
+import com.calnotro.ir.profile.main.ComposeProfileFragment
+import com.calnotro.ir.profile.main.ComposeProfileViewModel
+import com.calnotro.ir.profile.weight.WeightBottomSheetDialogFragment
+import com.calnotro.ir.splash.SplashActivity
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import profile.ui.ProfileUiState
+import stubs.LocalServer
+import testing.awaitMain
+import testing.clickComposeText
+import testing.composeNodes
+import testing.closePermissionSheet
+import testing.newProcessWorkManager
+import testing.screenshot
+import testing.signIn
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileSheetsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val component = app.component
+
+    @Test
+    fun eachSheetFromTheTabShowsTheStoredValueSavesTheNewOneAndSyncsIt() {
+        val main = startOnTheProfileTab("09125550026", "profile-token")
+        val tab = profileTab(main)
+
+        // name: typed and saved, the sheet closes at once
+        clickComposeText(tab.requireView(), app.getString(R.string.label_name))
+        val name = awaitSheet<EditNameBottomSheetDialogFragment>(main).requireView()
+        composeNodes(name).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Mina"))
+        clickComposeText(name, app.getString(R.string.label_save))
+        awaitState(tab) { it.name == "Mina" }
+        awaitMain { serverUser("09125550026").optString("name").takeIf { it == "Mina" } }
+
+        // gender: the sheet shows the stored one (female); male is chosen and confirmed, the sheet closes at once
+        clickComposeText(tab.requireView(), app.getString(R.string.label_gender))
+        val gender = awaitSheet<GenderBottomSheetDialogFragment>(main)
+        screenshot(gender.requireDialog().window!!.decorView, "profile-gender")
+        clickComposeText(gender.requireView(), app.getString(R.string.male))
+        clickComposeText(gender.requireView(), app.getString(R.string.confirm))
+        awaitState(tab) { it.gender == R.string.male }
+        awaitMain { serverUser("09125550026").optInt("sex").takeIf { it == Gender.MALE.value } }
+
+        // height: the picker shows the stored 165 cm; 181 is picked and saved
+        clickComposeText(tab.requireView(), app.getString(R.string.label_height))
+        val height = awaitSheet<HeightBottomSheetDialogFragment>(main).requireView()
+        val picker = awaitMain { height.findViewById<HeightPicker>(R.id.hp_height_heightBottomSheet)?.takeIf { it.userHeight == 165 } }
+        picker.userHeight = 181
+        height.findViewById<View>(R.id.btn_confirm_heightBottomSheet)!!.performClick()
+        awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.composeprofileFragment } }
+        awaitState(tab) { it.height == "181" }
+        awaitMain { serverUser("09125550026").optInt("height").takeIf { it == 181 } }
+
+        // weight: the weight sheet from the tab logs today's weight, which the tab and the server get
+        clickComposeText(tab.requireView(), app.getString(R.string.label_weight))
+        val weight = awaitSheet<WeightBottomSheetDialogFragment>(main).requireView()
+        weight.findViewById<WeightPicker>(R.id.wp_weight_weightBottomSheetDialog)!!.weight = 72
+        weight.findViewById<View>(R.id.btn_confirm_weightBottomSheetDialog)!!.performClick()
+        awaitState(tab) { it.weight == "72" }
+        awaitMain { serverUser("09125550026").optJSONArray("weights")?.takeIf { it.length() > 0 && it.getJSONObject(it.length() - 1).getInt("weight") == 72 } }
+        screenshot(main.window.decorView, "profile")
+    }
+
+    @Test
+    fun theSoundTogglesOnTheTabAreWhatThePlayerReads() {
+        val main = startOnTheProfileTab("09125550027", "sound-token")
+        val tab = profileTab(main)
+        val settings = component.soundSettingsDataStore.get()
+        awaitState(tab) { it.shouldPlayHelperSound == true && it.shouldPlayBackgroundMusic == true }
+
+        clickComposeText(tab.requireView(), app.getString(R.string.label_helper_sound))
+        awaitState(tab) { it.shouldPlayHelperSound == false }
+        clickComposeText(tab.requireView(), app.getString(R.string.label_background_music))
+        awaitState(tab) { it.shouldPlayBackgroundMusic == false }
+        runBlocking { settings.data.first() }.let {
+            assertEquals(false, it.shouldPlayHelperSound)
+            assertEquals(false, it.shouldPlayBackgroundMusic)
+        }
+        // turned on again, only the helper voice plays
+        clickComposeText(tab.requireView(), app.getString(R.string.label_helper_sound))
+        awaitState(tab) { it.shouldPlayHelperSound == true }
+        assertEquals(true to false, runBlocking { settings.data.first() }.let { it.shouldPlayHelperSound to it.shouldPlayBackgroundMusic })
+    }
+
+    @Test
+    fun contactUsOpensWithItsTypeFromTheProfileAndFromTheStoreFailureScreen() {
+        val main = startOnTheProfileTab("09125550028", "contact-token")
+        // from the profile: feedback
+        clickComposeText(profileTab(main).requireView(), app.getString(R.string.label_contact_us))
+        var sheet = awaitSheet<ContactUsBottomSheetFragment>(main).requireView()
+        assertEquals(app.getString(R.string.label_feedback), sheet.findViewById<TextView>(R.id.tv_title_contactUsBottomSheet)!!.text)
+        sheet.findViewById<View>(R.id.btn_sendEmail_contactUsBottomSheet)!!.performClick()
+        var mail = awaitMail(main)
+        assertEquals("mailto:" + app.getString(R.string.contact_us_email), mail.dataString)
+        assertEquals(app.getString(R.string.label_feedback_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals(app.getString(R.string.format_contact_us_signature, "09125550028"), mail.getStringExtra(Intent.EXTRA_TEXT))
+
+        // from a failed payment's screen: support
+        main.navController.navigate(R.id.storeFailureFragment, bundleOf("exception" to Exception(), "productId" to "1"))
+        val failure = awaitMain { navFragments(main).firstOrNull { it.view?.findViewById<View>(R.id.btn_contactSupport_fragmentStoreFailure) != null } }
+        failure.requireView().findViewById<View>(R.id.btn_contactSupport_fragmentStoreFailure)!!.performClick()
+        sheet = awaitSheet<ContactUsBottomSheetFragment>(main).requireView()
+        assertEquals(app.getString(R.string.label_support), sheet.findViewById<TextView>(R.id.tv_title_contactUsBottomSheet)!!.text)
+        sheet.findViewById<View>(R.id.btn_sendEmail_contactUsBottomSheet)!!.performClick()
+        mail = awaitMail(main)
+        assertEquals(app.getString(R.string.label_support_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    /** Starts the app for a signed-in user (female, 165 cm) and opens the profile tab. */
+    private fun startOnTheProfileTab(mobile: String, token: String): MainActivity {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        WorkerInitializer().create(app)
+        signIn(component, mobile, token)
+        runBlocking {
+            component.userRepository.get().cancelCheckout(
+                User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+            .setup().get()
+        main.closePermissionSheet()
+        main.binding.bottomNavBar.selectedItemId = R.id.composeprofileFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun navFragments(main: MainActivity): List<Fragment> =
+        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments
+
+    private fun profileTab(main: MainActivity) = awaitMain {
+        navFragments(main).firstOrNull { it is ComposeProfileFragment }?.takeIf { it.view != null }
+    }
+
+    private inline fun <reified T : Fragment> awaitSheet(main: MainActivity): T =
+        awaitMain { navFragments(main).filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null && it.isResumed } }
+
+    private fun awaitState(tab: Fragment, done: (ProfileUiState) -> Boolean) =
+        awaitMain { ViewModelProvider(tab)[ComposeProfileViewModel::class.java].uiState.value?.takeIf(done) }
+
+    /** The mail that the contact-us sheet opened through the chooser. */
+    private fun awaitMail(main: MainActivity): Intent {
+        val chooser = awaitMain { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        @Suppress("DEPRECATION")
+        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.also { assertEquals(Intent.ACTION_SENDTO, it.action) }
+    }
+
+    private fun serverUser(mobile: String) = JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject(mobile)
+}
