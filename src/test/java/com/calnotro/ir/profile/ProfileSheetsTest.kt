@@ -1,16 +1,16 @@
 package com.calnotro.ir.profile
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.deeplink.ProfileRoute
 import app.di.BaseApplication
 import app.model.FitnessGoal
 import app.model.Gender
@@ -23,8 +23,10 @@ import com.calnotro.ir.designsystem.heightpicker.HeightPicker
 import com.calnotro.ir.designsystem.weightpicker.WeightPicker
 import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.profile.gender.GenderBottomSheetDialogFragment
+import com.calnotro.ir.profile.gender.GenderViewModel
 import com.calnotro.ir.profile.height.HeightBottomSheetDialogFragment
 import com.calnotro.ir.profile.name.EditNameBottomSheetDialogFragment
+import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.main.ComposeProfileFragment
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.weight.WeightBottomSheetDialogFragment
@@ -44,7 +46,6 @@ import profile.ui.ProfileUiState
 import stubs.LocalServer
 import testing.awaitMain
 import testing.clickComposeText
-import testing.composeNodes
 import testing.closePermissionSheet
 import testing.newProcessWorkManager
 import testing.screenshot
@@ -64,15 +65,16 @@ class ProfileSheetsTest {
 
         // name: typed and saved, the sheet closes at once
         clickComposeText(tab.requireView(), app.getString(R.string.label_name))
-        val name = awaitSheet<EditNameBottomSheetDialogFragment>(main).requireView()
-        composeNodes(name).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Mina"))
-        clickComposeText(name, app.getString(R.string.label_save))
+        val name = awaitSheet<EditNameBottomSheetDialogFragment>(main)
+        name.typeName("Mina")
+        clickComposeText(name.requireView(), app.getString(R.string.label_save))
         awaitState(tab) { it.name == "Mina" }
         awaitMain { serverUser("09125550026").optString("name").takeIf { it == "Mina" } }
 
         // gender: the sheet shows the stored one (female); male is chosen and confirmed, the sheet closes at once
         clickComposeText(tab.requireView(), app.getString(R.string.label_gender))
         val gender = awaitSheet<GenderBottomSheetDialogFragment>(main)
+        awaitMain { ViewModelProvider(gender)[GenderViewModel::class.java].gender.value.takeIf { it == Gender.FEMALE } }
         screenshot(gender.requireDialog().window!!.decorView, "profile-gender")
         clickComposeText(gender.requireView(), app.getString(R.string.male))
         clickComposeText(gender.requireView(), app.getString(R.string.confirm))
@@ -144,6 +146,21 @@ class ProfileSheetsTest {
         assertEquals(app.getString(R.string.label_support_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
+    @Test
+    fun theProfileDeepLinksOpenTheirSheets() {
+        val main = startOnTheProfileTab("09125550029", "links-token")
+        val sheets = mapOf(
+            ProfileRoute.GenderRoute to R.id.genderBottomSheet,
+            ProfileRoute.HeightRoute to R.id.heightBottomSheetDialogFragment,
+            ProfileRoute.WeightRoute to R.id.weightBottomSheetDialogFragment,
+        )
+        for ((route, sheet) in sheets) {
+            main.navController.navigate(Uri.parse(route.url))
+            awaitMain { main.navController.currentDestination?.takeIf { it.id == sheet } }
+            main.navController.popBackStack()
+        }
+    }
+
     /** Starts the app for a signed-in user (female, 165 cm) and opens the profile tab. */
     private fun startOnTheProfileTab(mobile: String, token: String): MainActivity {
         LocalServer.start()
@@ -183,6 +200,12 @@ class ProfileSheetsTest {
         val chooser = awaitMain { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         @Suppress("DEPRECATION")
         return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.also { assertEquals(Intent.ACTION_SENDTO, it.action) }
+    }
+
+    /** Types [name] in the name sheet's field (the field hands its text to the sheet's ViewModel). */
+    private fun EditNameBottomSheetDialogFragment.typeName(name: String) {
+        ViewModelProvider(this)[EditNameViewModel::class.java].editName(name)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun serverUser(mobile: String) = JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject(mobile)

@@ -13,9 +13,15 @@ import app.model.User2
 import app.model.WorkoutFrequency
 import app.report.ui.ReportButtonState
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnotro.ir.report.guide.ValroVioBottomSheetFragment
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import app.course.model.WeightLogEntity
 import com.calnotro.ir.designsystem.weightpicker.WeightPicker
@@ -40,7 +46,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
-import testing.clickComposeText
 import testing.closePermissionSheet
 import testing.newProcessWorkManager
 import testing.screenshot
@@ -132,6 +137,18 @@ class ReportsTest {
         }
         val highlighted = guide.children.filter { it.isSelected }.map { it.findViewById<TextView>(R.id.tv_title_bmiCategory)!!.text }
         assertEquals(listOf(app.getString(R.string.label_normal_weight)), highlighted.toList())
+    }
+
+    /** Clicks the Compose node under [root] that shows [text] (or the first clickable one after it), as a touch would. */
+    private fun clickComposeText(root: View, text: String, after: Boolean = false) {
+        fun composeRoot(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val nodes = all(composeRoot(root)!!.semanticsOwner.rootSemanticsNode)
+        val index = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val node = nodes.drop(if (after) index + 1 else index).first { SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
