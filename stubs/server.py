@@ -44,8 +44,10 @@ class State:
         self.data.setdefault("data_versions", [])
 
     def save(self):
-        with open(self.path, "w") as f:
+        # written whole, then moved in place: a reader of the file never sees it half written
+        with open(self.path + ".tmp", "w") as f:
             json.dump(self.data, f, indent=1, ensure_ascii=False)
+        os.replace(self.path + ".tmp", self.path)
 
 
 # The subscriptions on sale (the state's "products" may be edited); a product gives a subscription of "duration" days

@@ -35,6 +35,8 @@ object LocalServer {
     fun put(key: String, json: String) {
         val state = org.json.JSONObject(stateFile.readText())
         state.put(key, org.json.JSONTokener(json).nextValue())
-        stateFile.writeText(state.toString())
+        // written whole, then moved in place, as the server writes it: neither side reads a half-written file
+        val next = File(stateFile.path + ".put").apply { writeText(state.toString()) }
+        java.nio.file.Files.move(next.toPath(), stateFile.toPath(), java.nio.file.StandardCopyOption.ATOMIC_MOVE)
     }
 }
