@@ -3,7 +3,7 @@ package app.deeplink
 sealed class WizardRoute : DeepLink {
 
     object SpecializedWizardRoute : WizardRoute() {
-        private const val URL = "https://links.fitness.example/wizard/specialized"
+        const val URL = "https://links.fitness.example/wizard/specialized"
         override val url: String get() = URL
     }
 

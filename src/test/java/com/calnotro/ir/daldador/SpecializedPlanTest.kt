@@ -1,5 +1,8 @@
 package com.calnotro.ir.daldador
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -155,5 +158,17 @@ class SpecializedPlanTest {
         review.onReceiveClick()
         assertEquals(SpecializedWorkoutReviewAction.ReceiveSpecializedWorkoutAction, awaitMain { review.uiState.value?.action })
         assertTrue(runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }.isEmpty())
+    }
+
+    @Test
+    fun thePlanAlarmPostsTheNotificationThatOpensTheQuestionnaire() {
+        // the alarm's broadcast, as the system delivers it to the receiver the manifest declares
+        app.sendBroadcast(Intent().setClassName(app, "com.calnotro.ir.service.specializedplanalarm.DaldaDorAlarmReceiver"))
+        val notification = awaitMain { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1000) }
+        assertEquals("pulseDaldaDorNotification", notification.channelId)
+        assertEquals(app.getString(R.string.label_specialized_plan_notification), notification.extras.getString(Notification.EXTRA_TITLE))
+        val open = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, open.component?.className)
+        assertEquals("https://links.fitness.example/wizard/specialized", open.dataString)
     }
 }

@@ -23,7 +23,7 @@ class DaldaDorAlarmReceiver : BaseDaldaDorAlarmReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
 
-        val channelInfo = PulseChannel.DaldaDorChannel
+        val channelInfo = PulseChannel.SPECIALIZED_PLAN
         val title = context.getString(R.string.label_specialized_plan_notification)
         val msgBody = context.getString(R.string.label_specialized_plan_notification_msg)
         val deepLinkIntent = Intent(
@@ -46,12 +46,12 @@ class DaldaDorAlarmReceiver : BaseDaldaDorAlarmReceiver() {
             PulseNotifier.PulseNotification(
                 id = 1000,
                 channel = channelInfo,
-                icon = R.drawable.ic_launcher_notification,
+                iconId = R.drawable.ic_launcher_notification,
                 title = title,
-                body = msgBody,
+                message = msgBody,
                 null,
                 null,
-                open = pIntent
+                pendingIntent = pIntent
             )
         )
     }
