@@ -2,7 +2,7 @@ package galrivio
 
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewFragment
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
-import q0.s1_2
+import androidx.compose.runtime.MutableState as s1_2
 
 internal fun SpecializedWorkoutReviewFragment.handleReviewAction(
     action: SpecializedWorkoutReviewAction?,

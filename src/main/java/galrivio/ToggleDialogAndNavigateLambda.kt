@@ -2,7 +2,8 @@ package galrivio
 
 import com.calnotro.ir.R
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewFragment
-import q0.s1_2
+import androidx.compose.runtime.MutableState as s1_2
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 class ToggleDialogAndNavigateLambda(
     private val showDialog: s1_2<Boolean>,
@@ -10,7 +11,7 @@ class ToggleDialogAndNavigateLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         showDialog.value = !showDialog.value
-        c7.c_2.c(fragment)
-            .w(R.id.wizard_graph, true)
+        findNavController(fragment)
+            .popBackStack(R.id.wizard_graph, true)
     }
 }

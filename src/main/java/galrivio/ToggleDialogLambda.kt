@@ -1,6 +1,6 @@
 package galrivio
 
-import q0.s1_2
+import androidx.compose.runtime.MutableState as s1_2
 
 class ToggleDialogLambda(private val showDialog: s1_2<Boolean>) : Function0<Unit> {
     override fun invoke() {

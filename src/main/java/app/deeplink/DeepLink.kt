@@ -8,4 +8,9 @@ sealed interface DeepLink {
 
     fun toUri(): Uri = Uri.parse(url)
 
+    companion object {
+        /** The link's address, to navigate to. */
+        fun create(link: DeepLink): Uri = link.toUri()
+    }
+
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 val LocalAppColors = ColorLocals.providedColors
 val LocalPulseColors = ColorLocals.providedColors
@@ -38,3 +40,7 @@ object PulseTheme {
 
 val ContentHolder.buttonSmall: CornerBasedShape get() = small
 val ContentHolder.buttonRound: CornerBasedShape get() = extraLarge
+
+/** Some screens read a theme colour or text style by calling it (`questionTextColor()`, `text12Regular()`): the value itself. */
+operator fun Color.invoke(): Color = this
+operator fun TextStyle.invoke(): TextStyle = this

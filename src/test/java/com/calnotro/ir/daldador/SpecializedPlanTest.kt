@@ -39,6 +39,7 @@ import com.calnotro.ir.daldador.preparation.AnimationSpec
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
 import galrivio.SpecializedWorkoutReviewAction
+import galrivio.ReceiveWorkoutReference
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -102,7 +103,7 @@ class SpecializedPlanTest {
 
         val review = review()
         assertEquals(1, awaitMain { review.uiState.value?.allowedSpecializedWorkoutCount })
-        review.onReceiveClick()
+        ReceiveWorkoutReference(review)()
         val token = (awaitMain { review.uiState.value?.action } as SpecializedWorkoutReviewAction.NavigateToPrepration).token
         assertEquals(listOf(token), runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() })
 
@@ -155,7 +156,7 @@ class SpecializedPlanTest {
         signIn(component, "09125550003", "unpaid-token")
         val review = review()
         assertEquals(0, awaitMain { review.uiState.value?.allowedSpecializedWorkoutCount })
-        review.onReceiveClick()
+        ReceiveWorkoutReference(review)()
         assertEquals(SpecializedWorkoutReviewAction.ReceiveSpecializedWorkoutAction, awaitMain { review.uiState.value?.action })
         assertTrue(runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }.isEmpty())
     }

@@ -7,6 +7,6 @@ import app.deeplink.SubscriptionRoute
 
 class NavigateToStart(val fragment: SpecializedWorkoutReviewFragment) : () -> Unit {
     override fun invoke() {
-        fragment.findNavController().navigate(DeepLink.create(SubscriptionRoute.Start))
+        fragment.findNavController().navigate(DeepLink.create(SubscriptionRoute.PurchaseRoute))
     }
 }

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import button.DualActionButtons
@@ -47,15 +47,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.ConfirmDialog
 import navigation.hideBottomNavigation
 import navigation.setupBackNavigation
-import review.BaseReviewFragment
-import review.SpecializedWorkoutReviewEvent
+import app.home.workout.BaseHomeFragment as BaseReviewFragment
+import galrivio.handleReviewAction
 import galrivio.SpecializedWorkoutReviewUiState
 import scaffold.PulseSnackbarHost
-import scaffold.Scaffold
+import androidx.compose.material.Scaffold
 import strings.format
 import strings.get
-import subscription.UserSubscriptionStatus
-import theme.PulseTheme
+import app.model.SubscriptionState as UserSubscriptionStatus
+import app.theme.PulseTheme
+import app.theme.invoke
+import galrivio.BackClickReference
+import galrivio.DeclaimerClickReference
+import galrivio.ExitClickReference
+import galrivio.ReceiveWorkoutReference
+import galrivio.ToggleDialogAndNavigateLambda
+import galrivio.ToggleDialogLambda
 
 @AndroidEntryPoint
 class SpecializedWorkoutReviewFragment : BaseReviewFragment() {
@@ -307,50 +314,38 @@ class SpecializedWorkoutReviewFragment : BaseReviewFragment() {
     @Composable
     fun ReviewRoute(
         viewModel: SpecializedWorkoutReviewViewModel = hiltViewModel(),
-        onNavigate: (Int) -> Unit,
+        onNavigate: (String) -> Unit,
         onBackPressed: () -> Unit,
         onPurchaseSubscription: () -> Unit,
         onOpenDisclaimer: () -> Unit
     ) {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        var show by remember {
+        val show = remember {
             mutableStateOf(false)
         }
-        val event = uiState?.event
+        val event = uiState?.action
         if (event != null) {
             // One-off events coming from the view model are handled once and then consumed
             LaunchedEffect(event) {
-                when (event) {
-                    is SpecializedWorkoutReviewEvent.NavigateTo -> onNavigate(event.destinationId)
-                    SpecializedWorkoutReviewEvent.NavigateBack -> onBackPressed()
-                    SpecializedWorkoutReviewEvent.PurchaseSubscription -> onPurchaseSubscription()
-                    SpecializedWorkoutReviewEvent.ShowExitDialog -> show = true
-                    SpecializedWorkoutReviewEvent.OpenDisclaimer -> onOpenDisclaimer()
-                }
-                viewModel.onEventConsumed()
+                handleReviewAction(event, onNavigate, onPurchaseSubscription, onBackPressed, show, onOpenDisclaimer, viewModel)
             }
         }
         if (uiState == null) return
-        if (show) {
+        if (show.value) {
             ConfirmDialog(
                 message = get(R.string.msg_are_you_sure_close_specialized_plan),
                 confirmText = get(R.string.label_exit_specialized_plan),
                 dismissText = get(R.string.label_no),
-                onDismiss = {
-                    show = false
-                },
-                onConfirm = {
-                    show = false
-                    requireActivity().finish()
-                }
+                onDismiss = ToggleDialogLambda(show),
+                onConfirm = ToggleDialogAndNavigateLambda(show, this@SpecializedWorkoutReviewFragment)
             )
         }
         ReviewScaffold(
             uiState = uiState!!,
-            onReceiveSpecializedWorkoutClicked = viewModel::onReceiveSpecializedWorkoutClicked,
-            onBackClick = viewModel::onBackClicked,
-            onExitClick = viewModel::onExitClicked,
-            onDeclaimerClick = viewModel::onDeclaimerClicked
+            onReceiveSpecializedWorkoutClicked = ReceiveWorkoutReference(viewModel),
+            onBackClick = BackClickReference(viewModel),
+            onExitClick = ExitClickReference(viewModel),
+            onDeclaimerClick = DeclaimerClickReference(viewModel)
         )
     }
 
@@ -363,10 +358,10 @@ class SpecializedWorkoutReviewFragment : BaseReviewFragment() {
         setupBackNavigation(R.id.wizard_graph)
         return ComposeViewFactory.create(this) {
             ReviewRoute(
-                onNavigate = { destinationId -> findNavController().navigate(destinationId) },
-                onBackPressed = { requireActivity().onBackPressed() },
-                onPurchaseSubscription = { requireActivity().onBackPressed() },
-                onOpenDisclaimer = { requireActivity().onBackPressed() }
+                onNavigate = NavigateToPreparation(this),
+                onBackPressed = NavigateUp(this),
+                onPurchaseSubscription = NavigateToStart(this),
+                onOpenDisclaimer = ShowDeclaimerSheet(this)
             )
         }
     }

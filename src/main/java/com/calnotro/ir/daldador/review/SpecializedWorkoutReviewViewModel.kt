@@ -7,8 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
-import galrivio.onReceiveClickCoroutine
 
 import mapper.goalValue
 import mapper.levelValue
@@ -58,7 +56,4 @@ constructor(
                 SharingStarted.WhileSubscribed(5000L),
                 null,
             )
-
-    /** Receive: with a plan left in the subscription a new token goes to the preparation, else the purchase. */
-    fun onReceiveClick() { viewModelScope.launch { onReceiveClickCoroutine(this@SpecializedWorkoutReviewViewModel) } }
 }
