@@ -13,4 +13,7 @@ object ComposeViewFactory {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { AppTheme(content) }
         }
+
+    /** The same, called on the fragment itself (the wizard's `composeView { }`). */
+    @JvmName("createOfThis") fun Fragment.create(content: @Composable () -> Unit): ComposeView = create(this, content)
 }

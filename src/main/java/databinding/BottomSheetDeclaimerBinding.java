@@ -4,31 +4,38 @@
  */
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import b4.d_2;
-import b4.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnotro.ir.R;
 
 public final class BottomSheetDeclaimerBinding extends ViewBindingBase {
     public long mDirtyFlags;
 
-    public BottomSheetDeclaimerBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, g_2.i0(bindingComponent, view, 1, null, null));
+    public BottomSheetDeclaimerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    /** The sheet's view, inflated with its binding. */
+    public static BottomSheetDeclaimerBinding inflate(LayoutInflater inflater) {
+        return new BottomSheetDeclaimerBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.bottom_sheet_declaimer, null, false));
     }
 
     @Override
-    public final void b0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -38,33 +45,33 @@ public final class BottomSheetDeclaimerBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts every variable id and stores nothing, since this layout binds no variables.
         return true;
     }
 
-    private BottomSheetDeclaimerBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private BottomSheetDeclaimerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
-        // Starts with every bit set; g0 below then narrows the value to 1, so e0 reports pending
-        // work until b0 runs.
+        // Starts with every bit set; invalidateAll below then narrows the value to 1, so hasPendingBindings reports pending
+        // work until executeBindings runs.
         this.mDirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view; slot 0 of bindings is the root NestedScrollView.
         view.setTag(R.id.dataBinding, this);
-        g0();
+        invalidateAll();
     }
 }

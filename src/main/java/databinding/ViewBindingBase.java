@@ -5,9 +5,9 @@ package databinding;
 
 import android.view.View;
 
-import b4.g_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewBindingBase extends g_2 {
+public abstract class ViewBindingBase extends ViewDataBinding {
     public static final int NO_INDEX = 0;
 
     public ViewBindingBase(Object obj, View view, int localFieldCount) {

@@ -2,10 +2,10 @@ package preparation
 
 import com.calnotro.ir.daldador.preparation.AnimationSpec
 
-/** The preparation screen: its animation, its title and message, and whether it offers to try again. */
+/** The preparation screen: its animation (checking, preparing, failed), its titles, and whether it offers the purchase. */
 data class PreparationUiState(
-    val animation: AnimationSpec,
+    val status: AnimationSpec,
     val titleRes: Int,
-    val messageRes: Int? = null,
-    val isRetryable: Boolean = false,
+    val secondaryTitleRes: Int? = null,
+    val canPurchaseSubscription: Boolean = false,
 )

@@ -4,6 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -37,5 +41,19 @@ fun com.calnotro.ir.main.MainActivity.closePermissionSheet() {
         navController.currentDestination?.takeIf { it.id == com.calnotro.ir.R.id.quanoTixBottomSheet }
     }
     navController.popBackStack()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Clicks the Compose node under [root] that shows [text] (or the clickable one holding it) once it shows, as a touch would. */
+fun clickComposeText(root: View, text: String) {
+    fun composeRoot(view: View): androidx.compose.ui.node.RootForTest? = view as? androidx.compose.ui.node.RootForTest
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    val node = awaitMain {
+        val nodes = composeRoot(root)?.let { all(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+        val index = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        if (index < 0) null else nodes.drop(index).first { SemanticsActions.OnClick in it.config }
+    }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
 }

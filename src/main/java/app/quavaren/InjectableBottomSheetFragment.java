@@ -5,19 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.calnotro.ir.daldador.bottomSheets.DeclaimerBottomSheetDialogFragment;
 
-import cp.f_2;
-import cp.h_2;
-import app.inject.b_2;
-import i2.h0_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.viewmodel.ViewModelFactoryProvider;
 
-public abstract class InjectableBottomSheetFragment extends c_2 implements b_2 {
-    public volatile f_2 componentManager;
-    public h_2 componentContext;
+public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean contextFixDisabled;
     public boolean injected = false;
@@ -30,16 +32,16 @@ public abstract class InjectableBottomSheetFragment extends c_2 implements b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final Context getContext() {
@@ -51,15 +53,15 @@ public abstract class InjectableBottomSheetFragment extends c_2 implements b_2 {
         }
     }
 
-    public final l1_2.b_2 getDefaultViewModelProviderFactory() {
-        return bp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryProvider.getFactory(requireContext(), super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context base = super.getContext();
-            this.componentContext = new h_2(base, this);
-            this.contextFixDisabled = zo.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(base, this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -69,7 +71,7 @@ public abstract class InjectableBottomSheetFragment extends c_2 implements b_2 {
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BottomSheetEntryPoint entryPoint = (BottomSheetEntryPoint) this.b();
+            BottomSheetEntryPoint entryPoint = (BottomSheetEntryPoint) this.generatedComponent();
             // Fails fast if this is not the expected concrete fragment.
             DeclaimerBottomSheetDialogFragment fragment = (DeclaimerBottomSheetDialogFragment) this;
             entryPoint.inject();
@@ -79,12 +81,12 @@ public abstract class InjectableBottomSheetFragment extends c_2 implements b_2 {
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 wrappedActivity = this.componentContext;
-        h0_2.d(wrappedActivity == null || f_2.c(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper wrappedActivity = this.componentContext;
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BottomSheetEntryPoint entryPoint = (BottomSheetEntryPoint) this.b();
+            BottomSheetEntryPoint entryPoint = (BottomSheetEntryPoint) this.generatedComponent();
             // Fails fast if this is not the expected concrete fragment.
             DeclaimerBottomSheetDialogFragment fragment = (DeclaimerBottomSheetDialogFragment) this;
             entryPoint.inject();
@@ -94,6 +96,6 @@ public abstract class InjectableBottomSheetFragment extends c_2 implements b_2 {
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -22,4 +22,9 @@ object FragmentSetup {
         window.navigationBarColor = ContextCompat.getColor(fragment.requireContext(), R.color.white)
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = true
     }
+
+    // the same set-ups called on the fragment itself (the wizard's `configureWindow()`, `prepareInsets()`, ...)
+    @JvmName("setUpWindowOfThis") fun Fragment.setUpWindow() = setUpWindow(this)
+    @JvmName("setUpStatusBarOfThis") fun Fragment.setUpStatusBar() = setUpStatusBar(this)
+    @JvmName("setUpNavigationBarOfThis") fun Fragment.setUpNavigationBar() = setUpNavigationBar(this)
 }

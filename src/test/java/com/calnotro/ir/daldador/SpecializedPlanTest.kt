@@ -3,45 +3,30 @@ package com.calnotro.ir.daldador
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Bundle
-import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
-import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
-import androidx.lifecycle.ViewModel
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.SubscriptionEntity
-import app.di.BaseApplication
-import app.viewmodel.ViewModelFactoryProvider
-import com.calnotro.ir.daldador.main.DaldaDorState
-import com.calnotro.ir.daldador.main.DaldaDorFragment
-import com.calnotro.ir.R
-import com.calnotro.ir.main.MainActivity
-import com.calnotro.ir.splash.SplashActivity
-import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
-import androidx.navigation.fragment.NavHostFragment
-import app.model.FitnessGoal
 import app.deeplink.CongratulationRoute
+import app.deeplink.DaldaDorRoute
+import app.di.BaseApplication
+import app.model.FitnessGoal
 import app.model.Gender
 import app.model.TrainingLevel
 import app.model.User2
 import app.model.WorkoutFrequency
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
-import testing.closePermissionSheet
-import testing.screenshot
+import com.calnotro.ir.R
+import com.calnotro.ir.daldador.main.DaldaDorFragment
+import com.calnotro.ir.daldador.main.DaldaDorState
 import com.calnotro.ir.daldador.main.DaldaDorViewModel
 import com.calnotro.ir.daldador.preparation.AnimationSpec
+import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationFragment
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
-import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
-import galrivio.SpecializedWorkoutReviewAction
-import galrivio.ReceiveWorkoutReference
+import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewFragment
+import com.calnotro.ir.main.MainActivity
+import com.calnotro.ir.splash.SplashActivity
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -52,46 +37,56 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
+import testing.clickComposeText
+import testing.closePermissionSheet
 import testing.newProcessWorkManager
+import testing.screenshot
 import testing.signIn
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Locale
 
-/** Review → token → preparation allocates the plan on the server → the plan tab shows it; the subscription's limit holds. */
+/** The specialized plan from the app's start: review → token → preparation allocates on the server → the plan tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpecializedPlanTest {
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val component = app.component
-    private val owner by lazy { Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get() }
 
-    private fun <T : ViewModel> viewModel(type: Class<T>, arguments: Bundle = bundleOf()): T =
-        ViewModelProvider(
-            ViewModelStore(),
-            ViewModelFactoryProvider.getFactory(app, ViewModelProvider.NewInstanceFactory()),
-            MutableCreationExtras().apply {
-                set(SAVED_STATE_REGISTRY_OWNER_KEY, owner)
-                set(VIEW_MODEL_STORE_OWNER_KEY, owner)
-                set(DEFAULT_ARGS_KEY, arguments)
-            },
-        )[type]
-
-    private fun review(): SpecializedWorkoutReviewViewModel =
-        viewModel(SpecializedWorkoutReviewViewModel::class.java).also { vm -> vm.viewModelScope.launch { vm.uiState.collect {} } }
-
-    @Test
-    fun tokenAllocatesThePlanShownInProgressThenTheAddButtonOpensTheLockSheet() {
+    /** The app's start for a signed-in user with their answers saved. */
+    private fun start(mobile: String): MainActivity {
         LocalServer.start()
         newProcessWorkManager(app)
-        signIn(component, "09125550002", "plan-token")
-        // a subscription that allows one plan, set by the test on both sides (the server and the app's table)
+        signIn(component, mobile, "token-$mobile")
+        runBlocking {
+            component.userRepository.get().cancelCheckout(
+                User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+            .setup().get()
+        main.closePermissionSheet()
+        return main
+    }
+
+    private fun MainActivity.shown() =
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
+
+    private fun pendingTokens() = runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }
+
+    /** A subscription that allows one plan, set by the test on both sides (the server and the app's table). */
+    private fun subscribe(mobile: String) {
         val now = System.currentTimeMillis()
         val createdAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now - 60_000)
         val users = JSONObject(LocalServer.state()).getJSONObject("users")
-        users.getJSONObject("09125550002").put("subscriptions", JSONArray().put(JSONObject()
+        users.getJSONObject(mobile).put("subscriptions", JSONArray().put(JSONObject()
             .put("id", 7).put("payment_id", 7).put("title", "one month").put("icon", "").put("duration", 30)
             .put("allowed_workout_program_count", 1).put("created_at", createdAt)))
         LocalServer.put("users", users.toString())
@@ -100,46 +95,36 @@ class SpecializedPlanTest {
                 SubscriptionEntity(7, 7, "one month", "", "", now - 60_000, now - 60_000, 30, false, 1),
             )
         }
+    }
 
-        val review = review()
-        assertEquals(1, awaitMain { review.uiState.value?.allowedSpecializedWorkoutCount })
-        ReceiveWorkoutReference(review)()
-        val token = (awaitMain { review.uiState.value?.action } as SpecializedWorkoutReviewAction.NavigateToPrepration).token
-        assertEquals(listOf(token), runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() })
+    @Test
+    fun theReviewedPlanIsPreparedOnTheServerAndShownOnThePlanTab() {
+        val main = start("09125550002")
+        subscribe("09125550002")
+        main.navController.navigate(DaldaDorRoute.SpecializedWorkoutReviewRoute.toUri())
+        val review = awaitMain { main.shown() as? SpecializedWorkoutReviewFragment }
+        clickComposeText(review.requireView(), app.getString(R.string.label_confirm_and_receive))
+        screenshot(main.window.decorView, "plan-review")
 
-        val preparation = viewModel(SpecializedWorkoutPreparationViewModel::class.java, bundleOf("token" to token))
-        awaitMain { preparation.uiState.value?.takeIf { it.animation is AnimationSpec.SuccessAnimation } }
+        // the preparation allocates the plan of the review's token on the server, which then is no longer pending
+        val preparation = awaitMain { main.shown() as? SpecializedWorkoutPreparationFragment }
+        screenshot(main.window.decorView, "plan-preparation")
+        val token = preparation.requireArguments().getString("token")!!
+        val state = ViewModelProvider(preparation)[SpecializedWorkoutPreparationViewModel::class.java].uiState
+        awaitMain { state.value?.takeIf { it.status is AnimationSpec.SuccessAnimation } }
         val plan = JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550002")
             .getJSONArray("workout_programs").getJSONObject(0)
         assertEquals(token, plan.getString("request_id"))
-        assertEquals(emptyList<String>(), awaitMain {
-            runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }.takeIf { it.isEmpty() }
-        })
+        assertEquals(emptyList<String>(), awaitMain { pendingTokens().takeIf { it.isEmpty() } })
 
-        // from the app's start: the plan tab shows the plan in progress
-        WorkerInitializer().create(app)
-        runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, "09125550002", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
-        main.closePermissionSheet()
-        main.binding.bottomNavBar.selectedItemId = R.id.specialized_plan_graph
-        val fragment = awaitMain {
-            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-                .childFragmentManager.fragments.firstOrNull() as? DaldaDorFragment
-        }
-        val tab = ViewModelProvider(fragment)[DaldaDorViewModel::class.java]
+        // once its progress is full the plan tab shows the plan in progress
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        val tab = ViewModelProvider(awaitMain { main.shown() as? DaldaDorFragment })[DaldaDorViewModel::class.java]
         val shown = awaitMain { tab.uiState.value as? DaldaDorState.Exist }
         screenshot(main.window.decorView, "plan-tab")
         assertEquals(listOf(plan.getInt("id")), shown.inProgressSpecializedWorkouts.map { it.id })
         // the subscription's one plan for this period is taken: the add button opens the lock sheet for the plan
         assertFalse(shown.isAllowForNextPlan)
-        // (what the add button calls when the next plan is not allowed)
         tab.navigateToShowLockedDaldaDor()
         val sheet = awaitMain { main.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.quavaRenLockBottomSheetFragment } }
         assertEquals(plan.getInt("id"), sheet.arguments?.getInt("workotId"))
@@ -151,14 +136,15 @@ class SpecializedPlanTest {
     }
 
     @Test
-    fun withoutSubscriptionTheReviewOffersThePurchaseAndNoToken() {
-        LocalServer.start()
-        signIn(component, "09125550003", "unpaid-token")
-        val review = review()
-        assertEquals(0, awaitMain { review.uiState.value?.allowedSpecializedWorkoutCount })
-        ReceiveWorkoutReference(review)()
-        assertEquals(SpecializedWorkoutReviewAction.ReceiveSpecializedWorkoutAction, awaitMain { review.uiState.value?.action })
-        assertTrue(runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }.isEmpty())
+    fun withoutSubscriptionTheReviewOffersThePurchaseAndMakesNoPlan() {
+        val main = start("09125550003")
+        main.navController.navigate(DaldaDorRoute.SpecializedWorkoutReviewRoute.toUri())
+        val review = awaitMain { main.shown() as? SpecializedWorkoutReviewFragment }
+        // the rules link opens the disclaimer sheet only where a plan can be received: here the purchase is offered
+        clickComposeText(review.requireView(), app.getString(R.string.label_purchase_subscription))
+        awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.shopProductFragment } }
+        assertTrue(pendingTokens().isEmpty())
+        assertFalse(JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550003").has("workout_programs"))
     }
 
     @Test

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 
 import app.quavaren.InjectableBottomSheetFragment
 
-import bindings.BottomSheetDeclaimerBinding
+import databinding.BottomSheetDeclaimerBinding
 
-import uiext.setUpBottomSheet
+import sheet.setupBottomSheet as setUpBottomSheet
 
 class DeclaimerBottomSheetDialogFragment : InjectableBottomSheetFragment() {
 

@@ -1,8 +1,21 @@
 package com.calnotro.ir.daldador.preparation
 
-/** The preparation's animation: checking, received, failed. */
-sealed class AnimationSpec {
-    class LoadingAnimation private constructor() : AnimationSpec() { companion object { val instance = LoadingAnimation() } }
-    class SuccessAnimation private constructor() : AnimationSpec() { companion object { val instance = SuccessAnimation() } }
-    class FailAnimation private constructor() : AnimationSpec() { companion object { val instance = FailAnimation() } }
+sealed class AnimationSpec(val fileName: String) {
+    class LoadingAnimation(fileName: String): AnimationSpec(fileName) {
+        companion object {
+            val instance = LoadingAnimation("loading_secondary.json")
+        }
+    }
+
+    class SuccessAnimation(fileName: String): AnimationSpec(fileName) {
+        companion object {
+            val instance = SuccessAnimation("purchase_success.json")
+        }
+    }
+
+    class FailAnimation(fileName: String): AnimationSpec(fileName) {
+        companion object {
+            val instance = FailAnimation("purchase_fail.json")
+        }
+    }
 }

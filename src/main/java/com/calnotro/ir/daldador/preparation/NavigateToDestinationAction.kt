@@ -1,7 +1,7 @@
 package com.calnotro.ir.daldador.preparation
 
 import androidx.navigation.fragment.findNavController
-import app.deeplink.DeepLinkUris
+import app.deeplink.DeepLink as DeepLinkUris
 import app.deeplink.SubscriptionRoute
 
 class NavigateToDestinationAction(private val fragment: SpecializedWorkoutPreparationFragment): () -> Unit {

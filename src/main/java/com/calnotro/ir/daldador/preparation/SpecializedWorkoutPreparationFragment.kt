@@ -31,23 +31,23 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.ActionContainer
+import button.DualActionButtons as ActionContainer
 import com.calnotro.ir.R
-import common.BaseComposeFragment
-import common.PreparationUiState
-import components.ContentScaffoldSkeleton
-import components.ProgressBar
-import components.StatusAnimation
-import composeview.createComposeView
-import dialogs.ConfirmationDialog
-import fragments.prepareInsets
-import fragments.prepareWindow
-import fragments.setCurrentDestination
-import resources.string
-import theme.LocalAppCompatColorsProvider
-import theme.LocalAppTypography
+import app.home.workout.BaseHomeFragment as BaseComposeFragment
+import preparation.PreparationUiState
+import app.textfield.AppScaffold as ContentScaffoldSkeleton
+import androidx.compose.material3.LinearProgressIndicator as ProgressBar
+import app.textfield.LottieAnimation as StatusAnimation
+import composeview.ComposeViewFactory.create as createComposeView
+import app.ui.dialog.ConfirmDialog as ConfirmationDialog
+import app.setup.FragmentSetup.setUpNavigationBar as prepareInsets
+import app.setup.FragmentSetup.setUpWindow as prepareWindow
+import navigation.setupBackNavigation as setCurrentDestination
+import androidx.compose.ui.res.stringResource as string
+import app.theme.LocalAppColors as LocalAppCompatColorsProvider
+import app.theme.LocalAppTypography
 
 class SpecializedWorkoutPreparationFragment : BaseComposeFragment() {
 
@@ -103,11 +103,11 @@ class SpecializedWorkoutPreparationFragment : BaseComposeFragment() {
         onCancelClick: () -> Unit
     ) {
         ConfirmationDialog(
-            description = string(R.string.msg_are_you_sure_close_specialized_plan),
+            message = string(R.string.msg_are_you_sure_close_specialized_plan),
             confirmText = string(R.string.label_exit_specialized_plan),
-            cancelText = string(R.string.label_no),
-            onCancelClick = onCancelClick,
-            onConfirmClick = onConfirmClick
+            dismissText = string(R.string.label_no),
+            onDismiss = onCancelClick,
+            onConfirm = onConfirmClick
         )
     }
 
@@ -121,7 +121,7 @@ class SpecializedWorkoutPreparationFragment : BaseComposeFragment() {
         onClose: () -> Unit
     ) {
         ContentScaffoldSkeleton(
-            containerModifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             topBar = {},
             content = { _ ->
                 ContentScaffoldLambda(
@@ -150,7 +150,7 @@ class SpecializedWorkoutPreparationFragment : BaseComposeFragment() {
         ) {
             val status = uiState.status
             // A failed preparation can be closed from the top bar
-            if (status is PreparationStatus.Failed) {
+            if (status is AnimationSpec.FailAnimation) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -176,21 +176,21 @@ class SpecializedWorkoutPreparationFragment : BaseComposeFragment() {
             }
 
             PreparingContent(
-                animationName = status.animation,
+                animationName = status.fileName,
                 titleRes = uiState.titleRes,
                 secondaryTitleRes = uiState.secondaryTitleRes,
-                isProcess = status is PreparationStatus.Preparing,
+                isProcess = status is AnimationSpec.SuccessAnimation,
                 onProgressFinished = onSuccessNavigate
             )
 
-            if (status is PreparationStatus.Failed) {
+            if (status is AnimationSpec.FailAnimation) {
                 val canPurchaseSubscription = uiState.canPurchaseSubscription
                 ActionContainer(
-                    primaryButtonText = string(
+                    primaryText = string(
                         if (canPurchaseSubscription) R.string.label_purchase_subscription
                         else R.string.label_try_again
                     ),
-                    secondaryButtonText = string(
+                    secondaryText = string(
                         R.string.label_support
                     ),
                     onPrimaryClick = if (canPurchaseSubscription) onNavigateBuySubscription else onRetry,
