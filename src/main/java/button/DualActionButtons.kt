@@ -18,9 +18,10 @@ fun DualActionButtons(
     onSecondaryClick: () -> Unit,
     modifier: Modifier = Modifier,
     primaryWeight: Float = 1f,
+    primaryEnabled: Boolean = true,
 ) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-        PulseButton(onClick = onPrimaryClick, modifier = Modifier.weight(primaryWeight)) { Text(primaryText) }
+        PulseButton(onClick = onPrimaryClick, modifier = Modifier.weight(primaryWeight), enabled = primaryEnabled) { Text(primaryText) }
         OutlinedButton(onClick = onSecondaryClick, modifier = Modifier.weight(1f)) { Text(secondaryText) }
     }
 }

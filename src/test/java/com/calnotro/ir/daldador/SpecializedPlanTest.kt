@@ -24,10 +24,13 @@ import com.calnotro.ir.daldador.preparation.AnimationSpec
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationFragment
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewFragment
+import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardFragment
 import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.splash.SplashActivity
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -58,16 +61,16 @@ class SpecializedPlanTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val component = app.component
 
-    /** The app's start for a signed-in user with their answers saved. */
+    /** The app's start for a signed-in user with their data (born in 1990, 60 kg today) and answers saved. */
     private fun start(mobile: String): MainActivity {
         LocalServer.start()
         newProcessWorkManager(app)
         signIn(component, mobile, "token-$mobile")
+        val user = User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 631_152_000_000L, FitnessGoal.FAT_BURNING,
+            TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES)
         runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
+            component.userRepository.get().cancelCheckout(user)
+            withContext(Dispatchers.IO) { component.weightRepository.get().getDeviceName(60) }
         }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
@@ -98,13 +101,39 @@ class SpecializedPlanTest {
     }
 
     @Test
-    fun theReviewedPlanIsPreparedOnTheServerAndShownOnThePlanTab() {
+    fun theQuestionnaireLeadsToTheReviewedPlanThatIsPreparedOnTheServerAndShownOnThePlanTab() {
         val main = start("09125550002")
         subscribe("09125550002")
-        main.navController.navigate(DaldaDorRoute.SpecializedWorkoutReviewRoute.toUri())
+        // the plan tab without plans: its button opens the questionnaire
+        main.binding.bottomNavBar.selectedItemId = R.id.specialized_plan_graph
+        clickComposeText(awaitMain { main.shown() as? DaldaDorFragment }.requireView(), app.getString(R.string.label_get_specialized_plan))
+        val wizard = awaitMain { main.shown() as? SpecializedWizardFragment }.requireView()
+        // the user's data are complete: the goal, the saved data, the level and the days a week are asked
+        clickComposeText(wizard, app.getString(R.string.label_goal_muscle_building))
+        screenshot(main.window.decorView, "plan-questionnaire")
+        clickComposeText(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_level_intermediate))
+        clickComposeText(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_days_three_to_four))
+        clickComposeText(wizard, app.getString(R.string.label_next))
+
+        // saved in the app and sent to the server, the answers show on the review
         val review = awaitMain { main.shown() as? SpecializedWorkoutReviewFragment }
-        clickComposeText(review.requireView(), app.getString(R.string.label_confirm_and_receive))
+        val user = runBlocking { component.userRepository.get().getCheckoutItems().first() }
+        assertEquals(listOf(FitnessGoal.MUSCLE_BUILDING, TrainingLevel.INTERMEDIATE, WorkoutFrequency.THREE_TO_FOUR_TIMES),
+            listOf(user.programGoalId, user.trainingLevel, user.workoutDayNumberPerWeekId))
+        awaitMain {
+            JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550002")
+                .optInt("workout_day_number_per_week_id").takeIf { it == WorkoutFrequency.THREE_TO_FOUR_TIMES.value }
+        }
         screenshot(main.window.decorView, "plan-review")
+        // its rules open the disclaimer sheet
+        val rules = listOf(R.string.label_confirm_rule, R.string.label_rules_declaimer, R.string.label_verb).joinToString("  ") { app.getString(it) }
+        clickComposeText(review.requireView(), rules)
+        awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.declaimerBottomSheetDialogFragment } }
+        main.navController.popBackStack()
+        clickComposeText(review.requireView(), app.getString(R.string.label_confirm_and_receive))
 
         // the preparation allocates the plan of the review's token on the server, which then is no longer pending
         val preparation = awaitMain { main.shown() as? SpecializedWorkoutPreparationFragment }

@@ -7,24 +7,24 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.compose.createComposeView
+import composeview.ComposeViewFactory.create as createComposeView
 import app.deeplink.DeepLink
 import app.deeplink.ProfileRoute
 import app.deeplink.DaldaDorRoute
-import app.fragment.FragmentSetup
+import app.setup.FragmentSetup
 import app.helpers.SharedHelpers
-import app.injection.InjectableFragment
+import app.home.workout.BaseHomeFragment as InjectableFragment
 import com.calnotro.ir.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxSize as c
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import c0.t_2
+import androidx.compose.foundation.layout.ColumnScope as t_2
 import app.model.FitnessGoal
 import app.model.Gender
 import app.model.TrainingLevel
@@ -32,20 +32,20 @@ import app.model.WorkoutFrequency
 import components.WizardPage
 import profile.ProfileContent
 import utils.defaultBirthDate
-import wizard.SpecializedQuestionType
+import app.injection.WizardStep as SpecializedQuestionType
 
 @AndroidEntryPoint
 class SpecializedWizardFragment : InjectableFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        FragmentSetup.setupWindow(this)
-        FragmentSetup.setupStatusBar(this)
-        FragmentSetup.setupNavigationBar(this)
+        FragmentSetup.setUpWindow(this)
+        FragmentSetup.setUpStatusBar(this)
+        FragmentSetup.setUpNavigationBar(this)
         return createComposeView(this) { 
             SpecializedWizardScreen(
-                onNavigateBack = { goToBeginPage -> 
+                onCloseWizard = { goToBeginPage -> 
                     if (goToBeginPage) {
                         findNavController().navigate(
-                            "https://deeplink.example/home".toUri(),
+                            "https://links.fitness.example/home".toUri(),
                             NavOptions.Builder()
                                 .setPopUpTo(R.id.wizard_graph, true, false)
                                 .build()
@@ -54,28 +54,28 @@ class SpecializedWizardFragment : InjectableFragment() {
                         findNavController().popBackStack()
                     }
                  },
-                onSkipStep = {
+                navigateToReviewDaldaDor = {
                     findNavController().navigate(DeepLink.create(DaldaDorRoute.SpecializedWorkoutReviewRoute))
                 },
-                onSelectStep = { 
+                navigateToGenderBottomSheet = { 
                     SharedHelpers.navigateToUri(
                         findNavController(),
                         DeepLink.create(ProfileRoute.GenderRoute)
                     )
                 },
-                onSelectAge = { 
+                navigateToBirthdayBottomSheet = { 
                     SharedHelpers.navigateToUri(
                         findNavController(),
                         DeepLink.create(ProfileRoute.BirthdayRoute)
                     )
                 },
-                onSelectHeight = { 
+                navigateToHeightBottomSheet = { 
                     SharedHelpers.navigateToUri(
                         findNavController(),
                         DeepLink.create(ProfileRoute.HeightRoute)
                     )
                 },
-                onSelectWeight = {
+                navigateToWeightBottomSheet = {
                     SharedHelpers.navigateToUri(
                         findNavController(),
                         DeepLink.create(ProfileRoute.WeightRoute)
@@ -155,8 +155,9 @@ fun SpecializedWizardScreen(
                 SpecializedQuestionType.BIRTHDAY -> it.userBirthday != defaultBirthDate()
                 SpecializedQuestionType.HEIGHT -> it.userHeight != 160
                 SpecializedQuestionType.WEIGHT -> it.userWeight != 75
-                SpecializedQuestionType.FITNESS_GOAL -> it.userGoal != FitnessGoal.NOT_SET
-                SpecializedQuestionType.WORKOUT_TRAINING_PER_WEEK -> it.userTrainingPerWeek != WorkoutFrequency.NOT_SET
+                SpecializedQuestionType.TARGET -> it.userGoal != FitnessGoal.NOT_SET
+                SpecializedQuestionType.DAYSPERWEEK -> it.userTrainingPerWeek != WorkoutFrequency.NOT_SET
+                SpecializedQuestionType.SUMMARY -> true
             }
         } ?: false
         SpecializedWizardScreen(
