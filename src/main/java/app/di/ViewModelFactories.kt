@@ -74,6 +74,10 @@ import app.weight2.GetWeightLogUseCase
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
+import com.calnotro.ir.contactus.ContactUsViewModel
+import com.calnotro.ir.profile.gender.GenderViewModel
+import com.calnotro.ir.profile.height.HeightViewModel
+import audio.SoundSettingsUpdater
 import com.calnotro.ir.profile.version.VersionViewModel
 import app.subscription.usecase.GetUserSubscriptionStatusUseCase
 import app.usecase.user.SetUserBirthdayUseCase
@@ -106,6 +110,10 @@ import com.calnotro.ir.profile.weight.WeightViewModel
 
 // charts
 import com.calnotro.ir.report.calorie.CalorieChartViewModel
+import com.calnotro.ir.report.time.TimeChartViewModel
+import usecase.reports.GetWorkoutTimeByDayUseCase
+import com.calnotro.ir.report.weight.WeightChartViewModel
+import app.weight2.WeightLogFlowUseCase
 import chart.GetCalorieSummaryUseCase
 import chart.GetChartRangeUseCase
 import app.calendar3.CalendarHelper as DateRangeFormatter
@@ -188,6 +196,14 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 36)
   val weightProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 54)
+  val recordStoreProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 48)
+  val timeChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 47)
+  val weightChartSourceProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 53)
+  val weightChartProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 52)
   // reminders
   val reminderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 35)
@@ -199,6 +215,12 @@ class ViewModelFactories(
   val exercisesFlowProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 16)
   // profile: providers
+  val contactUsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 11)
+  val genderProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 21)
+  val heightProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 22)
   val versionProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 51)
   val birthdayProvider: ViewModelCreator<Any> =
@@ -278,8 +300,13 @@ class ViewModelFactories(
     // reports
     builder.put("com.calnotro.ir.report.main.ReportsViewModel", reportsProvider)
     builder.put("com.calnotro.ir.report.calorie.CalorieChartViewModel", calorieChartProvider)
+    builder.put("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
+    builder.put("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
     builder.put("com.calnotro.ir.profile.weight.WeightViewModel", weightProvider)
     // profile: map
+    builder.put("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
+    builder.put("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
+    builder.put("com.calnotro.ir.contactus.ContactUsViewModel", contactUsProvider)
     builder.put("com.calnotro.ir.profile.version.VersionViewModel", versionProvider)
     builder.put("com.calnotro.ir.profile.birthday.BirthdayViewModel", birthdayProvider)
     builder.put("com.calnotro.ir.profile.name.EditNameViewModel", editNameProvider)
@@ -814,6 +841,31 @@ class ViewModelFactories(
         }
 
         // profile: branches
+        21 -> {
+          result = GenderViewModel(
+            createSetUserGenderUseCase(module),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+
+        22 -> {
+          result = HeightViewModel(
+            SetUserHeightUseCase(
+              module.component.userRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.userSyncRepository.get(),
+            createGetUserUseCase(module),
+          )
+        }
+        11 -> {
+          result = ContactUsViewModel(
+            module.owner,
+            createGetUserUseCase(module),
+          )
+        }
+
         51 -> {
           result = VersionViewModel(
             GetAppVersionFromDataStoreUseCase(
@@ -860,6 +912,11 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
             ),
             UserDataSource(component.userDataStore.get()),
+            AppComponent.createMusicTrackRepository(component),
+            SoundSettingsUpdater(
+              AppComponent.createMusicTrackRepository(component),
+              DispatcherModule.provideDispatcher(),
+            ),
           )
         }
 
@@ -914,6 +971,54 @@ class ViewModelFactories(
 
         37 -> {
           result = GetWeightLogUseCase(
+            component.weightRepository.get(),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        47 -> {
+          result = TimeChartViewModel(
+            GetWorkoutTimeInRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            LazyFactory.lazy(module.recordStoreProvider as javax.inject.Provider<GetWorkoutTimeByDayUseCase>),
+            GetChartRangeUseCase(
+              AppComponent.createReportRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+              1,
+            ),
+            DateRangeFormatter(module.component.calendarProvider.get()),
+            component.calendarProvider.get(),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        48 -> {
+          result = GetWorkoutTimeByDayUseCase(
+            AppComponent.createReportRepository(component),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        52 -> {
+          result = WeightChartViewModel(
+            DateRangeFormatter(module.component.calendarProvider.get()),
+            createGetUserUseCase(module),
+            component.calendarProvider.get(),
+            ChartValueFormatter(),
+            RepositoryAdapter(
+              module.component.weightRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            LazyFactory.lazy(module.weightChartSourceProvider as javax.inject.Provider<WeightLogFlowUseCase>),
+            module.reportChartProvider.get() as GetWeightLogUseCase,
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
+        53 -> {
+          result = WeightLogFlowUseCase(
             component.weightRepository.get(),
             DispatcherModule.provideDispatcher(),
           )

@@ -10,7 +10,6 @@ import collections.CollectionChecks
 import com.google.common.collect.g_2
 import com.google.common.collect.k_2
 import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
-import com.calnotro.ir.contactus.ContactUsViewModel
 import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
@@ -20,13 +19,9 @@ import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
 import com.calnotro.ir.level.type.LevelTypesViewModel
 import com.calnotro.ir.pending.PendingAllocationProductsViewModel
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
-import com.calnotro.ir.profile.gender.GenderViewModel
-import com.calnotro.ir.profile.height.HeightViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
-import com.calnotro.ir.report.time.TimeChartViewModel
-import com.calnotro.ir.report.weight.WeightChartViewModel
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
 import com.calnotro.ir.subscription.history.SubscriptionStatusViewModel
 import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
@@ -50,12 +45,10 @@ import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
 import app.payment.CacheUnClearPaymentReceiptUseCase
 import app.payment.VerifyPaymentUseCase
 import app.pending.PendingAllocationHelper
-import audio.SoundSettingsUpdater
 import app.api.adapter.StringParamCall
 import provision.ProvisionChecks
 import app.ratestate.GetRateUsStateUseCase
 import app.ratestate.SetDoNotShowDialogAgainUseCase
-import usecase.reports.GetWorkoutTimeByDayUseCase
 import app.repository.ExerciseRepositoryImpl
 import app.repository.StoredDataVersionRepositoryImpl
 import app.repository.TagRepositoryImpl
@@ -80,7 +73,6 @@ import versions.CheckDataVersionUseCase
 import app.domain.versions.GetAppAndDataVersionUseCase
 import app.domain.versions.GetAppVersionFromDataStoreUseCase
 import app.domain.versions.SetAppVersionUseCase
-import app.weight2.WeightLogFlowUseCase
 import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
@@ -99,14 +91,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 6)
   val congratulationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 9)
-  val contactUsProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 11)
   val exerciseStoreProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 17)
-  val genderProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 21)
-  val heightProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 22)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
   val pendingAllocationProvider: ViewModelCreator<Any> =
@@ -117,14 +103,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 45)
   val tagsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 46)
-  val recordStoreProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 48)
-  val timeChartProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 47)
-  val weightChartSourceProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 53)
-  val weightChartProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 52)
   val workoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 55)
 
@@ -141,9 +119,6 @@ class ViewModelFactories(
       "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
       congratulationProvider,
     )
-    builder.b("com.calnotro.ir.contactus.ContactUsViewModel", contactUsProvider)
-    builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
-    builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
     builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
     builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
@@ -158,8 +133,6 @@ class ViewModelFactories(
       subscriptionStatusProvider,
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
-    builder.b("com.calnotro.ir.report.time.TimeChartViewModel", timeChartProvider)
-    builder.b("com.calnotro.ir.report.weight.WeightChartViewModel", weightChartProvider)
     builder.b("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
     return builder.a()
   }
@@ -231,13 +204,6 @@ class ViewModelFactories(
           )
         }
 
-        11 -> {
-          result = ContactUsViewModel(
-            module.owner,
-            createGetUserUseCase(module),
-          )
-        }
-
 
 
           )
@@ -252,24 +218,6 @@ class ViewModelFactories(
 
 
 
-        21 -> {
-          result = GenderViewModel(
-            createSetUserGenderUseCase(module),
-            component.userSyncRepository.get(),
-            createGetUserUseCase(module),
-          )
-        }
-
-        22 -> {
-          result = HeightViewModel(
-            SetUserHeightUseCase(
-              module.component.userRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.userSyncRepository.get(),
-            createGetUserUseCase(module),
-          )
-        }
 
         23 -> {
           val viewModel: LevelTypesViewModel = LevelTypesViewModel(
@@ -349,55 +297,6 @@ class ViewModelFactories(
               ),
               DispatcherModule.provideDispatcher(),
             ),
-          )
-        }
-
-        47 -> {
-          result = TimeChartViewModel(
-            GetWorkoutTimeInRangeUseCase(
-              AppComponent.createReportRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            LazyFactory.create(module.recordStoreProvider),
-            GetChartRangeUseCase(
-              AppComponent.createReportRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-              1,
-            ),
-            DateRangeFormatter(module.component.calendarProvider.get()),
-            component.calendarProvider.get(),
-            DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        48 -> {
-          result = GetWorkoutTimeByDayUseCase(
-            AppComponent.createReportRepository(component),
-            DispatcherModule.provideDispatcher(),
-          )
-        }
-
-
-        52 -> {
-          result = WeightChartViewModel(
-            DateRangeFormatter(module.component.calendarProvider.get()),
-            createGetUserUseCase(module),
-            component.calendarProvider.get(),
-            ChartValueFormatter(),
-            RepositoryAdapter(
-              module.component.weightRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            LazyFactory.create(module.weightChartSourceProvider),
-            module.reportChartProvider.get() as GetWeightLogUseCase,
-            DispatcherModule.provideDispatcher(),
-          )
-        }
-
-        53 -> {
-          result = WeightLogFlowUseCase(
-            component.weightRepository.get(),
-            DispatcherModule.provideDispatcher(),
           )
         }
 

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -45,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
 import testing.clickComposeText
+import testing.composeTexts
 import testing.closePermissionSheet
 import testing.newProcessWorkManager
 import testing.screenshot
@@ -82,6 +84,12 @@ class SpecializedPlanTest {
     private fun MainActivity.shown() =
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
 
+    /** Clicks [text] under [view] once the screen shows it. */
+    private fun click(view: View, text: String) {
+        awaitMain { composeTexts(view).takeIf { text in it } }
+        clickComposeText(view, text)
+    }
+
     private fun pendingTokens() = runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }
 
     /** A subscription that allows one plan, set by the test on both sides (the server and the app's table). */
@@ -106,17 +114,17 @@ class SpecializedPlanTest {
         subscribe("09125550002")
         // the plan tab without plans: its button opens the questionnaire
         main.binding.bottomNavBar.selectedItemId = R.id.specialized_plan_graph
-        clickComposeText(awaitMain { main.shown() as? DaldaDorFragment }.requireView(), app.getString(R.string.label_get_specialized_plan))
+        click(awaitMain { main.shown() as? DaldaDorFragment }.requireView(), app.getString(R.string.label_get_specialized_plan))
         val wizard = awaitMain { main.shown() as? SpecializedWizardFragment }.requireView()
         // the user's data are complete: the goal, the saved data, the level and the days a week are asked
-        clickComposeText(wizard, app.getString(R.string.label_goal_muscle_building))
+        click(wizard, app.getString(R.string.label_goal_muscle_building))
         screenshot(main.window.decorView, "plan-questionnaire")
-        clickComposeText(wizard, app.getString(R.string.label_next))
-        clickComposeText(wizard, app.getString(R.string.label_next))
-        clickComposeText(wizard, app.getString(R.string.label_level_intermediate))
-        clickComposeText(wizard, app.getString(R.string.label_next))
-        clickComposeText(wizard, app.getString(R.string.label_days_three_to_four))
-        clickComposeText(wizard, app.getString(R.string.label_next))
+        click(wizard, app.getString(R.string.label_next))
+        click(wizard, app.getString(R.string.label_next))
+        click(wizard, app.getString(R.string.label_level_intermediate))
+        click(wizard, app.getString(R.string.label_next))
+        click(wizard, app.getString(R.string.label_days_three_to_four))
+        click(wizard, app.getString(R.string.label_next))
 
         // saved in the app and sent to the server, the answers show on the review
         val review = awaitMain { main.shown() as? SpecializedWorkoutReviewFragment }
@@ -130,10 +138,10 @@ class SpecializedPlanTest {
         screenshot(main.window.decorView, "plan-review")
         // its rules open the disclaimer sheet
         val rules = listOf(R.string.label_confirm_rule, R.string.label_rules_declaimer, R.string.label_verb).joinToString("  ") { app.getString(it) }
-        clickComposeText(review.requireView(), rules)
+        click(review.requireView(), rules)
         awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.declaimerBottomSheetDialogFragment } }
         main.navController.popBackStack()
-        clickComposeText(review.requireView(), app.getString(R.string.label_confirm_and_receive))
+        click(review.requireView(), app.getString(R.string.label_confirm_and_receive))
 
         // the preparation allocates the plan of the review's token on the server, which then is no longer pending
         val preparation = awaitMain { main.shown() as? SpecializedWorkoutPreparationFragment }
@@ -170,7 +178,7 @@ class SpecializedPlanTest {
         main.navController.navigate(DaldaDorRoute.SpecializedWorkoutReviewRoute.toUri())
         val review = awaitMain { main.shown() as? SpecializedWorkoutReviewFragment }
         // the rules link opens the disclaimer sheet only where a plan can be received: here the purchase is offered
-        clickComposeText(review.requireView(), app.getString(R.string.label_purchase_subscription))
+        click(review.requireView(), app.getString(R.string.label_purchase_subscription))
         awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.shopProductFragment } }
         assertTrue(pendingTokens().isEmpty())
         assertFalse(JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550003").has("workout_programs"))
