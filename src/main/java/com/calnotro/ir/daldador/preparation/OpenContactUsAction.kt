@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 internal class OpenContactUsAction(private val fragment: SpecializedWorkoutPreparationFragment): () -> Unit {
     override fun invoke() {
         return fragment.findNavController().navigate(
-            Uri.parse("https://contact.example/contactUs?contactUsTypeIndex=1")
+            Uri.parse("https://links.fitness.example/contactUs?contactUsTypeIndex=1")
         )
     }
 }
