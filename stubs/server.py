@@ -74,6 +74,7 @@ def user_json(user):
 # tags, collection_tags). Editing the file and its "published_at" publishes a new bundle.
 BUNDLE_FILE = os.path.join(os.path.dirname(os.path.abspath(__file__)), "fitness-data.json")
 IMAGES = os.path.join(os.path.dirname(os.path.abspath(__file__)), "images")
+ANIMATIONS = os.path.join(os.path.dirname(os.path.abspath(__file__)), "animations")
 EXERCISE_MODES = {"timer": "Sec", "counter": "x"}
 TAG_CATEGORIES = {"difficulty": 1, "equipment": 2}
 
@@ -89,7 +90,7 @@ def bundle_version(source):
             "published_at": source["bundle"]["published_at"], "created_at": None, "updated_at": None}
 
 
-def bundle(source):
+def bundle(source, base):
     workouts, days, day_exercises, workout_tags = [], [], [], []
     for order, workout in enumerate(source["workouts"], 1):
         workouts.append({"id": workout["id"], "title": workout["title"], "description": workout.get("description"),
@@ -106,7 +107,8 @@ def bundle(source):
     exercises = [{"id": e["id"], "title": e["title"], "description": e.get("description"),
                   "how_to_do": e.get("how_to_do"), "common_mistake": e.get("common_mistake"),
                   "primary_muscles": e.get("primary_muscles"), "secondary_muscles": e.get("secondary_muscles"),
-                  "type": EXERCISE_MODES[e["mode"]], "image": "", "animation": "", "each_side": e.get("each_side", False)}
+                  "type": EXERCISE_MODES[e["mode"]], "image": "",
+                  "animation": f"{base}/animations/{e['id']}.mp4", "each_side": e.get("each_side", False)}
                  for e in source["exercises"]]
     tags = [{"id": t["id"], "title": t["title"], "order": order, "category": TAG_CATEGORIES[t["category"]],
              "primary_icon": "", "secondary_icon": ""} for order, t in enumerate(source["tags"], 1)]
@@ -135,6 +137,10 @@ class Handler(BaseHTTPRequestHandler):
         except ValueError:
             return {}
 
+    def base(self):
+        """This server's address as the app reached it (the animations it serves are named by it)."""
+        return "http://" + self.headers.get("Host", "localhost")
+
     def user(self):
         mobile = self.state.data["tokens"].get(self.headers.get("access-token") or "")
         return self.state.data["users"].get(mobile) if mobile else None
@@ -147,7 +153,7 @@ class Handler(BaseHTTPRequestHandler):
                                          "dataVersions": self.state.data["data_versions"]
                                          + [bundle_version(read_bundle_file())]})
             if self.path.rstrip("/") == "/v2/bundle":
-                return self.answer(200, bundle(read_bundle_file()))
+                return self.answer(200, bundle(read_bundle_file(), self.base()))
             match = re.fullmatch(r"/user/workout-program/(\d+)/detail", self.path)
             if match:
                 return self.plan_detail(int(match.group(1)))
@@ -158,9 +164,9 @@ class Handler(BaseHTTPRequestHandler):
                 return self.expired_subscriptions()
             if self.path.rstrip("/") == "/user/sync":
                 return self.user_logs()
-            match = re.fullmatch(r"/images/([\w.-]+)", self.path)
+            match = re.fullmatch(r"/(images|animations)/([\w.-]+)", self.path)
             if match:
-                return self.image(match.group(1))
+                return self.image(match.group(2), IMAGES if match.group(1) == "images" else ANIMATIONS)
             self.answer(404, None, "not found")
 
     def do_POST(self):
@@ -172,6 +178,8 @@ class Handler(BaseHTTPRequestHandler):
                 return self.verify_code(self.body())
             if self.path == "/user/sync":
                 return self.sync_logs(self.body())
+            if self.path == "/user/survey":
+                return self.survey(self.body())
             if self.path == "/user/workout-program/allocate":
                 return self.allocate_plan(self.body())
             match = re.fullmatch(r"/user/product/(\d+)/(initialize-payment|subscribe)", self.path)
@@ -241,6 +249,18 @@ class Handler(BaseHTTPRequestHandler):
         self.state.save()
         self.answer(200)
 
+    # The satisfaction survey of a done level: kept with the user who sent it.
+    def survey(self, request):
+        user = self.user()
+        if user is None:
+            return self.answer(401, None, "unauthorized")
+        if not isinstance(request.get("satisfaction"), int) or not isinstance(request.get("workout_level_id"), int):
+            return self.answer(422, None, "satisfaction and workout_level_id are required")
+        user.setdefault("surveys", []).append({key: request.get(key) for key in (
+            "satisfaction", "workout_level_id", "option1", "option2", "option3", "comment")})
+        self.state.save()
+        self.answer(200)
+
     def update_profile(self, request):
         user = self.user()
         if user is None:
@@ -296,7 +316,7 @@ class Handler(BaseHTTPRequestHandler):
     def plan_detail(self, plan_id):
         plan, _ = self.find_plan(plan_id)
         if plan is not None:
-            self.answer(200, plan_days(plan, read_bundle_file()))
+            self.answer(200, plan_days(plan, read_bundle_file(), self.base()))
 
     def plan_done(self, plan_id, request):
         plan, _ = self.find_plan(plan_id)
@@ -323,14 +343,14 @@ class Handler(BaseHTTPRequestHandler):
         self.state.save()
         self.answer(200)
 
-    def image(self, name):
+    def image(self, name, folder=IMAGES):
         try:
-            with open(os.path.join(IMAGES, name), "rb") as f:
+            with open(os.path.join(folder, name), "rb") as f:
                 body = f.read()
         except OSError:
             return self.answer(404, None, "not found")
         self.send_response(200)
-        self.send_header("Content-Type", "image/png" if name.endswith(".png") else "application/octet-stream")
+        self.send_header("Content-Type", "image/png" if name.endswith(".png") else "video/mp4" if name.endswith(".mp4") else "application/octet-stream")
         self.send_header("Content-Length", str(len(body)))
         self.end_headers()
         self.wfile.write(body)
@@ -399,9 +419,9 @@ def plan_json(plan):
     return {key: plan[key] for key in ("id", "image", "title", "description", "is_done", "level_count", "allocated_at")}
 
 
-def plan_days(plan, source):
+def plan_days(plan, source, base):
     """The plan's days: its weeks of training days, each with exercises taken in turn from the bundle's exercises."""
-    data = bundle(source)
+    data = bundle(source, base)
     exercises = data["exercises"]
     days, day_exercises = [], []
     for order in range(1, plan["level_count"] + 1):

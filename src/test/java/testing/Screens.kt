@@ -4,13 +4,20 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Runs the main looper (and lets the IO threads work) until [done] gives a value. */
-fun <T : Any> awaitMain(done: () -> T?): T {
-    repeat(100) {
+/** Runs the main looper (and lets the IO threads work) until [done] gives a value, [tries] times 0.1 s at most. */
+fun <T : Any> awaitMain(tries: Int = 100, done: () -> T?): T {
+    repeat(tries) {
         done()?.let { return it }
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -38,4 +45,25 @@ fun com.calnotro.ir.main.MainActivity.closePermissionSheet() {
     }
     navController.popBackStack()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts that the Compose nodes under [root] show, in their order. */
+fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+}
+
+/** Clicks the Compose node under [root] that shows [text] (or its clickable parent), as a touch would. */
+fun clickComposeText(root: View, text: String) {
+    val nodes = composeNodes(root)
+    var node: SemanticsNode? = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun composeNodes(root: View): List<SemanticsNode> {
+    fun composeRoots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.children?.flatMap { composeRoots(it) }?.toList() ?: emptyList())
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return composeRoots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 }

@@ -80,7 +80,7 @@ fun DoneExerciseContent(
                 val level = uiState.levelDetail
                 Text("${level.workoutTitle} - ${level.levelTitle}", Modifier.padding(top = 16.dp), color = colors.textPrimary, style = typography.text15Bold)
                 Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                    Text(stringResource(R.string.format_minutes, (level.totalTime + 59) / 60), color = colors.textSecondary, style = typography.text14Medium)
+                    Text(stringResource(R.string.format_minutes, level.totalTime), color = colors.textSecondary, style = typography.text14Medium)
                     Text(stringResource(R.string.format_calorie, level.calorie), color = colors.textSecondary, style = typography.text14Medium)
                 }
             }

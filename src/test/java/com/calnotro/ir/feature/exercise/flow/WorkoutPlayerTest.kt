@@ -1,0 +1,135 @@
+package com.calnotro.ir.feature.exercise.flow
+
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.BaseApplication
+import app.exercise.done.SatisfactionLevel
+import com.calnotro.ir.R
+import com.calnotro.ir.feature.exercise.done.DoneExerciseFlowFragment
+import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
+import com.calnotro.ir.feature.exercise.list.ExercisesFragment
+import com.calnotro.ir.main.MainActivity
+import com.calnotro.ir.splash.SplashActivity
+import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.LocalServer
+import testing.awaitMain
+import testing.clickComposeText
+import testing.closePermissionSheet
+import testing.composeTexts
+import testing.connectNetwork
+import testing.newProcessWorkManager
+import testing.screenshot
+import testing.signIn
+
+/** A workout from level 101's exercise list (jumping jacks 30 s, then 12 squats) to the done screen, as a user does it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WorkoutPlayerTest {
+
+    private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val component = app.component
+
+    private fun startAtHome(mobile: String): MainActivity {
+        LocalServer.start()
+        newProcessWorkManager(app)
+        WorkerInitializer().create(app)
+        signIn(component, mobile, "player-$mobile")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
+            .setup().get()
+        main.closePermissionSheet()
+        return main
+    }
+
+    private fun MainActivity.current() =
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+    private fun MainActivity.shows(text: String) = composeTexts(window.decorView).contains(text)
+
+    /** From level 101's exercise list, its start button opens the player on the get-ready screen, counting down. */
+    private fun startLevel101(main: MainActivity) {
+        main.navController.navigate(Uri.parse("https://links.fitness.example/exercise/list?workoutLevelId=101"))
+        awaitMain { (main.current() as? ExercisesFragment)?.takeIf { main.shows(app.getString(R.string.label_start_workout)) } }
+        clickComposeText(main.window.decorView, app.getString(R.string.label_start_workout))
+        awaitMain { main.current() as? ExerciseFlowFragment }
+        awaitMain { main.shows(app.getString(R.string.label_are_you_ready)).takeIf { it } }
+        // the animation loads from the server and plays: get ready counts down from 00:10
+        awaitMain(tries = 200) { main.shows("00:08").takeIf { it } }
+    }
+
+    private fun completedLevels(): List<Int> = component.database.get()
+        .query("SELECT workout_level_id FROM completed_level", null).use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } }
+
+    @Test
+    fun aTwoExerciseLevelRunsFromItsListThroughGetReadyTimedRestAndCountedToTheDoneScreen() {
+        val main = startAtHome("09125550023")
+        startLevel101(main)
+        screenshot(main.window.decorView, "player-get-ready")
+        clickComposeText(main.window.decorView, app.getString(R.string.label_i_am_ready))
+
+        // the timed exercise counts down its 30 s and moves on to the rest, which counts down too
+        awaitMain(tries = 200) { main.shows("00:25").takeIf { it } }
+        screenshot(main.window.decorView, "player-timed")
+        awaitMain(tries = 400) { main.shows(app.getString(R.string.label_take_rest)).takeIf { it } }
+        screenshot(main.window.decorView, "player-rest")
+        awaitMain(tries = 300) { composeTexts(main.window.decorView).takeIf { app.getString(R.string.label_take_rest) !in it } }
+
+        // the counted exercise: 12 squats, started, then done
+        awaitMain(tries = 200) { main.shows(app.getString(R.string.label_start)).takeIf { it && main.shows("x12") } }
+        screenshot(main.window.decorView, "player-counted")
+        clickComposeText(main.window.decorView, app.getString(R.string.label_start))
+        awaitMain(tries = 200) { main.shows(app.getString(R.string.label_i_did)).takeIf { it } }
+        clickComposeText(main.window.decorView, app.getString(R.string.label_i_did))
+
+        awaitMain(tries = 200) { main.current() as? DoneExerciseFlowFragment }
+        assertEquals(R.id.doneExerciseFlowFragment, main.navController.currentDestination?.id)
+        assertEquals(listOf(101), completedLevels())
+        // the level's minutes as they are: 115 s of exercise and rest make 1 minute
+        awaitMain { main.shows(app.getString(R.string.format_minutes, 1)).takeIf { it } }
+        screenshot(main.window.decorView, "player-done")
+    }
+
+    @Test
+    fun leavingMidwayThroughTheExitScreenWithAReasonSavesNothing() {
+        val main = startAtHome("09125550024")
+        startLevel101(main)
+        ViewModelProvider(main.current()!!)[ExercisesFlowViewModel::class.java].showExitScreen()
+        awaitMain { main.shows(app.getString(R.string.exit_reason_item_2)).takeIf { it } }
+        screenshot(main.window.decorView, "player-exit")
+        clickComposeText(main.window.decorView, app.getString(R.string.exit_reason_item_2))
+        awaitMain { main.current() as? ExercisesFragment }
+        assertEquals(emptyList<Int>(), completedLevels())
+    }
+
+    @Test
+    fun theDoneScreensSurveyReachesTheServer() {
+        val main = startAtHome("09125550025")
+        main.navController.navigate(Uri.parse("https://links.fitness.example/exercise/done?workoutLevelId=101"))
+        val done = awaitMain { main.current() as? DoneExerciseFlowFragment }
+        val viewModel = ViewModelProvider(done)[DoneExercisesFlowViewModel::class.java]
+        awaitMain { viewModel.uiState.value?.levelDetail }
+        viewModel.onSatisfactionClick(SatisfactionLevel.entries.first())
+        viewModel.onSatisfactionOptionClick(SatisfactionLevel.entries.first().options.first())
+        viewModel.onCommentChange("خوب بود")
+        viewModel.onSubmitClick()
+        val survey = awaitMain(tries = 200) {
+            connectNetwork(app)
+            JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550025").optJSONArray("surveys")?.optJSONObject(0)
+        }
+        assertEquals(101, survey.getInt("workout_level_id"))
+        assertEquals(SatisfactionLevel.entries.first().id, survey.getInt("satisfaction"))
+        assertTrue(survey.getBoolean("option1"))
+        assertEquals("خوب بود", survey.getString("comment"))
+    }
+}
