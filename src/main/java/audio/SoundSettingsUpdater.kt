@@ -4,7 +4,7 @@ import com.calnotro.ir.datastore.SoundSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import app.model.SoundSettings2
 import app.repository.MusicTrackRepository
-import usecase.SuspendUseCase
+import app.usecase.ExerciseUseCase as SuspendUseCase
 
 class SoundSettingsUpdater(
     private val repository: MusicTrackRepository,
@@ -12,8 +12,8 @@ class SoundSettingsUpdater(
 ) : SuspendUseCase<SoundSettings2, Unit>(dispatcher) {
     override suspend fun execute(params: SoundSettings2) {
         val soundSettings = SoundSettings.newBuilder().apply {
-            shouldPlayBackgroundMusic = params.shouldPlayBackgroundMusic
-            shouldPlayHelperSound = params.shouldPlayHelperSound
+            setShouldPlayBackgroundMusic(params.shouldPlayBackgroundMusic)
+            setShouldPlayHelperSound(params.shouldPlayHelperSound)
         }.build()
         repository.soundSettingsHolder.dataStore.updateData { soundSettings }
     }

@@ -756,6 +756,10 @@ class ViewModelFactories(
             AppComponent.createMusicTrackRepository(component),
             AppComponent.createAnalyticsTracker(component),
             component.workManager.get(),
+            app.workout.specialized.CompleteSpecializedWorkoutUseCase(
+              component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
             AppComponent.createExoPlayerWithSource(component),
             AppComponent.createExoPlayer(component),
             AppComponent.createExoPlayer(component),

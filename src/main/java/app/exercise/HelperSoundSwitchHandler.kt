@@ -8,7 +8,7 @@ internal class HelperSoundSwitchHandler(
     private val receiver: ExercisesFlowViewModel,
 ) : (Boolean) -> Unit {
     override fun invoke(isHelperSoundOn: Boolean) {
-        val s = receiver.completionState.value ?: return
+        val s = receiver.uiState.value ?: return
         receiver.viewModelScope.launch {
             receiver.processIntent(
                 intent = ExerciseFlowIntents.ToggleHelperSound(uiState = s, isHelperSoundOn = isHelperSoundOn),

@@ -1,9 +1,11 @@
 package app.exercise
 
-import o0.d3_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
-internal class HideBottomSheetCoroutine(private val bottomSheetState: d3_2) {
+@OptIn(ExperimentalMaterialApi::class)
+internal class HideBottomSheetCoroutine(private val bottomSheetState: ModalBottomSheetState) {
     suspend operator fun invoke() {
-        bottomSheetState.c()
+        bottomSheetState.hide()
     }
 }

@@ -8,7 +8,7 @@ internal class MusicSwitchHandler(
     private val receiver: ExercisesFlowViewModel,
 ) : (Boolean) -> Unit {
     override fun invoke(isMusicOn: Boolean) {
-        val s = receiver.completionState.value ?: return
+        val s = receiver.uiState.value ?: return
         receiver.viewModelScope.launch {
             receiver.processIntent(intent = ExerciseFlowIntents.ToggleMusic(uiState = s, isMusicOn = isMusicOn))
         }

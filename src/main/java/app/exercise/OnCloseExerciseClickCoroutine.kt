@@ -4,6 +4,6 @@ import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
 
 internal class OnCloseExerciseClickCoroutine(private val viewModel: ExercisesFlowViewModel) {
     suspend operator fun invoke() {
-        viewModel.completionState.value = true
+        viewModel.exitScreenState.value = true
     }
 }

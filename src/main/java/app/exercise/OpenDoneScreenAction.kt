@@ -9,7 +9,7 @@ public class OpenDoneScreenAction(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            OpenDoneScreenCoroutine(viewModel).open()
+            OpenDoneScreenCoroutine(viewModel)(this)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class OpenDoneScreenCoroutine(
         runCatching {
             val levelDetailAsync = scope.async {
                 model.getLevelDetailUseCase.get()
-                    .load(model.workoutLevelId)
+                    .getLevelWithWorkout(model.workoutLevelId)
             }
             model.repository.fetchLevel(model.workoutLevelId)
             val levelDetail = levelDetailAsync.await()

@@ -9,6 +9,6 @@ internal class TimeExerciseCheck(
     private val exercise: Exercise,
 ) : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> {
-        return mutableStateOf(index == 0 && exercise.isTimeExercise())
+        return mutableStateOf(index == 0 && exercise.isTimeExercise)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal class ViewModelLaunchAction(private val viewModel: ExercisesFlowViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            OnCloseExerciseClickCoroutine(viewModel).close()
+            OnCloseExerciseClickCoroutine(viewModel)()
         }
     }
 }

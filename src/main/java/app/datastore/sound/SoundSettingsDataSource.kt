@@ -3,7 +3,7 @@ package app.datastore.sound
 import androidx.datastore.core.DataStore
 import com.calnotro.ir.datastore.SoundSettings
 
-class SoundSettingsDataSource(private val dataStore: DataStore<SoundSettings>) {
+class SoundSettingsDataSource(val dataStore: DataStore<SoundSettings>) {
 
     val settingsLazy by lazy { dataStore.data }
 }

@@ -92,46 +92,10 @@ fun ExercisePlayerScreen(
             playerVisible,
             videoPlayerState,
             false,
-            { GetReadyTopBar(onCloseExerciseFLow, onMusicClick) },
-            { GetReadyTimer(timerState) },
-            { GetReadyBottomBar(videoPlayerState, onIamReadyClick, onGetReadyStart) },
+            { GetReadyQuestionContent(0, onCloseExerciseFLow, onMusicClick)(this) },
+            { GetReadyTimerText(timerState)(this) },
+            { GetReadyContent(videoPlayerState, onIamReadyClick, onGetReadyStart, 0)(this) },
             onPlayClick = restartAction
         )
-    }
-}
-
-/** The get-ready screen's question, with the close and music buttons. */
-@Composable
-private fun ColumnScope.GetReadyTopBar(onCloseExerciseFLow: () -> Unit, onMusicClick: () -> Unit) {
-    Render(stringResource(R.string.label_are_you_ready), null, 0f, onCloseExerciseFLow, onMusicClick)
-}
-
-/** The get-ready countdown as mm:ss. */
-@Composable
-private fun ColumnScope.GetReadyTimer(state: TimerState) {
-    Text(
-        text = "%02d:%02d".format(state.remainingSeconds.intValue / 60, state.remainingSeconds.intValue % 60),
-        color = LocalAppColors.current.textColor,
-        style = LocalAppTypography.current.text40Light,
-    )
-}
-
-/** "I'm ready" while the video plays (ends the get-ready), else "start" (plays the video). */
-@Composable
-private fun ColumnScope.GetReadyBottomBar(player: PlayerState, onConfirm: () -> Unit, onCancel: () -> Unit) {
-    PulseButton(
-        onClick = {
-            if (player.isPlaying()) {
-                onConfirm()
-            } else {
-                player.play()
-                onCancel()
-            }
-        },
-        modifier = Modifier.fillWidth(0.4333f),
-        // 3 is the player's ready state
-        enabled = player.playbackState.intValue == 3,
-    ) {
-        Text(stringResource(if (player.isPlaying()) R.string.label_i_am_ready else R.string.label_start))
     }
 }

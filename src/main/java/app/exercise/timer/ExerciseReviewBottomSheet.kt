@@ -5,17 +5,17 @@ import player.PlayerState
 import com.calnotro.ir.model.Exercise
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ExerciseReviewBottomSheet(
-    sheetState: SheetState,
+    sheetState: ModalBottomSheetState,
     playerState: PlayerState,
     exercise: Exercise,
     scrollState: ScrollState,
@@ -32,8 +32,8 @@ fun ExerciseReviewBottomSheet(
         exercise = exercise,
         scrollState = scrollState,
         playerState = playerState,
-        sheetIsOpen = sheetState.currentValue != SheetValue.Hidden,
-        sheetIsExpanded = sheetState.targetValue == SheetValue.Expanded,
-        onCloseClick = onCloseExerciseClick,
+        showPlayer = sheetState.currentValue != ModalBottomSheetValue.Hidden,
+        showBackButton = sheetState.targetValue == ModalBottomSheetValue.Expanded,
+        onNavigationClick = onCloseExerciseClick,
     )
 }

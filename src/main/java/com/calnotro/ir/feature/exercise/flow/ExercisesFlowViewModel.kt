@@ -11,8 +11,15 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.WorkManager
 import app.course.model.CompletedLevelEntity
 import app.data.WorkoutLevelDao
+import app.exercise.ExerciseFlowIntents
 import app.exercise.ExerciseFlowUiState
+import app.exercise.HelperSoundSwitchCoroutine
+import app.exercise.MusicSwitchCoroutine
 import app.exercise.ResultAction
+import app.workout.specialized.CompleteSpecializedWorkoutUseCase
+import audio.SoundSettingsUpdater
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import app.model.Music
 import app.repository.ExerciseRepositoryImpl
 import app.repository.LevelRepositoryImpl
@@ -29,13 +36,14 @@ import app.util.DateHelper
 
 class ExercisesFlowViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: ExerciseRepositoryImpl,
-    private val getLevelDetailUseCase: LevelRepositoryImpl,
-    private val completedLevels: WorkoutLevelDao,
-    private val workoutCache: DataStore<SoundSettings>,
+    exercisesRepository: ExerciseRepositoryImpl,
+    levelRepository: LevelRepositoryImpl,
+    completedLevels: WorkoutLevelDao,
+    soundSettings: DataStore<SoundSettings>,
     private val musicTrackRepository: MusicTrackRepository,
     val eventLogger: AnalyticsTracker,
-    private val workManager: WorkManager,
+    val workManager: WorkManager,
+    completeSpecializedWorkout: CompleteSpecializedWorkoutUseCase,
     firstCache: ExoPlayer,
     secondCache: ExoPlayer,
     thirdCache: ExoPlayer,
@@ -48,7 +56,15 @@ class ExercisesFlowViewModel(
     val musicPlayer: ExoPlayer = thirdCache
     val restPlayer: ExoPlayer = fourthCache
 
-    private val workoutLevelId: Int
+    val workoutLevelId: Int
+
+    /** What the last exercise's done step uses: the level, the completed levels, the specialized plan's completion. */
+    val getLevelDetailUseCase: Provider<LevelRepositoryImpl> = Provider { levelRepository }
+    val repository = CompletedLevelsRepository(completedLevels)
+    val completeSpecializedWorkoutUseCase: Provider<CompleteSpecializedWorkoutUseCase> = Provider { completeSpecializedWorkout }
+
+    /** Saves the sound switches (the helper voice, the background music). */
+    val workoutCache = SoundSettingsUpdater(musicTrackRepository, Dispatchers.IO)
 
     /** The bundled background music tracks (the mp3 files in assets/music). */
     val musics: List<Music> = musicTrackRepository.musicPaths.mapIndexed { index, path ->
@@ -65,7 +81,7 @@ class ExercisesFlowViewModel(
         musicPlayer.setMediaItems(musics.map { MediaItem.fromUri(it.uri) })
     }
 
-    private val exercisesFlow = flow { emit(repository.getExercises(workoutLevelId)) }
+    private val exercisesFlow = flow { emit(exercisesRepository.getExercises(workoutLevelId)) }
 
 
     val loadingState = MutableStateFlow<ResultAction?>(null)
@@ -74,7 +90,7 @@ class ExercisesFlowViewModel(
 
     val uiState: StateFlow<ExerciseFlowUiState?> = combine(
         exercisesFlow,
-        workoutCache.data,
+        soundSettings.data,
         flow { emit(musics) },
         loadingState,
         exitScreenState,
@@ -89,58 +105,11 @@ class ExercisesFlowViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    fun onHelperSoundSwitch(isHelperSoundOn: Boolean) {
-        val state = uiState.value ?: return
-        viewModelScope.launch { saveSoundSettings(state.isMusicPlay, isHelperSoundOn) }
-    }
-
-    fun onMusicSwitch(isMusicOn: Boolean) {
-        val state = uiState.value ?: return
-        viewModelScope.launch { saveSoundSettings(isMusicOn, state.isHelperSoundPlay) }
-    }
-
-    private suspend fun saveSoundSettings(music: Boolean, helperSound: Boolean) {
-        val settings = SoundSettings.newBuilder()
-            .setShouldPlayBackgroundMusic(music)
-            .setShouldPlayHelperSound(helperSound)
-            .build()
-        workoutCache.updateData { settings }
-    }
-
-    fun showExitScreen() {
-        viewModelScope.launch { exitScreenState.emit(true) }
-    }
-
-    fun hideExitScreen() {
-        viewModelScope.launch { exitScreenState.emit(false) }
-    }
-
-    /** The user leaves the workout and says why: logged as `pulse_exit_exercise`. */
-    fun exitExercise(itemId: Int, itemName: String) {
-        eventLogger.logAnalyticsEvent(
-            AnalyticEvent(
-                "pulse_exit_exercise",
-                listOf(AnalyticEvent.Param("item_id", itemId.toString()), AnalyticEvent.Param("item_name", itemName)),
-            )
-        )
-    }
-
-    /** The last exercise is done: the completed level is saved, then the done screen opens. */
-    fun openDoneScreen() {
-        viewModelScope.launch {
-            runCatching {
-                val dateHelper = DateHelper()
-                val today = dateHelper.today()
-                completedLevels.insert(
-                    CompletedLevelEntity(
-                        id = 0, workoutLevelId = workoutLevelId, createdAt = dateHelper.currentTimeMillis(),
-                        julianDayNumber = today.julianDayNumber, persianMonthNumber = today.month,
-                    )
-                )
-                getLevelDetailUseCase.getLevelWithWorkout(workoutLevelId)
-            }.onSuccess {
-                loadingState.value = ResultAction.OpenToDoneScreen(workoutLevelId = workoutLevelId)
-            }
+    /** The sound settings sheet's switches. */
+    suspend fun processIntent(intent: ExerciseFlowIntents) {
+        when (intent) {
+            is ExerciseFlowIntents.ToggleMusic -> MusicSwitchCoroutine(this, intent.uiState, intent.isMusicOn)()
+            is ExerciseFlowIntents.ToggleHelperSound -> HelperSoundSwitchCoroutine(this, intent.uiState, intent.isHelperSoundOn)()
         }
     }
 
@@ -154,5 +123,19 @@ class ExercisesFlowViewModel(
         restPlayer.release()
         musicPlayer.release()
         helperSoundPlayer.release()
+    }
+}
+
+/** The completed levels: a level whose last exercise is done is saved with today's date. */
+class CompletedLevelsRepository(private val completedLevels: WorkoutLevelDao) {
+    suspend fun fetchLevel(workoutLevelId: Int) {
+        val dateHelper = DateHelper()
+        val today = dateHelper.today()
+        completedLevels.insert(
+            CompletedLevelEntity(
+                id = 0, workoutLevelId = workoutLevelId, createdAt = dateHelper.currentTimeMillis(),
+                julianDayNumber = today.julianDayNumber, persianMonthNumber = today.month,
+            )
+        )
     }
 }

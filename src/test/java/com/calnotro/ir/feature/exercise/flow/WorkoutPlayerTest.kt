@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
+import app.exercise.ViewModelLaunchAction
 import app.exercise.done.SatisfactionLevel
 import com.calnotro.ir.R
 import com.calnotro.ir.feature.exercise.done.DoneExerciseFlowFragment
@@ -104,7 +105,8 @@ class WorkoutPlayerTest {
     fun leavingMidwayThroughTheExitScreenWithAReasonSavesNothing() {
         val main = startAtHome("09125550024")
         startLevel101(main)
-        ViewModelProvider(main.current()!!)[ExercisesFlowViewModel::class.java].showExitScreen()
+        // the close icon opens the exit screen
+        ViewModelLaunchAction(ViewModelProvider(main.current()!!)[ExercisesFlowViewModel::class.java])()
         awaitMain { main.shows(app.getString(R.string.exit_reason_item_2)).takeIf { it } }
         screenshot(main.window.decorView, "player-exit")
         clickComposeText(main.window.decorView, app.getString(R.string.exit_reason_item_2))
