@@ -7,6 +7,15 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import app.exercise.ViewModelLaunchAction
 import app.exercise.done.SatisfactionLevel
+import app.model.FitnessGoal
+import app.model.Gender
+import app.model.TrainingLevel
+import app.model.User2
+import app.model.WorkoutFrequency
+import com.calnotro.ir.home.main.ComposeHomeFragment
+import com.calnotro.ir.home.main.HomeUiState
+import com.calnotro.ir.home.main.NewHomeViewModel
+import kotlinx.coroutines.runBlocking
 import com.calnotro.ir.R
 import com.calnotro.ir.feature.exercise.done.DoneExerciseFlowFragment
 import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
@@ -46,9 +55,18 @@ class WorkoutPlayerTest {
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
         signIn(component, mobile, "player-$mobile")
+        runBlocking {
+            component.userRepository.get().cancelCheckout(
+                User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
+                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
+            )
+        }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
             .setup().get()
+        val home = awaitMain { main.current() as? ComposeHomeFragment }
+        val homeViewModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
+        awaitMain { connectNetwork(app); (homeViewModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
         main.closePermissionSheet()
         return main
     }
