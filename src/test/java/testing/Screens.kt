@@ -65,5 +65,6 @@ private fun composeNodes(root: View): List<SemanticsNode> {
     fun composeRoots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
         ((view as? ViewGroup)?.children?.flatMap { composeRoots(it) }?.toList() ?: emptyList())
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    return composeRoots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    // Compose lays out its changes when the window draws, which nothing does here: lay them out first, as a frame would
+    return composeRoots(root).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 }

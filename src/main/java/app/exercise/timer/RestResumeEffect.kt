@@ -21,7 +21,6 @@ internal class RestResumeEffect(
 
         if (current != null) {
             if (current != exercise.animationUrl) {
-                player.scope.launch { player.restTimer() }
                 urlState.pause()
                 urlState.setUrl(exercise.animationUrl)
                 urlState.play()

@@ -1,6 +1,7 @@
 package com.calnotro.ir.feature.exercise.flow
 
 import android.net.Uri
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -104,11 +105,9 @@ class WorkoutPlayerTest {
         screenshot(main.window.decorView, "player-rest")
         awaitMain(tries = 300) { composeTexts(main.window.decorView).takeIf { app.getString(R.string.label_take_rest) !in it } }
 
-        // the counted exercise: 12 squats, started, then done
-        awaitMain(tries = 200) { main.shows(app.getString(R.string.label_start)).takeIf { it && main.shows("x12") } }
+        // the counted exercise: 12 squats, whose animation starts on its own, then done
+        awaitMain(tries = 200) { main.shows(app.getString(R.string.label_i_did)).takeIf { it && main.shows("x12") } }
         screenshot(main.window.decorView, "player-counted")
-        clickComposeText(main.window.decorView, app.getString(R.string.label_start))
-        awaitMain(tries = 200) { main.shows(app.getString(R.string.label_i_did)).takeIf { it } }
         clickComposeText(main.window.decorView, app.getString(R.string.label_i_did))
 
         awaitMain(tries = 200) { main.current() as? DoneExerciseFlowFragment }
@@ -142,6 +141,7 @@ class WorkoutPlayerTest {
         viewModel.onSatisfactionClick(SatisfactionLevel.entries.first())
         viewModel.onSatisfactionOptionClick(SatisfactionLevel.entries.first().options.first())
         viewModel.onCommentChange("خوب بود")
+        shadowOf(Looper.getMainLooper()).idle() // the screen shows the answers before the user sends them
         viewModel.onSubmitClick()
         val survey = awaitMain(tries = 200) {
             connectNetwork(app)
