@@ -739,6 +739,7 @@ class ViewModelFactories(
             ),
             component.jsonParser.get(),
             AppComponent.createExoPlayer(component),
+            app.analyticsimpl.DefaultTracker(component.application),
             AppComponent.createAnalyticsTracker(component),
             module.owner,
           )

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.calnotro.ir.R
 import components.CheckboxRow
-import components.LoadingAnimation
-import components.PrimaryButton
+import app.textfield.LoadingAnimation
+import app.components.PulseButton as PrimaryButton
 import app.textfield.TextField
 import app.exercise.done.SatisfactionLevel
 import app.exercise.done.SurveyOption

@@ -4,6 +4,8 @@
  */
 package app.theme
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 class AppColors(
@@ -167,4 +169,13 @@ class AppColors(
     val timeStatColor: Color get() = sky
     val calorieStatColor: Color get() = orangeAccent
     val exerciseStatColor: Color get() = greenAccent
+
+    /** The current palette's colours, read through the class name (the done screen's survey). */
+    companion object {
+        val background: Color @Composable @ReadOnlyComposable get() = LocalAppColors.current.background
+        val border: Color @Composable @ReadOnlyComposable get() = LocalAppColors.current.border
+        val divider: Color @Composable @ReadOnlyComposable get() = LocalAppColors.current.divider
+        val success: Color @Composable @ReadOnlyComposable get() = LocalAppColors.current.success
+        val text: Color @Composable @ReadOnlyComposable get() = LocalAppColors.current.text
+    }
 }

@@ -59,4 +59,5 @@ object ColorLocals {
      * compositionLocalOf recomposes only readers when a new value is provided.
      */
     val providedColors = compositionLocalOf { palette }
+    val localAppColors = providedColors
 }

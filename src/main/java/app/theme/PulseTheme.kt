@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.dp
 
 val LocalAppColors = ColorLocals.providedColors
 val LocalPulseColors = ColorLocals.providedColors
@@ -34,6 +35,12 @@ object PulseTheme {
         @Composable @ReadOnlyComposable get() = LocalAppTypography.current
     val shapes: ContentHolder
         @Composable @ReadOnlyComposable get() = LocalAppShapes.current
+    val dimens: PulseDimens get() = PulseDimens
+}
+
+/** Sizes the screens share: the done screen's level card. */
+object PulseDimens {
+    val cardHeight = 170.dp
 }
 
 val ContentHolder.buttonSmall: CornerBasedShape get() = small

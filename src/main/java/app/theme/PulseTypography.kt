@@ -67,4 +67,11 @@ class PulseTypography(val fontFamily: FontFamily = IranYekanFamily) {
     val ExerciseDescription = style(14, FontWeight.Normal)
     val CountLabel = style(24, FontWeight.Bold)
     val CountPrefix = style(14, FontWeight.Medium)
+
+    // the styles as the level detail and comment input read them
+    fun text12Regular() = text12Regular
+    fun text14Medium() = text14Medium
+    fun headline() = headline
+    fun statValue() = statValue
+    fun statUnit() = statUnit
 }

@@ -1,12 +1,12 @@
 package app.exercise.done
 
 import player.PlayerState
-import r4.h_2
-import r4.i_2
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 
-class DoneCallback(owner: i_2, val onDone: PlayerState) : h_2 {
+class DoneCallback(owner: LifecycleResumePauseEffectScope, val onDone: PlayerState) : LifecyclePauseOrDisposeEffectResult {
 
-    override fun a() {
+    override fun runPauseOrOnDisposeEffect() {
         onDone.pause()
     }
 }

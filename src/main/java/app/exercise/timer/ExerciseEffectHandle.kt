@@ -1,10 +1,12 @@
 package app.exercise.timer
 
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import app.timer.TimerState
 
 class ExerciseEffectHandle(
-    @Suppress("UNUSED") owner: r4.i_2,
+    @Suppress("UNUSED") owner: LifecycleResumePauseEffectScope,
     private val player: TimerState
-) : r4.h_2 {
-    override fun a() = player.pause()
+) : LifecyclePauseOrDisposeEffectResult {
+    override fun runPauseOrOnDisposeEffect() = player.pause()
 }

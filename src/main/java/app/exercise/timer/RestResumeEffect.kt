@@ -37,6 +37,6 @@ internal class RestResumeEffect(
             }
         }
         player.start()
-        return lifecycleOwner.onPauseOrDispose { player.pause() }
+        return ExerciseEffectHandle(lifecycleOwner, player)
     }
 }

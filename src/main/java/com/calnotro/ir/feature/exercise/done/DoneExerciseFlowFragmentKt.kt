@@ -1,56 +1,41 @@
 package com.calnotro.ir.feature.exercise.done
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.Checkbox
-import androidx.compose.material.Icon
-import androidx.compose.material.OutlinedTextField
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.components.PulseButton
+import androidx.compose.foundation.layout.systemBarsPadding
+import app.components.PulseButton as Clickable
+import app.constants.SoundConstants
+import app.dorbenia.LevelDetailScreenContent as LevelDetailScreen
 import app.exercise.done.DoNotShowRateBannerCoroutine
+import app.exercise.done.DoneCallback
+import app.exercise.done.DoneExerciseComposables
 import app.exercise.done.DoneExerciseFlowUiState
-import app.exercise.done.SatisfactionLevel
+import app.exercise.done.SatisfactionLevel as Satisfactions
 import app.exercise.done.SurveyOption
-import app.exercise.done.SurveyRegistrationState
-import app.sound.SoundPaths
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
-import com.calnotro.ir.R
-import kotlinx.coroutines.launch
+import app.theme.LocalAppColors as ColorLocals
 import player.rememberPlayerState
+import kotlinx.coroutines.launch
 
 @Composable
 fun DoneExerciseContent(
     uiState: DoneExerciseFlowUiState,
-    onSatisfactionsClick: (SatisfactionLevel) -> Unit,
+    onSatisfactionsClick: (Satisfactions) -> Unit,
     onSatisfactionOptionUiStateClick: (SurveyOption) -> Unit,
     onCommentChange: (String) -> Unit,
     onSubmitClick: () -> Unit,
@@ -59,10 +44,13 @@ fun DoneExerciseContent(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val lazyListState = rememberLazyListState()
-    val colors = LocalAppColors.current
-    val typography = LocalAppTypography.current
     Box(
-        modifier = Modifier.fillMaxSize().background(color = colors.background, shape = RectangleShape)
+        modifier = (
+            Modifier.fillMaxSize().background(
+                color = ColorLocals.current.background,
+                shape = RectangleShape
+            )
+        ).systemBarsPadding()
     ) {
         LazyColumn(
             modifier = Modifier
@@ -71,94 +59,51 @@ fun DoneExerciseContent(
             state = lazyListState,
             horizontalAlignment = Alignment.Start
         ) {
+            item(content = DoneExerciseComposables.allWorkoutsDoneContent)
+
             item {
-                Text(stringResource(R.string.label_all_workouts_done), Modifier.padding(top = 40.dp), color = colors.textPrimary, style = typography.heading)
+                LevelDetailScreen(uiState.levelDetail)
             }
 
             item {
-                // the level: its title, minutes and calories
-                val level = uiState.levelDetail
-                Text("${level.workoutTitle} - ${level.levelTitle}", Modifier.padding(top = 16.dp), color = colors.textPrimary, style = typography.text15Bold)
-                Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                    Text(stringResource(R.string.format_minutes, level.totalTime), color = colors.textSecondary, style = typography.text14Medium)
-                    Text(stringResource(R.string.format_calorie, level.calorie), color = colors.textSecondary, style = typography.text14Medium)
-                }
-            }
-
-            item {
-                val onSatisfaction = SatisfactionClickHandler(coroutineScope, onSatisfactionsClick, lazyListState)
-                Text(stringResource(R.string.label_survey_question), Modifier.padding(top = 24.dp), color = colors.textPrimary, style = typography.text15Bold)
-                Row(Modifier.padding(vertical = 16.dp), horizontalArrangement = Arrangement.spacedBy(20.dp)) {
-                    SatisfactionLevel.all.forEach { satisfaction ->
-                        Icon(
-                            painter = painterResource(id = satisfaction.iconId),
-                            contentDescription = satisfaction.name,
-                            modifier = Modifier
-                                .clip(CircleShape)
-                                .clickable { onSatisfaction(satisfaction) }
-                                // Once a level is chosen, the other levels are dimmed
-                                .alpha(if (uiState.selectedSatisfaction != null && uiState.selectedSatisfaction != satisfaction) 0.5f else 1f),
-                            tint = Color.Unspecified
+                ExerciseDoneContent(
+                    uiState = uiState,
+                    onSatisfactionOptionUiStateClick = onSatisfactionOptionUiStateClick,
+                    onCommentChange = onCommentChange,
+                    onSubmitClick = onSubmitClick,
+                    onSatisfactionsClick =
+                        SatisfactionClickHandler(
+                            scope = coroutineScope,
+                            onSatisfactionsClick = onSatisfactionsClick,
+                            listState = lazyListState
                         )
-                    }
-                }
-            }
-
-            if (uiState.selectedSatisfaction != null) {
-                item {
-                    when (uiState.surveyRegistrationState) {
-                        SurveyRegistrationState.Submitted ->
-                            Text(stringResource(R.string.label_comment_submitted), Modifier.padding(16.dp), color = colors.success, style = typography.text15Regular)
-                        else -> {
-                            uiState.selectedSurveyOption.forEach { (option, isSelected) ->
-                                Row(verticalAlignment = Alignment.CenterVertically) {
-                                    Checkbox(checked = isSelected, onCheckedChange = { onSatisfactionOptionUiStateClick(option) })
-                                    Text(stringResource(option.titleId), color = colors.textPrimary, style = typography.text14Medium)
-                                }
-                            }
-                            OutlinedTextField(
-                                value = uiState.comment,
-                                onValueChange = onCommentChange,
-                                modifier = Modifier.fillMaxWidth(),
-                                placeholder = { Text(stringResource(R.string.hint_write_comment)) },
-                            )
-                            PulseButton(
-                                onClick = onSubmitClick,
-                                modifier = Modifier.padding(top = 12.dp),
-                                enabled = uiState.surveyRegistrationState == SurveyRegistrationState.NotSubmit,
-                            ) { Text(stringResource(R.string.label_submit_comment)) }
-                        }
-                    }
-                }
+                )
             }
 
             if (uiState.isShowRateUsBanner) {
                 item {
-                    Row(
-                        Modifier.padding(top = 24.dp).fillMaxWidth().background(colors.cardBackground, RectangleShape).padding(16.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Text(stringResource(R.string.label_rate_us_banner), Modifier.weight(1f), color = colors.textPrimary, style = typography.text14Medium)
-                        TextButton(onClick = onRateClick) { Text(stringResource(R.string.label_rate_us)) }
-                    }
+                    ExerciseDoneButton(
+                        onRateClick = onRateClick
+                    )
                 }
             }
 
-            item { Spacer(Modifier.height(120.dp)) }
+            item(content = DoneExerciseComposables.spacerContent)
         }
-        PulseButton(
+        Clickable(
             modifier = Modifier
                 .padding(bottom = 40.dp)
                 .fillMaxWidth(0.6944f)
                 .align(Alignment.BottomCenter),
             onClick = onDoneClick,
-        ) { Text(stringResource(R.string.label_exercise_done)) }
+            content = DoneExerciseComposables.exerciseDoneLabelContent
+        )
     }
 }
 
 @Composable
 fun DoneExerciseFlowScreen(
-    viewModel: DoneExercisesFlowViewModel = viewModel(),
+    viewModel: DoneExercisesFlowViewModel = hiltViewModel(),
     navigateCongratulationDoneSpecializedWorkout: () -> Unit,
     navigateCongratulationDoneToTaldeVex: () -> Unit,
     navigateUp: () -> Unit
@@ -177,16 +122,21 @@ fun DoneExerciseFlowScreen(
         }
 
         LifecycleResumeEffect(soundPlayer) {
-            // a word of praise in the helper voice
-            val randomGender = SoundPaths.genders.random()
-            soundPlayer.setUrl("file:///android_asset/helper_sounds/$randomGender/well_done.mp3")
+            val randomGender = SoundConstants.genderOptions.random()
+            val randomPraise = SoundConstants.praiseSounds.random()
+            soundPlayer.setUrl("file:///android_asset/helper_sounds/$randomGender/$randomPraise")
             soundPlayer.play()
 
-            onPauseOrDispose { soundPlayer.pause() }
+            DoneCallback(this, soundPlayer)
         }
 
         val onRateClick: () -> Unit = {
-            viewModel.viewModelScope.launch(block = DoNotShowRateBannerCoroutine(viewModel))
+            try {
+                viewModel.tracker.requestRate()
+                viewModel.viewModelScope.launch(block = DoNotShowRateBannerCoroutine(viewModel))
+            } catch (e: Exception) {
+                // Failures while handling the rate action are ignored
+            }
         }
 
         DoneExerciseContent(

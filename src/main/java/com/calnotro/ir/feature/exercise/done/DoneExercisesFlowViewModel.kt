@@ -1,6 +1,8 @@
 package com.calnotro.ir.feature.exercise.done
 
 import analytics.AnalyticsTracker
+import app.analytics.Tracker
+import app.analyticsimpl.DefaultTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -43,9 +45,13 @@ class DoneExercisesFlowViewModel(
     val doneRepository: SetDoNotShowDialogAgainUseCase,
     private val json: Json,
     val player: ExoPlayer,
+    tracker: DefaultTracker,
     val progressTracker: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
+
+    /** Asks for the app's rating (the rate-us banner). */
+    val tracker: Tracker = tracker
 
     val workoutLevelId: Int
 

@@ -1,11 +1,11 @@
 package com.calnotro.ir.feature.exercise.done
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import components.DoneButton
 
+@Composable
 fun ExerciseDoneButton(
-    onDone: () -> Unit,
-): @Composable LazyItemScope.() -> Unit = {
-    DoneButton(onClick = onDone)
+    onRateClick: () -> Unit,
+) {
+    DoneButton(onClick = onRateClick)
 }

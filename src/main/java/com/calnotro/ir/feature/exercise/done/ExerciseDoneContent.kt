@@ -1,33 +1,27 @@
 package com.calnotro.ir.feature.exercise.done
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import components.surveyContent
-import kotlinx.coroutines.CoroutineScope
+import app.dorbenia.surveyContent
 import app.exercise.done.DoneExerciseFlowUiState
 import app.exercise.done.SatisfactionLevel
 import app.exercise.done.SurveyOption
 
+@Composable
 fun ExerciseDoneContent(
     uiState: DoneExerciseFlowUiState,
-    onItemSelect: (SurveyOption) -> Unit,
-    onUriClick: (String) -> Unit,
-    onDone: () -> Unit,
-    scope: CoroutineScope,
+    onSatisfactionOptionUiStateClick: (SurveyOption) -> Unit,
+    onCommentChange: (String) -> Unit,
+    onSubmitClick: () -> Unit,
     onSatisfactionsClick: (SatisfactionLevel) -> Unit,
-    listState: LazyListState,
-): @Composable LazyItemScope.() -> Unit = {
-    val handler = SatisfactionClickHandler(scope, onSatisfactionsClick, listState)
-
+) {
     surveyContent(
-        uiState.levelDetail,
-        uiState.actions,
-        uiState.satisfaction,
+        uiState.surveyRegistrationState,
+        uiState.selectedSurveyOption,
+        uiState.selectedSatisfaction,
         uiState.comment,
-        handler,
-        onItemSelect,
-        onUriClick,
-        onDone,
+        onSatisfactionsClick,
+        onSatisfactionOptionUiStateClick,
+        onCommentChange,
+        onSubmitClick,
     )
 }

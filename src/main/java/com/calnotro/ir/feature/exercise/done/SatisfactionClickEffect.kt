@@ -1,13 +1,13 @@
 package com.calnotro.ir.feature.exercise.done
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.exercise.done.SatisfactionLevel
+import app.exercise.done.SatisfactionLevel as Satisfactions
 
 internal suspend fun SatisfactionClickEffect(
-    onSatisfactionLevelClick: (SatisfactionLevel) -> Unit,
-    satisfaction: SatisfactionLevel,
+    onSatisfactionsClick: (Satisfactions) -> Unit,
+    satisfaction: Satisfactions,
     listState: LazyListState
 ): Unit {
-    onSatisfactionLevelClick(satisfaction)
+    onSatisfactionsClick(satisfaction)
     listState.animateScrollToItem(index = 2)
 }

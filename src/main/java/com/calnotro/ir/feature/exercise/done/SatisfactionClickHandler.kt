@@ -1,19 +1,19 @@
 package com.calnotro.ir.feature.exercise.done
 
 import androidx.compose.foundation.lazy.LazyListState
+import app.exercise.done.SatisfactionLevel as Satisfactions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.exercise.done.SatisfactionLevel
 
 internal fun SatisfactionClickHandler(
     scope: CoroutineScope,
-    onSatisfactionLevelClick: (SatisfactionLevel) -> Unit,
+    onSatisfactionsClick: (Satisfactions) -> Unit,
     listState: LazyListState
-): (SatisfactionLevel) -> Unit {
+): (Satisfactions) -> Unit {
     return { satisfaction ->
         scope.launch {
             SatisfactionClickEffect(
-                onSatisfactionLevelClick = onSatisfactionLevelClick,
+                onSatisfactionsClick = onSatisfactionsClick,
                 satisfaction = satisfaction,
                 listState = listState
             )

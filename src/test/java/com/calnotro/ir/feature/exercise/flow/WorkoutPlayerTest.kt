@@ -113,8 +113,8 @@ class WorkoutPlayerTest {
         awaitMain(tries = 200) { main.current() as? DoneExerciseFlowFragment }
         assertEquals(R.id.doneExerciseFlowFragment, main.navController.currentDestination?.id)
         assertEquals(listOf(101), completedLevels())
-        // the level's minutes as they are: 115 s of exercise and rest make 1 minute
-        awaitMain { main.shows(app.getString(R.string.format_minutes, 1)).takeIf { it } }
+        // the level's card: its minutes as they are
+        awaitMain { main.shows("1 " + app.getString(R.string.label_min)).takeIf { it } }
         screenshot(main.window.decorView, "player-done")
     }
 
