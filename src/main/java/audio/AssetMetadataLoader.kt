@@ -1,6 +1,6 @@
 package audio
 
-import base.UseCase
+import app.usecase.ExerciseUseCase as UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import app.model.Music
 import app.repository.MusicTrackRepository
@@ -12,7 +12,7 @@ class AssetMetadataLoader(
     override suspend fun execute(params: Unit): List<Music> {
         val musics = repository.assetFileNames.mapIndexed { index, fileName ->
             val (title, artist) = repository.metadataReader.read(fileName)
-            Music(title, artist, "file:///android_asset/$fileName", index)
+            Music(index, title, artist, "file:///android_asset/$fileName")
         }
         // The retriever is created on the first read and freed once all assets are scanned
         repository.metadataReader.release()

@@ -2,7 +2,6 @@ package flowui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.ExperimentalMaterialApi
@@ -19,11 +18,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.Player
 import app.exercise.BottomSheetHider
-import app.exercise.ExercisePageContent
+import app.exercise.ExerciseFlowContentRestart
 import app.exercise.ExerciseReviewLauncher
 import app.exercise.ExitExerciseHandler
 import app.exercise.HelperSoundSwitchHandler
-import app.exercise.HideExitScreenCoroutine
 import app.exercise.MusicSwitchHandler
 import app.exercise.OpenDoneScreenAction
 import app.exercise.PlayIndexHandler
@@ -32,13 +30,13 @@ import app.exercise.ShowExitScreenAction
 import app.exercise.SoundSettingLauncher
 import app.exercise.SoundSettingScreenState
 import app.exercise.StopPlayerIfPlaying
+import app.exercise.ViewModelClickReference
 import app.exercise.ViewModelLaunchAction
 import app.exercise.timer.ExerciseReviewBottomSheet
 import app.exercise.timer.ExitExerciseScreen
 import app.exercise.timer.SoundSettingsContent
 import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.launch
 import player.rememberPlayerState
 
 /**
@@ -105,25 +103,23 @@ fun ExerciseFlowScreen(
         },
     ) {
         Box(Modifier.fillMaxSize()) {
-            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize(), userScrollEnabled = false) { page ->
-                ExercisePageContent(
-                    exercises = exercises,
-                    pagerState = pagerState,
-                    isPlaying = isPaused,
-                    playerState = playerState,
-                    isMusicPlay = uiState.isHelperSoundPlay,
-                    musicPlayerState = helperSoundPlayerState,
-                    onPauseClick = {},
-                    onPlayClick = {},
-                    onInfoClick = ExerciseReviewLauncher(scope, reviewScrollState, playerState, sheetState, sheetContent),
-                    onMusicClick = SoundSettingLauncher(scope, playerState, sheetState, sheetContent),
-                    onFinishClick = OpenDoneScreenAction(viewModel),
-                    onExitClick = ViewModelLaunchAction(viewModel),
-                )(this, page)
-            }
+            ExerciseFlowContentRestart(
+                isPlaying = isPaused,
+                exercises = exercises,
+                uiState = pagerState,
+                playerState = playerState,
+                isMusicPlay = uiState.isHelperSoundPlay,
+                musicPlayerState = helperSoundPlayerState,
+                onPauseClick = {},
+                onPlayClick = {},
+                onNextClick = ExerciseReviewLauncher(scope, reviewScrollState, playerState, sheetState, sheetContent),
+                onPreviousClick = SoundSettingLauncher(scope, playerState, sheetState, sheetContent),
+                onExitClick = ViewModelLaunchAction(viewModel),
+                onCompleteClick = OpenDoneScreenAction(viewModel),
+            )()
             if (uiState.isShowExitScreen) {
                 ExitExerciseScreen(
-                    onBackClick = { scope.launch { HideExitScreenCoroutine(viewModel).hide() } },
+                    onBackClick = ViewModelClickReference(viewModel),
                     onItemClick = ExitExerciseHandler(viewModel, onNavigateUp),
                     onExitClick = onNavigateUp,
                 )

@@ -298,7 +298,7 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
             androidx.media3.exoplayer.ExoPlayer.Builder(component.application).build()
 
         fun createMusicTrackRepository(component: AppComponent): app.repository.MusicTrackRepository =
-            app.repository.MusicTrackRepository(app.datastore.sound.SoundSettingsDataSource(component.soundSettingsDataStore.get()))
+            app.repository.MusicTrackRepository(app.datastore.sound.SoundSettingsDataSource(component.soundSettingsDataStore.get()), component.application)
 
         // reports: today's and the range's workout time and burned calories over the completed levels
         fun createReportRepository(component: AppComponent): app.repository.WorkoutProgressRepositoryImpl =

@@ -1,11 +1,17 @@
 package app.exercise
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.calnotro.ir.model.Exercise
 import player.PlayerState
 
+/**
+ * The workout's pages, one exercise each, moved on by the pages themselves (the flow content that the compiler's
+ * restart lambda called, as source). The flow's next and previous clicks are each page's info and music buttons.
+ */
 internal class ExerciseFlowContentRestart(
     private val isPlaying: Boolean,
     private val exercises: List<Exercise>,
@@ -19,29 +25,24 @@ internal class ExerciseFlowContentRestart(
     private val onPreviousClick: () -> Unit,
     private val onExitClick: () -> Unit,
     private val onCompleteClick: () -> Unit,
-    private val changed: Int,
-    private val changed1: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changedLocal: Int,
-    ) {
-        ExerciseFlowContent(
-            isPlaying,
-            exercises,
-            uiState,
-            playerState,
-            isMusicPlay,
-            musicPlayerState,
-            onPauseClick,
-            onPlayClick,
-            onNextClick,
-            onPreviousClick,
-            onExitClick,
-            onCompleteClick,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        HorizontalPager(state = uiState, modifier = Modifier.fillMaxSize(), userScrollEnabled = false) { page ->
+            ExercisePageContent(
+                exercises,
+                uiState,
+                isPlaying,
+                playerState,
+                isMusicPlay,
+                musicPlayerState,
+                onPauseClick,
+                onPlayClick,
+                onNextClick,
+                onPreviousClick,
+                onCompleteClick,
+                onExitClick,
+            )(this, page)
+        }
     }
 }

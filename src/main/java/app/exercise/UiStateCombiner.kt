@@ -7,7 +7,7 @@ internal class UiStateCombiner {
         exercises: List<Exercises>,
         progress: SoundSettings2,
         musics: List<Sound>,
-        previousUiState: ResultAction,
+        previousUiState: ResultAction?,
         isShowExitScreen: Boolean,
     ): ExerciseFlowUiState {
         return ExerciseFlowUiState(
@@ -15,7 +15,7 @@ internal class UiStateCombiner {
             isHelperSoundPlay = progress.shouldPlayHelperSound,
             isMusicPlay = progress.shouldPlayBackgroundMusic,
             isShowExitScreen = isShowExitScreen,
-            musics = musics.toSet(),
+            musics = musics,
             resultActions = previousUiState
         )
     }

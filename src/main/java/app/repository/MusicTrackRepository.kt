@@ -2,9 +2,12 @@ package app.repository
 
 import app.datastore.sound.SoundSettingsDataSource
 import app.remote.MarkerHolderM
+import android.content.Context
+import audio.MusicMetadataReader
 
 class MusicTrackRepository(
     val soundSettingsHolder: SoundSettingsDataSource,
+    context: Context,
 ) : MarkerHolderM {
     /** Bundled background music tracks. */
      val musicPaths: List<String> = listOf(
@@ -18,4 +21,8 @@ class MusicTrackRepository(
     val musicPlayer by lazy{
         soundSettingsHolder.settingsLazy
     }
+
+    /** The tracks' files in the assets, and the reader of their titles and artists. */
+    val assetFileNames: List<String> get() = musicPaths
+    val metadataReader = MusicMetadataReader(context)
 }

@@ -28,4 +28,9 @@ abstract class ExerciseUseCase<in P, out R>(
     }
 
     abstract suspend fun execute(param: P): R
+
+    /** The result itself, on the use case's dispatcher; a failure is thrown to the caller. */
+    suspend fun load(param: P): R = withContext(coroutineDispatcher) { execute(param) }
+
+    suspend fun source(param: P): R = load(param)
 }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -87,9 +86,7 @@ fun ExitExerciseScreen(
 
                 LazyColumn {
 
-                    items(exerciseItems) { item ->
-                        ClickableLabel(item.second) { onItemClick(item.first, item.second) }
-                    }
+                    items(exerciseItems.size, itemContent = exerciseContentItems(exerciseItems, onItemClick))
 
                 }
 

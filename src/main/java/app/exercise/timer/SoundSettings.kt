@@ -96,13 +96,9 @@ fun SoundSettingsHeader(
             onClick = onClose,
             modifier = Modifier
                 .padding(start = 16.dp, top = 16.dp)
-                .align(Alignment.TopEnd)
-        ) {
-            Icon(
-                painter = painterResource(R.drawable.ic_close),
-                contentDescription = null
-            )
-        }
+                .align(Alignment.TopEnd),
+            content = closeIconContent,
+        )
 
         Text(
             text = stringResource(R.string.label_sound_setting),

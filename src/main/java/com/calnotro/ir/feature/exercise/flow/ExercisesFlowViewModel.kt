@@ -12,6 +12,13 @@ import androidx.work.WorkManager
 import app.course.model.CompletedLevelEntity
 import app.data.WorkoutLevelDao
 import app.exercise.ExerciseFlowIntents
+import app.exercise.ExercisesLoader
+import app.exercise.MusicsFlowCollector
+import app.exercise.UiStateCombiner
+import app.api.adapter.IntParamCall
+import app.model.SoundSettings2
+import audio.AssetMetadataLoader
+import kotlinx.coroutines.flow.map
 import app.exercise.ExerciseFlowUiState
 import app.exercise.HelperSoundSwitchCoroutine
 import app.exercise.MusicSwitchCoroutine
@@ -20,7 +27,6 @@ import app.workout.specialized.CompleteSpecializedWorkoutUseCase
 import audio.SoundSettingsUpdater
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
-import app.model.Music
 import app.repository.ExerciseRepositoryImpl
 import app.repository.LevelRepositoryImpl
 import app.repository.MusicTrackRepository
@@ -66,11 +72,6 @@ class ExercisesFlowViewModel(
     /** Saves the sound switches (the helper voice, the background music). */
     val workoutCache = SoundSettingsUpdater(musicTrackRepository, Dispatchers.IO)
 
-    /** The bundled background music tracks (the mp3 files in assets/music). */
-    val musics: List<Music> = musicTrackRepository.musicPaths.mapIndexed { index, path ->
-        Music(index, null, null, "file:///android_asset/$path")
-    }
-
     init {
         if (!savedStateHandle.contains("workoutLevelId")) {
             throw IllegalArgumentException("Required argument \"workoutLevelId\" is missing and does not have an android:defaultValue")
@@ -78,32 +79,27 @@ class ExercisesFlowViewModel(
         workoutLevelId = savedStateHandle.get<Int>("workoutLevelId")
             ?: throw IllegalArgumentException("Argument \"workoutLevelId\" of type integer does not support null values")
         // The background music: every bundled track, one after another.
-        musicPlayer.setMediaItems(musics.map { MediaItem.fromUri(it.uri) })
+        musicPlayer.setMediaItems(musicTrackRepository.musicPaths.map { MediaItem.fromUri("file:///android_asset/$it") })
     }
 
-    private val exercisesFlow = flow { emit(exercisesRepository.getExercises(workoutLevelId)) }
+    private val exercisesFlow = ExercisesLoader(IntParamCall(Dispatchers.IO, exercisesRepository), this)
 
 
     val loadingState = MutableStateFlow<ResultAction?>(null)
 
     val exitScreenState = MutableStateFlow(false)
 
+    /** The background music tracks, titled from their files' tags (the mp3 files in assets/music). */
+    private val musicsFlow = flow { MusicsFlowCollector(this, AssetMetadataLoader(musicTrackRepository, Dispatchers.IO))() }
+
     val uiState: StateFlow<ExerciseFlowUiState?> = combine(
         exercisesFlow,
-        soundSettings.data,
-        flow { emit(musics) },
+        soundSettings.data.map { SoundSettings2(it.shouldPlayBackgroundMusic, it.shouldPlayHelperSound) },
+        musicsFlow,
         loadingState,
         exitScreenState,
-    ) { exercises, sound, musics, result, isShowExitScreen ->
-        ExerciseFlowUiState(
-            exercises = exercises,
-            isHelperSoundPlay = sound.shouldPlayHelperSound,
-            isMusicPlay = sound.shouldPlayBackgroundMusic,
-            isShowExitScreen = isShowExitScreen,
-            musics = musics,
-            resultActions = result,
-        )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+        UiStateCombiner()::combine,
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /** The sound settings sheet's switches. */
     suspend fun processIntent(intent: ExerciseFlowIntents) {
