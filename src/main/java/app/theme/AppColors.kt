@@ -169,6 +169,7 @@ class AppColors(
     val timeStatColor: Color get() = sky
     val calorieStatColor: Color get() = orangeAccent
     val exerciseStatColor: Color get() = greenAccent
+    val outline: Color get() = gray70
 
     /** The current palette's colours, read through the class name (the done screen's survey). */
     companion object {

@@ -24,8 +24,8 @@ import com.calnotro.ir.R
 import com.calnotro.ir.model.Exercise
 
 import app.model.ExerciseMode
-import app.theme.CustomTheme
-import app.ui.AsyncImage
+import app.theme.PulseTheme as CustomTheme
+import ui.compose.AsyncImage
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
@@ -44,7 +44,7 @@ fun ExerciseCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                model = exercise.imageUrl,
+                url = exercise.imageUrl,
                 contentDescription = exercise.title,
                 modifier = Modifier.size(75.dp),
                 contentScale = ContentScale.Crop

@@ -4,7 +4,7 @@ import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import com.calnotro.ir.model.Exercise
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun ExercisesViewModel.collectExercises(collector: FlowCollector<List<Exercise>>) {
+internal suspend fun ExercisesViewModel.collectExercises(collector: FlowCollector<List<Exercise>>) {
 
         val exercises = repository.load(workoutLevelId)
 

@@ -1,12 +1,12 @@
 package exercise.list.ui
 
 import androidx.core.os.bundleOf
-import app.analytics.FirebaseTracker
+import analytics.FirebaseAnalyticsTracker as FirebaseTracker
 import app.model.LevelDetail
 import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun ExercisesViewModel.logLevelDetail(collector: FlowCollector<LevelDetail>) {
+internal suspend fun ExercisesViewModel.logLevelDetail(collector: FlowCollector<LevelDetail>) {
         val levelDetail = getLevelDetailUseCase.load(workoutLevelId)
         (eventLogger as FirebaseTracker).firebaseAnalytics.logEvent(
             "level_start",

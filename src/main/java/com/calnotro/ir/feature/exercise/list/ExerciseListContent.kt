@@ -2,7 +2,9 @@ package com.calnotro.ir.feature.exercise.list
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.calnotro.ir.model.Exercise
-import app.exercise.search.ExerciseItem
+import exercise.list.ui.ExerciseItemLambda
+import exercise.list.ui.ExerciseItemsContent
+import exercise.list.ui.ExerciseKeyLambda
 import kotlinx.collections.immutable.ImmutableList
 
 class ExerciseListContent(
@@ -19,9 +21,10 @@ class ExerciseListContent(
         val itemsList: ImmutableList<Exercise> = state.exercises
         scope.items(
             count = itemsList.size,
-            key = { index -> ExerciseIdKey(index, itemsList[index]) },
+            key = ExerciseIdKey.ID_KEY?.let { ExerciseItemLambda(it, itemsList) },
+            contentType = ExerciseKeyLambda(itemsList)
         ) { index: Int ->
-            ExerciseItem(itemsList[index]) { ExerciseClickHandler(index, onItemClick)(itemsList[index]) }
+            ExerciseItemsContent(itemsList, index, onItemClick, changed)
         }
     }
 }

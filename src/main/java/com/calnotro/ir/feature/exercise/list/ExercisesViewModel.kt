@@ -8,8 +8,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.api.adapter.IntParamCall
 import app.flow.IndexedLoader
 import app.workout.usecase.RemoveWorkoutUseCase
-import core.result.Resource2
-import core.result.dataOrDefault
+import exercise.list.ui.collectExercises
+import exercise.list.ui.logLevelDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -20,14 +20,17 @@ import kotlinx.coroutines.launch
 
 class ExercisesViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: IntParamCall,
-    private val getLevelDetailUseCase: IndexedLoader,
+    val repository: IntParamCall,
+    val getLevelDetailUseCase: IndexedLoader,
     val levelProgress: RemoveWorkoutUseCase,
     analyticsManager: AnalyticsTracker,
     val player: ExoPlayer,
 ) : ViewModel() {
 
     private val analytics: AnalyticsTracker = analyticsManager
+
+    /** Where the level's start is logged (level_start). */
+    val eventLogger: AnalyticsTracker get() = analytics
 
     val workoutLevelId: Int
 
@@ -42,8 +45,8 @@ class ExercisesViewModel(
     val loadingState = MutableStateFlow<ExercisesAction?>(null)
 
     val exerciseState: StateFlow<ExercisesUiState> = combine(
-        flow { (getLevelDetailUseCase(workoutLevelId) as? Resource2.ResourceSuccess)?.let { emit(it.data) } },
-        flow { emit(repository(workoutLevelId).dataOrDefault(emptyList())) },
+        flow { logLevelDetail(this) },
+        flow { collectExercises(this) },
         loadingState,
     ) { levelDetail, progressState, loading ->
         uiStateCoroutine(progressState, levelDetail, loading)
