@@ -47,6 +47,7 @@ import app.quanotix.SetDoNotShowAgainQuanoTixUseCase
 import javax.inject.Provider
 import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
+import app.workout.specialized.CompleteSpecializedWorkoutUseCase
 import app.ratestate.SetDoNotShowDialogAgainUseCase
 import com.calnotro.ir.main.MainViewModel
 import app.ratestate.IncreaseLaunchCountUseCase
@@ -198,6 +199,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 13)
   val exercisesFlowProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 16)
+  val exerciseStoreProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 17)
   // profile: providers
   val versionProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 51)
@@ -745,6 +748,13 @@ class ViewModelFactories(
           )
         }
 
+        17 -> {
+          result = CompleteSpecializedWorkoutUseCase(
+            component.specializedWorkoutRepository.get(),
+            DispatcherModule.provideDispatcher(),
+          )
+        }
+
         16 -> {
           result = ExercisesFlowViewModel(
             module.owner,
@@ -757,10 +767,7 @@ class ViewModelFactories(
             AppComponent.createMusicTrackRepository(component),
             AppComponent.createAnalyticsTracker(component),
             component.workManager.get(),
-            app.workout.specialized.CompleteSpecializedWorkoutUseCase(
-              component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
+            module.exerciseStoreProvider.get() as CompleteSpecializedWorkoutUseCase,
             AppComponent.createExoPlayerWithSource(component),
             AppComponent.createExoPlayer(component),
             AppComponent.createExoPlayer(component),

@@ -63,7 +63,6 @@ import scoping.LazyFactory
 import tokenusecase.ClearTokenUseCase
 import app.snackbar.SnackBarQueue
 import app.workout.specialized.AllocateSpecializedWorkoutUseCase
-import app.workout.specialized.CompleteSpecializedWorkoutUseCase
 import app.workout.specialized.GetSpecializedWorkoutTokensUseCase
 import app.workout.specialized.RestartWorkoutUseCase
 import app.workout.specialized.SpecializedWorkoutDelegate
@@ -101,8 +100,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 9)
   val contactUsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 11)
-  val exerciseStoreProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 17)
   val genderProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 21)
   val heightProvider: ViewModelCreator<Any> =
@@ -240,13 +237,6 @@ class ViewModelFactories(
 
 
 
-          )
-        }
-
-        17 -> {
-          result = CompleteSpecializedWorkoutUseCase(
-            component.specializedWorkoutRepository.get(),
-            DispatcherModule.provideDispatcher(),
           )
         }
 
