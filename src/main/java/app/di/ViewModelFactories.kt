@@ -47,6 +47,7 @@ import app.quanotix.SetDoNotShowAgainQuanoTixUseCase
 import javax.inject.Provider
 import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.flow.ExercisesFlowViewModel
+import app.workout.specialized.CompleteSpecializedWorkoutUseCase
 import app.ratestate.SetDoNotShowDialogAgainUseCase
 import com.calnotro.ir.main.MainViewModel
 import app.ratestate.IncreaseLaunchCountUseCase
@@ -214,6 +215,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 13)
   val exercisesFlowProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 16)
+  val exerciseStoreProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 17)
   // profile: providers
   val contactUsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 11)
@@ -766,8 +769,16 @@ class ViewModelFactories(
             ),
             component.jsonParser.get(),
             AppComponent.createExoPlayer(component),
+            app.analyticsimpl.DefaultTracker(component.application),
             AppComponent.createAnalyticsTracker(component),
             module.owner,
+          )
+        }
+
+        17 -> {
+          result = CompleteSpecializedWorkoutUseCase(
+            component.specializedWorkoutRepository.get(),
+            DispatcherModule.provideDispatcher(),
           )
         }
 
@@ -783,6 +794,7 @@ class ViewModelFactories(
             AppComponent.createMusicTrackRepository(component),
             AppComponent.createAnalyticsTracker(component),
             component.workManager.get(),
+            module.exerciseStoreProvider.get() as CompleteSpecializedWorkoutUseCase,
             AppComponent.createExoPlayerWithSource(component),
             AppComponent.createExoPlayer(component),
             AppComponent.createExoPlayer(component),

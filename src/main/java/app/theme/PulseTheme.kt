@@ -11,6 +11,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 
 val LocalAppColors = ColorLocals.providedColors
 val LocalPulseColors = ColorLocals.providedColors
@@ -36,6 +37,12 @@ object PulseTheme {
         @Composable @ReadOnlyComposable get() = LocalAppTypography.current
     val shapes: ContentHolder
         @Composable @ReadOnlyComposable get() = LocalAppShapes.current
+    val dimens: PulseDimens get() = PulseDimens
+}
+
+/** Sizes the screens share: the done screen's level card. */
+object PulseDimens {
+    val cardHeight = 170.dp
 }
 
 val ContentHolder.buttonSmall: CornerBasedShape get() = small

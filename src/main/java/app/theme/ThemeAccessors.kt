@@ -11,10 +11,6 @@ val ColorLocals.localColors get() = providedColors
 fun AppColors.genderTextColor(): Color = textPrimary
 fun AppColors.orTextColor(): Color = textSecondary
 
-object IranYekanFonts {
-    val localTypography = TypographyLocals.providedTypography
-}
-
 fun PulseTypography.text12Regular(): TextStyle = text12Regular
 
 /** The accent colour, as the social links read it. */

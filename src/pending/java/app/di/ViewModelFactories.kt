@@ -56,7 +56,6 @@ import scoping.LazyFactory
 import tokenusecase.ClearTokenUseCase
 import app.snackbar.SnackBarQueue
 import app.workout.specialized.AllocateSpecializedWorkoutUseCase
-import app.workout.specialized.CompleteSpecializedWorkoutUseCase
 import app.workout.specialized.GetSpecializedWorkoutTokensUseCase
 import app.workout.specialized.RestartWorkoutUseCase
 import app.workout.specialized.SpecializedWorkoutDelegate
@@ -91,8 +90,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 6)
   val congratulationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 9)
-  val exerciseStoreProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 17)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
   val pendingAllocationProvider: ViewModelCreator<Any> =
@@ -206,13 +203,6 @@ class ViewModelFactories(
 
 
 
-          )
-        }
-
-        17 -> {
-          result = CompleteSpecializedWorkoutUseCase(
-            component.specializedWorkoutRepository.get(),
-            DispatcherModule.provideDispatcher(),
           )
         }
 

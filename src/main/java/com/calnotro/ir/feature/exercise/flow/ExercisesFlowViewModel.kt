@@ -11,9 +11,22 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.WorkManager
 import app.course.model.CompletedLevelEntity
 import app.data.WorkoutLevelDao
+import app.exercise.ExerciseFlowIntents
+import app.exercise.ExercisesLoader
+import app.exercise.MusicsFlowCollector
+import app.exercise.UiStateCombiner
+import app.api.adapter.IntParamCall
+import app.model.SoundSettings2
+import audio.AssetMetadataLoader
+import kotlinx.coroutines.flow.map
 import app.exercise.ExerciseFlowUiState
+import app.exercise.HelperSoundSwitchCoroutine
+import app.exercise.MusicSwitchCoroutine
 import app.exercise.ResultAction
-import app.model.Music
+import app.workout.specialized.CompleteSpecializedWorkoutUseCase
+import audio.SoundSettingsUpdater
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import app.repository.ExerciseRepositoryImpl
 import app.repository.LevelRepositoryImpl
 import app.repository.MusicTrackRepository
@@ -29,13 +42,14 @@ import app.util.DateHelper
 
 class ExercisesFlowViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: ExerciseRepositoryImpl,
-    private val getLevelDetailUseCase: LevelRepositoryImpl,
-    private val completedLevels: WorkoutLevelDao,
-    private val workoutCache: DataStore<SoundSettings>,
+    exercisesRepository: ExerciseRepositoryImpl,
+    levelRepository: LevelRepositoryImpl,
+    completedLevels: WorkoutLevelDao,
+    soundSettings: DataStore<SoundSettings>,
     private val musicTrackRepository: MusicTrackRepository,
     val eventLogger: AnalyticsTracker,
-    private val workManager: WorkManager,
+    val workManager: WorkManager,
+    completeSpecializedWorkout: CompleteSpecializedWorkoutUseCase,
     firstCache: ExoPlayer,
     secondCache: ExoPlayer,
     thirdCache: ExoPlayer,
@@ -48,12 +62,15 @@ class ExercisesFlowViewModel(
     val musicPlayer: ExoPlayer = thirdCache
     val restPlayer: ExoPlayer = fourthCache
 
-    private val workoutLevelId: Int
+    val workoutLevelId: Int
 
-    /** The bundled background music tracks (the mp3 files in assets/music). */
-    val musics: List<Music> = musicTrackRepository.musicPaths.mapIndexed { index, path ->
-        Music(index, null, null, "file:///android_asset/$path")
-    }
+    /** What the last exercise's done step uses: the level, the completed levels, the specialized plan's completion. */
+    val getLevelDetailUseCase: Provider<LevelRepositoryImpl> = Provider { levelRepository }
+    val repository = CompletedLevelsRepository(completedLevels)
+    val completeSpecializedWorkoutUseCase: Provider<CompleteSpecializedWorkoutUseCase> = Provider { completeSpecializedWorkout }
+
+    /** Saves the sound switches (the helper voice, the background music). */
+    val workoutCache = SoundSettingsUpdater(musicTrackRepository, Dispatchers.IO)
 
     init {
         if (!savedStateHandle.contains("workoutLevelId")) {
@@ -62,85 +79,33 @@ class ExercisesFlowViewModel(
         workoutLevelId = savedStateHandle.get<Int>("workoutLevelId")
             ?: throw IllegalArgumentException("Argument \"workoutLevelId\" of type integer does not support null values")
         // The background music: every bundled track, one after another.
-        musicPlayer.setMediaItems(musics.map { MediaItem.fromUri(it.uri) })
+        musicPlayer.setMediaItems(musicTrackRepository.musicPaths.map { MediaItem.fromUri("file:///android_asset/$it") })
     }
 
-    private val exercisesFlow = flow { emit(repository.getExercises(workoutLevelId)) }
+    private val exercisesFlow = ExercisesLoader(IntParamCall(Dispatchers.IO, exercisesRepository), this)
 
 
     val loadingState = MutableStateFlow<ResultAction?>(null)
 
     val exitScreenState = MutableStateFlow(false)
 
+    /** The background music tracks, titled from their files' tags (the mp3 files in assets/music). */
+    private val musicsFlow = flow { MusicsFlowCollector(this, AssetMetadataLoader(musicTrackRepository, Dispatchers.IO))() }
+
     val uiState: StateFlow<ExerciseFlowUiState?> = combine(
         exercisesFlow,
-        workoutCache.data,
-        flow { emit(musics) },
+        soundSettings.data.map { SoundSettings2(it.shouldPlayBackgroundMusic, it.shouldPlayHelperSound) },
+        musicsFlow,
         loadingState,
         exitScreenState,
-    ) { exercises, sound, musics, result, isShowExitScreen ->
-        ExerciseFlowUiState(
-            exercises = exercises,
-            isHelperSoundPlay = sound.shouldPlayHelperSound,
-            isMusicPlay = sound.shouldPlayBackgroundMusic,
-            isShowExitScreen = isShowExitScreen,
-            musics = musics,
-            resultActions = result,
-        )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+        UiStateCombiner()::combine,
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    fun onHelperSoundSwitch(isHelperSoundOn: Boolean) {
-        val state = uiState.value ?: return
-        viewModelScope.launch { saveSoundSettings(state.isMusicPlay, isHelperSoundOn) }
-    }
-
-    fun onMusicSwitch(isMusicOn: Boolean) {
-        val state = uiState.value ?: return
-        viewModelScope.launch { saveSoundSettings(isMusicOn, state.isHelperSoundPlay) }
-    }
-
-    private suspend fun saveSoundSettings(music: Boolean, helperSound: Boolean) {
-        val settings = SoundSettings.newBuilder()
-            .setShouldPlayBackgroundMusic(music)
-            .setShouldPlayHelperSound(helperSound)
-            .build()
-        workoutCache.updateData { settings }
-    }
-
-    fun showExitScreen() {
-        viewModelScope.launch { exitScreenState.emit(true) }
-    }
-
-    fun hideExitScreen() {
-        viewModelScope.launch { exitScreenState.emit(false) }
-    }
-
-    /** The user leaves the workout and says why: logged as `pulse_exit_exercise`. */
-    fun exitExercise(itemId: Int, itemName: String) {
-        eventLogger.logAnalyticsEvent(
-            AnalyticEvent(
-                "pulse_exit_exercise",
-                listOf(AnalyticEvent.Param("item_id", itemId.toString()), AnalyticEvent.Param("item_name", itemName)),
-            )
-        )
-    }
-
-    /** The last exercise is done: the completed level is saved, then the done screen opens. */
-    fun openDoneScreen() {
-        viewModelScope.launch {
-            runCatching {
-                val dateHelper = DateHelper()
-                val today = dateHelper.today()
-                completedLevels.insert(
-                    CompletedLevelEntity(
-                        id = 0, workoutLevelId = workoutLevelId, createdAt = dateHelper.currentTimeMillis(),
-                        julianDayNumber = today.julianDayNumber, persianMonthNumber = today.month,
-                    )
-                )
-                getLevelDetailUseCase.getLevelWithWorkout(workoutLevelId)
-            }.onSuccess {
-                loadingState.value = ResultAction.OpenToDoneScreen(workoutLevelId = workoutLevelId)
-            }
+    /** The sound settings sheet's switches. */
+    suspend fun processIntent(intent: ExerciseFlowIntents) {
+        when (intent) {
+            is ExerciseFlowIntents.ToggleMusic -> MusicSwitchCoroutine(this, intent.uiState, intent.isMusicOn)()
+            is ExerciseFlowIntents.ToggleHelperSound -> HelperSoundSwitchCoroutine(this, intent.uiState, intent.isHelperSoundOn)()
         }
     }
 
@@ -154,5 +119,19 @@ class ExercisesFlowViewModel(
         restPlayer.release()
         musicPlayer.release()
         helperSoundPlayer.release()
+    }
+}
+
+/** The completed levels: a level whose last exercise is done is saved with today's date. */
+class CompletedLevelsRepository(private val completedLevels: WorkoutLevelDao) {
+    suspend fun fetchLevel(workoutLevelId: Int) {
+        val dateHelper = DateHelper()
+        val today = dateHelper.today()
+        completedLevels.insert(
+            CompletedLevelEntity(
+                id = 0, workoutLevelId = workoutLevelId, createdAt = dateHelper.currentTimeMillis(),
+                julianDayNumber = today.julianDayNumber, persianMonthNumber = today.month,
+            )
+        )
     }
 }
