@@ -24,10 +24,9 @@ abstract class BaseMainViewModel(
     var job: Job? = null
 
     init {
+        // the rule reads the stored state only once this launch is counted (read beside the count, it could miss it)
         viewModelScope.launch {
             launchCounterUseCase()
-        }
-        viewModelScope.launch {
             rateUsUseCase(Unit).collectLatest { result ->
                 when (result) {
                     is Resource2.ResourceSuccess -> {
