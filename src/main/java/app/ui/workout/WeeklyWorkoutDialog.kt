@@ -15,11 +15,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.textfield.PulseButton
-import app.theme.PulseTypography
+import app.components.PulseButton
+import app.theme.LocalPulseTypography
 import com.calnotro.ir.R
 
 object WeeklyWorkoutDialog {
+    /** The sheet's content as its fragment calls it: both the close icon and the button dismiss it. */
+    @Composable
+    operator fun invoke(onDismiss: () -> Unit) = WeeklyWorkoutContent(onConfirmClick = onDismiss)
+
     @Composable
     fun WeeklyWorkoutContent(
         onConfirmClick: () -> Unit,
@@ -49,13 +53,13 @@ object WeeklyWorkoutDialog {
                 Text(
                     modifier = Modifier.padding(top = 8.dp),
                     text = stringResource(id = R.string.label_weekly_workout_title),
-                    style = PulseTypography.text14Medium
+                    style = LocalPulseTypography.current.text14Medium
                 )
                 Text(
                     modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp, bottom = 0.dp),
                     text = stringResource(id = R.string.label_weekly_workout_message),
                     textAlign = TextAlign.Center,
-                    style = PulseTypography.text10LineHeight
+                    style = LocalPulseTypography.current.text10LineHeight
                 )
                 PulseButton(
                     modifier = Modifier

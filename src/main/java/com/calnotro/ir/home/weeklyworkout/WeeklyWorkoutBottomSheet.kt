@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.helpers.ComposeViewFactory
+import composeview.ComposeViewFactory
 import app.setup.BottomSheetSetup
 import app.ui.workout.WeeklyWorkoutDialog
 
