@@ -217,7 +217,9 @@ class AppComponent(val application: Application) : GeneratedComponent, FragmentG
     val quanoTixDataStore: Provider<DataStore<QuanoTix>> = single {
         DataStoreFactory.create(QuanoTixSerializer, produceFile = QuanoTixFile(application))
     }
-    val remoteConfigProvider: Provider<AppAndDataUpdatingManager> = single { AppAndDataUpdatingManager(workManager.get()) }
+    val remoteConfigProvider: Provider<AppAndDataUpdatingManager> = single { AppAndDataUpdatingManager(workManager.get(), syncManager.get()) }
+    // sync: the app and data update's one-time and daily requests
+    val syncManager: Provider<app.sync.SyncManager> = single { app.sync.SyncManagerImpl(workManager.get(), errors.ErrorConverter()) }
 
     // reminders: the notification settings DataStore (with its migrations) and the reminder alarm
     val notificationsDataStore: Provider<DataStore<Notifications>> = single {

@@ -61,6 +61,12 @@ class AppWorkerFactory(private val component: AppComponent) : WorkerFactory() {
                 SyncFcmTokenUseCase(FCMTokenRepositoryImpl(component.userRemoteDataSource.get(), component.versionDataStore()), dispatcher),
                 FirebaseMessagingHelperImpl(FirebaseMessaging.getInstance()),
             )
+            // a new FCM token, sent once the device's current one is known
+            com.calnotro.ir.workerjobs.worker.SendFCMTokenWorker::class.java.name -> com.calnotro.ir.workerjobs.worker.SendFCMTokenWorker(
+                context, params,
+                token.GetFcmTokenUseCase(FirebaseMessagingHelperImpl(FirebaseMessaging.getInstance()), dispatcher),
+                SyncFcmTokenUseCase(FCMTokenRepositoryImpl(component.userRemoteDataSource.get(), component.versionDataStore()), dispatcher),
+            )
             SyncUserLogsWorker::class.java.name -> SyncUserLogsWorker(
                 context, params,
                 SyncUserLogsUseCase(

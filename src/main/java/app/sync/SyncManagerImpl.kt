@@ -14,12 +14,12 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import com.calnotro.ir.workerjobs.worker.update.AppAndDataUpdatingWorker
+import com.calnotro.ir.workerjobs.worker.update.CheckDataVersionExistsWorker as AppAndDataUpdatingWorker
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import errors.ErrorConverter
 import java.util.concurrent.TimeUnit
-import work.createRouterWorkerData
-import work.defaultWorkConstraints
+import app.work.create as createRouterWorkerData
+import app.work.getConstraints as defaultWorkConstraints
 
 class SyncManagerImpl(
     private val workManager: WorkManager,

@@ -10,7 +10,7 @@ import com.calnotro.ir.common.exception.ServerException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
-import result.Resource
+import core.result.Resource2 as Resource
 import java.io.IOException
 
 class WorkStatusFlow(
@@ -24,10 +24,10 @@ class WorkStatusFlow(
 
             // No work info yet counts as success; failed, blocked and cancelled work map to an error.
             val status = if (firstWorkInfo == null) {
-                Resource.Success(Unit)
+                Resource.ResourceSuccess(Unit)
             } else when (firstWorkInfo.state) {
                 WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING -> Resource.Loading
-                WorkInfo.State.SUCCEEDED -> Resource.Success(Unit)
+                WorkInfo.State.SUCCEEDED -> Resource.ResourceSuccess(Unit)
                 else -> {
                     // The worker's errorCode output picks the exception. A missing or non-Int
                     // value defaults to 20, which lands in the else branch as a plain Exception. A

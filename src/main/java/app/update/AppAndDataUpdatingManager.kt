@@ -2,7 +2,7 @@ package app.update
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.calnotro.ir.workerjobs.initializers.enqueueAppVersionCheck
+import app.sync.SyncManager
 import com.calnotro.ir.workerjobs.worker.update.CheckDataVersionExistsWorker
 import core.result.Resource2
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * The state of the app and data version update that runs at start ([CheckDataVersionExistsWorker] and the chain it
  * enqueues): loading while a step runs, an error when one failed, else each step's id with whether it succeeded.
  */
-class AppAndDataUpdatingManager(private val workManager: WorkManager) {
+class AppAndDataUpdatingManager(private val workManager: WorkManager, private val syncManager: SyncManager) {
 
     fun observeUpdates(): Flow<Resource2<Map<String, Boolean>>> =
         workManager.getWorkInfosForUniqueWorkFlow("appAndDataVersions").map { infos ->
@@ -24,6 +24,6 @@ class AppAndDataUpdatingManager(private val workManager: WorkManager) {
             }
         }
 
-    /** Runs the start's version check again, as WorkerInitializer does. */
-    fun retry() = enqueueAppVersionCheck(workManager)
+    /** Runs the start's version check again through the sync manager's one-time request. */
+    fun retry() = syncManager.enqueueSync()
 }

@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import app.di.BaseApplication
 import app.work.delegatedData
 import com.google.firebase.messaging.RemoteMessage
-import com.calnotro.ir.workerjobs.worker.fcmtoken.FCMTokenSyncWorker
+import com.calnotro.ir.workerjobs.worker.SendFCMTokenWorker
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -33,7 +33,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        FCMTokenSyncWorker.Enqueuer.enqueue(workManager, token)
+        SendFCMTokenWorker.enqueue(workManager, token)
     }
 
 }

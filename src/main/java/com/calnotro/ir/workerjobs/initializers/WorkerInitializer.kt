@@ -15,7 +15,13 @@ class WorkerInitializer : Initializer<WorkManager> {
     override fun create(context: Context): WorkManager {
         val workManager = WorkManager.getInstance(context)
 
-        enqueueAppVersionCheck(workManager)
+        workManager.enqueueUniqueWork(
+            uniqueWorkName = "checkAppVersionExists",
+            existingWorkPolicy = ExistingWorkPolicy.REPLACE,
+            request = OneTimeWorkRequestBuilder<DelegatingWorker>()
+                .setInputData(create(CheckDataVersionExistsWorker::class))
+                .build()
+        )
 
         FCMTokenSyncWorker.Enqueuer.enqueue(workManager)
 
@@ -27,15 +33,4 @@ class WorkerInitializer : Initializer<WorkManager> {
         return listOf(WorkManagerInitializer::class.java)
     }
 
-}
-
-/** The start's check of the stored app and data versions ([CheckDataVersionExistsWorker]); the home's retry runs it again. */
-fun enqueueAppVersionCheck(workManager: WorkManager) {
-    workManager.enqueueUniqueWork(
-        uniqueWorkName = "checkAppVersionExists",
-        existingWorkPolicy = ExistingWorkPolicy.REPLACE,
-        request = OneTimeWorkRequestBuilder<DelegatingWorker>()
-            .setInputData(create(CheckDataVersionExistsWorker::class))
-            .build()
-    )
 }

@@ -1,7 +1,7 @@
 package com.calnotro.ir.workerjobs.worker
 
 import android.content.Context
-import androidx.activity.t_2
+import errors.isNotNetworkError
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -9,19 +9,19 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
-import fcm.SendFcmTokenUseCase
+import app.fcm.SyncFcmTokenUseCase
 import kotlinx.coroutines.flow.first
-import resource.Resource
-import resource.getDataOrNull
+import core.result.Resource2
+import core.result.dataOrDefault
 import token.GetFcmTokenUseCase
-import workerutils.DelegatingWorkerData
-import workerutils.NetworkConstraints
+import app.work.create
+import app.work.getConstraints
 
 class SendFCMTokenWorker(
     context: Context,
     parameters: WorkerParameters,
     private val getTokenUseCase: GetFcmTokenUseCase,
-    private val sendFCMTokenUseCase: SendFcmTokenUseCase
+    private val sendFCMTokenUseCase: SyncFcmTokenUseCase
 ) : CoroutineWorker(context, parameters) {
 
     /**
@@ -34,7 +34,7 @@ class SendFCMTokenWorker(
         // Only the first emission of the token flow is used.
         val tokenResource = getTokenUseCase.invoke(Unit).first()
 
-        return tokenResource.getDataOrNull(null)?.let {
+        return tokenResource.dataOrDefault(null)?.let {
             // A missing or blank current token fails the work without sending anything.
             if (it.isBlank()) return Result.Failure()
             sendFCMToken()
@@ -43,11 +43,11 @@ class SendFCMTokenWorker(
 
     private suspend fun sendFCMToken(): Result {
         // Sends the token passed in the input data, not the one just fetched.
-        val response = sendFCMTokenUseCase.send(fcmToken)
+        val response = sendFCMTokenUseCase(fcmToken)
         return when {
-            response is Resource.Success -> Result.Success()
-            // An error that t_2.q accepts ends the work for good; any other error is retried.
-            response is Resource.Error && t_2.q(response.error) -> Result.Failure()
+            response is Resource2.ResourceSuccess -> Result.Success()
+            // An error that is the server's answer ends the work for good; a network error is retried.
+            response is Resource2.Error && response.error.isNotNetworkError() -> Result.Failure()
             else -> Result.Retry()
         }
     }
@@ -61,11 +61,11 @@ class SendFCMTokenWorker(
                 ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequest.Builder(DelegatingWorker::class.java)
                     .setConstraints(
-                        NetworkConstraints.create()
+                        getConstraints()
                     )
                     .setInputData(
                         Data.Builder()
-                            .putAll(DelegatingWorkerData.create(SendFCMTokenWorker::class))
+                            .putAll(create(SendFCMTokenWorker::class))
                             .putString("fcmToken", token)
                             .build()
                     )
