@@ -1,5 +1,12 @@
 package testing
 
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -37,5 +44,16 @@ fun com.calnotro.ir.main.MainActivity.closePermissionSheet() {
         navController.currentDestination?.takeIf { it.id == com.calnotro.ir.R.id.quanoTixBottomSheet }
     }
     navController.popBackStack()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Clicks the Compose node under [root] that shows [text] (a button or card merges its label), as a touch would. */
+fun clickComposeText(root: View, text: String) {
+    fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    val node = all(composeRoot(root)!!.semanticsOwner.rootSemanticsNode)
+        .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in n.config }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -18,6 +18,8 @@ import app.course.model.SubscriptionEntity
 import org.json.JSONArray
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.FirebaseApp
+import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -74,8 +76,16 @@ class PushAndSyncTest {
         LocalServer.start()
         newProcessWorkManager(app)
         signIn(component, "09125550031", "push-token")
+        // Firebase keeps the device's new token (its store: subtype|T|sender|*), then hands it to the service
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString(
+            "|T|${FirebaseApp.getInstance().options.gcmSenderId}|*",
+            JSONObject().put("token", "fcm-token-2").put("appVersion", "$version").put("timestamp", System.currentTimeMillis()).toString(),
+        ).commit()
         Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-2")
         awaitMain { connectNetwork(app); serverUser("09125550031").optString("fcm_token").takeIf { it == "fcm-token-2" } }
+        // sent by SendFCMTokenWorker (its unique work), once it saw the device's current token
+        awaitMain { component.workManager.get().getWorkInfosForUniqueWork("sendFirebaseTokenWorker").get().singleOrNull()?.takeIf { it.state == WorkInfo.State.SUCCEEDED } }
     }
 
     @Test
