@@ -11,17 +11,14 @@ internal class PaymentReceiptDataSource(
     fun getPaymentReceipts() = lazyFlow
 
     suspend fun addReceipt(receipt: PaymentReceipts.PaymentReceipt) {
-        dataStore.updateData { it.toBuilder().addPaymentReceipts(receipt).build() }
+        dataStore.updateData { AddPaymentReceiptContinuation(receipt)(it) }
     }
 
     suspend fun removeReceipt(token: String) {
-        dataStore.updateData { receipts ->
-            val index = receipts.paymentReceiptsList.indexOfFirst { it.paymentToken == token }
-            if (index < 0) receipts else receipts.toBuilder().removePaymentReceipts(index).build()
-        }
+        dataStore.updateData { RemovePaymentReceiptContinuation(token)(it) }
     }
 
     suspend fun removeAllPaymentReceipts() {
-        dataStore.updateData { PaymentReceipts.getDefaultInstance() }
+        dataStore.updateData { RemoveAllPaymentReceiptsContinuation()(it) }
     }
 }

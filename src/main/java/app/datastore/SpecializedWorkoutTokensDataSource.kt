@@ -9,18 +9,14 @@ class SpecializedWorkoutTokensDataSource(
     internal val lazyFlow by lazy { dataStore.data }
 
     suspend fun addToken(token: String) {
-        dataStore.updateData { tokens(it.tokensList + token) }
+        dataStore.updateData { AddTokenContinuation(token)(it) }
     }
 
     suspend fun removeToken(token: String) {
-        dataStore.updateData { tokens(it.tokensList - token) }
+        dataStore.updateData { RemoveTokenContinuation(token)(it) }
     }
 
     suspend fun removeAllTokens() {
-        dataStore.updateData { SpecializedWorkoutTokens.getDefaultInstance() }
+        dataStore.updateData { RemoveAllTokensContinuation()(it) }
     }
-
-    // The message's builder has no setters; its static appendAllTokens fills a fresh message.
-    private fun tokens(list: List<String>): SpecializedWorkoutTokens =
-        SpecializedWorkoutTokens.newBuilder().build().also { SpecializedWorkoutTokens.appendAllTokens(it, ArrayList(list)) }
 }

@@ -5,14 +5,14 @@
 package app.usecase
 
 import core.result.Resource2
-import xr.a_2
+import android.util.Log
 
 abstract class SyncUseCase<in P, out R> {
     operator fun invoke(param: P): Resource2<out R> {
         return try {
             Resource2.ResourceSuccess(execute(param))
         } catch (e: Exception) {
-            a_2.a.b(e)
+            Log.e("UseCase", e.message, e)
             Resource2.Error(e, false)
         }
     }

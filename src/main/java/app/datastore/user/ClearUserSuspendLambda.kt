@@ -7,8 +7,8 @@ internal class ClearUserSuspendLambda : suspend (User) -> User {
 
     override suspend fun invoke(user: User): User {
         val builder = user.toBuilder()
-        builder.g()
-        return builder.c()
+        builder.clear()
+        return builder.build()
     }
 
 }

@@ -11,7 +11,7 @@ class UserDataSource @Inject constructor(val dataStore: DataStore<User>) {
     }
 
     suspend fun clear() {
-        dataStore.updateData { User.getDefaultInstance() }
+        dataStore.updateData(ClearUserSuspendLambda())
     }
 
     suspend fun submit(user: User) {

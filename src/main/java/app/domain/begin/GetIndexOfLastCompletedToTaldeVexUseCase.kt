@@ -1,20 +1,20 @@
 package app.domain.begin
 
-import cq.W
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineDispatcher
-import yh.LaunchCounterAction
+import app.usecase.LaunchCounterAction
 import app.repository.SubscriptionRepositoryImpl
 
 class GetIndexOfLastCompletedToTaldeVexUseCase(
     private val dataStore: SubscriptionRepositoryImpl,
     dispatchers: CoroutineDispatcher,
 ) : LaunchCounterAction<Int?>(
-    dispatchers = dispatchers,
+    coroutineDispatcher = dispatchers,
 ){
     // Index of the last fully completed workout, or -1 when none is completed.
-    override suspend fun execute(): Int? =
+    override suspend fun compute(): Int? =
         dataStore
             .specializedBodyPartsFlow
-            .W()
+            .first()
             .indexOfLast { it.progress == 1F }
 }

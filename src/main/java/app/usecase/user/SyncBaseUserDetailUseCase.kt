@@ -8,7 +8,7 @@ class SyncBaseUserDetailUseCase(
     private val repository: CheckoutService,
     dispatcher: CoroutineDispatcher,
 ) : LaunchCounterAction<Unit>(dispatcher) {
-    override suspend fun execute() {
+    override suspend fun compute() {
         repository.startCheckout()
     }
 }

@@ -249,6 +249,18 @@ public final class PaymentReceipts extends
             instance.removePaymentReceipts(index);
             return this;
         }
+
+        public PaymentReceiptsBuilder addAllPaymentReceipts(Iterable<? extends PaymentReceipt> values) {
+            copyOnWrite();
+            instance.addAllPaymentReceipts(values);
+            return this;
+        }
+
+        public PaymentReceiptsBuilder clearPaymentReceipts() {
+            copyOnWrite();
+            instance.clearPaymentReceipts();
+            return this;
+        }
     }
 
     /**

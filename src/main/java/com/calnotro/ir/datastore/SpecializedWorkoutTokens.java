@@ -197,6 +197,24 @@ public final class SpecializedWorkoutTokens extends GeneratedMessageLite<Special
 		public Builder() {
 			super(SpecializedWorkoutTokens.defaultInstance());
 		}
+
+		public Builder addTokens(String value) {
+			copyOnWrite();
+			instance.addTokens(value);
+			return this;
+		}
+
+		public Builder addAllTokens(Iterable<String> values) {
+			copyOnWrite();
+			instance.addAllTokens(values);
+			return this;
+		}
+
+		public Builder clearTokens() {
+			copyOnWrite();
+			instance.clearTokens();
+			return this;
+		}
 	}
 
 }
