@@ -76,9 +76,11 @@ class PushAndSyncTest {
         LocalServer.start()
         newProcessWorkManager(app)
         signIn(component, "09125550031", "push-token")
-        // Firebase keeps the device's new token (its store: subtype|T|sender|*), then hands it to the service
-        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
-        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString(
+        // Firebase keeps the device's new token (its store, on the context it was first given: subtype|T|sender|*),
+        // then hands it to the service
+        val firebase = FirebaseApp.getInstance().applicationContext
+        val version = firebase.packageManager.getPackageInfo(firebase.packageName, 0).versionCode
+        firebase.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString(
             "|T|${FirebaseApp.getInstance().options.gcmSenderId}|*",
             JSONObject().put("token", "fcm-token-2").put("appVersion", "$version").put("timestamp", System.currentTimeMillis()).toString(),
         ).commit()

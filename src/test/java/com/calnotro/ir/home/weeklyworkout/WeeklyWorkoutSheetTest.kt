@@ -15,7 +15,6 @@ import com.calnotro.ir.home.main.HomeUiState
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.main.OpenWeeklyWorkoutSheetAction
 import com.calnotro.ir.home.workout.ComposeWorkoutsFragment
-import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
 import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.splash.SplashActivity
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
@@ -75,8 +74,7 @@ class WeeklyWorkoutSheetTest {
         // the beginner card's choice (tag 2) reaches onWeeklyWorkoutClicked, which opens the workouts of that tag
         clickComposeText(home.requireView(), app.getString(R.string.label_beginner))
         val workouts = awaitMain { main.current() as? ComposeWorkoutsFragment }
-        val state = awaitMain { ViewModelProvider(workouts)[ComposeWorkoutsViewModel::class.java].uiState.value }
         assertEquals(R.id.composeWorkoutsFragment, main.navController.currentDestination?.id)
-        assertEquals(listOf(2), state.selectedTagIds)
+        assertEquals(2, workouts.requireArguments().getInt("tagId"))
     }
 }
