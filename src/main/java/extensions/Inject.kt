@@ -10,3 +10,6 @@ fun BottomSheetDialogFragment.inject() {
     behavior.skipCollapsed = true
     behavior.state = BottomSheetBehavior.STATE_EXPANDED
 }
+
+/** Sets a sheet up when its view is created: it opens fully expanded. */
+fun BottomSheetDialogFragment.setupBottomSheet() = inject()

@@ -33,7 +33,8 @@ class ActivityComponent(val component: AppComponent, val activity: Activity) :
 class FragmentComponent(private val activityComponent: ActivityComponent, private val fragment: Fragment) :
     GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector, app.quavaren.LockSheetEntryPoint,
     ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector, app.fragment.Injectable, calorie.CalorieChartInjector,
-    app.rate.RateDialogInjectable {
+    app.rate.RateDialogInjectable,
+    app.subscription.SubscriptionSheetInjector {
 
     // charts: the calorie chart (nothing to inject: its ViewModel comes from the app's ViewModel factory)
     override fun inject(fragment: com.calnotro.ir.report.calorie.CalorieChartFragment) {}

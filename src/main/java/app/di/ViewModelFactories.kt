@@ -115,6 +115,8 @@ import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import app.workout.usecase.RemoveWorkoutUseCase
 import app.api.adapter.IntParamCall
 import app.flow.IndexedLoader
+import com.calnotro.ir.level.type.LevelTypesViewModel
+import filter.ExerciseFilterUseCase
 
 // purchase
 import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
@@ -137,6 +139,8 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 18)
   val composeWorkoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 8)
+  val levelTypesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 23)
   // begin wizard
   val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 2)
@@ -225,6 +229,7 @@ class ViewModelFactories(
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
     builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
     builder.put("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
+    builder.put("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
     builder.put("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.put(
@@ -301,6 +306,14 @@ class ViewModelFactories(
   }
 
   companion object {
+
+
+    fun createExerciseFilterUseCase(module: ViewModelFactories): ExerciseFilterUseCase {
+      return ExerciseFilterUseCase(
+        module.component.workoutRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
     // specialized plan
     fun createGetUserSubscriptionsUseCase(module: ViewModelFactories): GetUserSubscriptionsUseCase {
       return GetUserSubscriptionsUseCase(
@@ -539,6 +552,19 @@ class ViewModelFactories(
             ),
             AppComponent.createAnalyticsTracker(component),
           )
+        }
+
+        23 -> {
+          val viewModel: LevelTypesViewModel = LevelTypesViewModel(
+            module.owner,
+            RepositoryAdapter(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createExerciseFilterUseCase(module),
+          )
+          viewModel.analyticHelper = AppComponent.createAnalyticsTracker(module.component)
+          result = viewModel
         }
 
         // begin wizard

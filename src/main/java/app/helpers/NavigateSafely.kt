@@ -7,3 +7,6 @@ import androidx.navigation.NavDirections
 fun NavController.navigateSafely(directions: NavDirections) {
     if (currentDestination?.getAction(directions.actionId) != null) navigate(directions)
 }
+
+/** Opens a deep link when the graph has a destination for it. */
+fun NavController.navigateToUri(uri: android.net.Uri) = SharedHelpers.navigateToUri(this, uri)

@@ -15,7 +15,7 @@ import com.calnotro.ir.R;
 import callbacks.CallbackClickListener;
 import app.leveltypes.ModelBindable;
 import app.model.LevelType;
-import views.ClickBinder;
+import app.ui.binding2.BindingExtensions;
 
 public final class EpoxyItemLevelTypeBinding extends ItemBindingBase
   implements CallbackClickListener.Listener {
@@ -32,19 +32,38 @@ public final class EpoxyItemLevelTypeBinding extends ItemBindingBase
   public final CardView cardView;
   
   public final CallbackClickListener clickListener;
+
+  /** The row's title and its exercise count with calories (the base's primary and secondary texts). */
+  public final TextView titleView;
+
+  public final TextView exerciseCountView;
+
+  /** The row's click handler (the view model) and its level type. */
+  public Object bindable;
+
+  public Object model;
   
   public EpoxyItemLevelTypeBinding(
     DataBindingComponent bindingComponent, 
     View root) {
- 
+    this(bindingComponent, root, bindings(bindingComponent, root));
+  }
+
+  private static Object[] bindings(DataBindingComponent bindingComponent, View root) {
     Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS);
     AppCompatImageView arrowView = (AppCompatImageView) bindings[4];
     AppCompatImageView levelIconView = (AppCompatImageView) bindings[3];
+    return bindings;
+  }
+
+  private EpoxyItemLevelTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , arrowView
+        , (AppCompatImageView) bindings[4]
         , (TextView) bindings[2]
         , (TextView) bindings[1]
         );
+    this.titleView = this.primaryText;
+    this.exerciseCountView = this.secondaryText;
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
     this.exerciseCountView.setTag(null);
@@ -97,7 +116,7 @@ public final class EpoxyItemLevelTypeBinding extends ItemBindingBase
                 stringFormatExerciseCountModelExerciseCountModelCalorie = exerciseCountView.getResources().getString(R.string.format_exercise_count, modelExerciseCount, modelCalorie);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      ClickBinder.setClickListener(clickListener, this.cardView);
+      BindingExtensions.bindClickListener(this.cardView, clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       TextViewBindingAdapter.setText(this.exerciseCountView, stringFormatExerciseCountModelExerciseCountModelCalorie);
@@ -124,7 +143,7 @@ public final class EpoxyItemLevelTypeBinding extends ItemBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,6 +27,13 @@ public final class FragmentLevelTypesBottomSheetBinding extends LevelBottomSheet
     super(bindingComponent, root, contentLayout, recyclerView);
   }
 
+  public static FragmentLevelTypesBottomSheetBinding inflate(android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_level_types_bottom_sheet, null, false);
+    Object[] views = mapBindings(androidx.databinding.DataBindingUtil.getDefaultComponent(), root, 4, null, VIEWS_WITH_IDS);
+    return new FragmentLevelTypesBottomSheetBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), root,
+        (LinearLayout) views[0], (EpoxyRecyclerView) views[3]);
+  }
+
     @Override
     public final void executeBindings() {
     synchronized(this) {
@@ -53,7 +60,7 @@ public final class FragmentLevelTypesBottomSheetBinding extends LevelBottomSheet
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

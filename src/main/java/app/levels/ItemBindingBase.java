@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemBindingBase extends BindingBase {
+public abstract class ItemBindingBase extends ViewDataBinding {
     public Object clickHandler;
 
     public final View iconView;

@@ -1,8 +1,11 @@
 package app.model
 
 data class LevelType(
+    @JvmField
     val title: String,
     val id: Int,
+    @JvmField
     val exerciseCount: Int,
+    @JvmField
     val calorie: Int,
 )

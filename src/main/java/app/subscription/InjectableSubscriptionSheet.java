@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.calnotro.ir.home.purchase.SubscriptionPurchaseBottomSheet;
 
-import app.component.ComponentManager;
-import app.component.HiltContextWrapper;
-import app.context.ContextFixChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.ComponentProvider;
-import app.preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactoryProvider;
 
 public abstract class InjectableSubscriptionSheet extends BottomSheetDialogFragment implements ComponentProvider {
@@ -28,9 +28,9 @@ public abstract class InjectableSubscriptionSheet extends BottomSheetDialogFragm
      * Created at most once while holding componentManagerLock; volatile so the unlocked null check
      * in generatedComponent never sees a half-built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFixNeeded;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
     public boolean inject = false;
 
@@ -47,8 +47,8 @@ public abstract class InjectableSubscriptionSheet extends BottomSheetDialogFragm
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ContextFixChecker.isFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class InjectableSubscriptionSheet extends BottomSheetDialogFragm
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,16 +99,16 @@ public abstract class InjectableSubscriptionSheet extends BottomSheetDialogFragm
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, so inflated views receive a context bound to this
         // sheet.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // Accepts the first attach or a later attach to the same activity; attaching to another
         // activity fails the check.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.inject) {
             this.inject = true;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class SubscriptionPurchaseBaseBinding extends b4.g_2 {
+public abstract class SubscriptionPurchaseBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
     
     public final MaterialButton purchaseButton;
@@ -19,6 +19,11 @@ public abstract class SubscriptionPurchaseBaseBinding extends b4.g_2 {
         this.closeIcon = closeIcon;
     }
     
+    public static SubscriptionPurchaseBaseBinding inflate(final android.view.LayoutInflater inflater, final android.view.ViewGroup parent, final boolean attach) {
+        return new SubscriptionPurchaseBottomSheetBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(com.calnotro.ir.R.layout.fragment_subscription_purchase_bottom_sheet, parent, attach));
+    }
+
     static {
         DEFAULT_ID = 0;
     }

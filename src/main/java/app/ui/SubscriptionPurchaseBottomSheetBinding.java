@@ -15,11 +15,11 @@ public final class SubscriptionPurchaseBottomSheetBinding extends SubscriptionPu
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     
-    public SubscriptionPurchaseBottomSheetBinding(final b4.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, b4.g_2.i0(bindingComponent, view, 7, null, SubscriptionPurchaseBottomSheetBinding.sViewsWithIds));
+    public SubscriptionPurchaseBottomSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, SubscriptionPurchaseBottomSheetBinding.sViewsWithIds));
     }
 
-    private SubscriptionPurchaseBottomSheetBinding(final b4.d_2 bindingComponent, final View view, final Object[] os) {
+    private SubscriptionPurchaseBottomSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] os) {
         super(bindingComponent, view, (MaterialButton) os[6], (AppCompatImageView) os[2]);
         final AppCompatImageView gripIcon = (AppCompatImageView) os[1];
         final AppCompatImageView lockIcon = (AppCompatImageView) os[3];
@@ -27,18 +27,18 @@ public final class SubscriptionPurchaseBottomSheetBinding extends SubscriptionPu
         final TextView purchaseMessageText = (TextView) os[5];
         ((CoordinatorLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.g0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -48,20 +48,20 @@ public final class SubscriptionPurchaseBottomSheetBinding extends SubscriptionPu
     }
     
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.l0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean j0(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean p0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
     

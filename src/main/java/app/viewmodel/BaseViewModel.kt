@@ -14,4 +14,7 @@ abstract class BaseViewModel : ViewModel() {
     val primaryState = MutableLiveData<Event<NavDirections>>()
     val secondaryState = MutableLiveData<Event<DeepLink>>()
 
+    /** The deep links the screen opens (the secondary state). */
+    val navigationCommand: MutableLiveData<Event<DeepLink>> get() = secondaryState
+
 }

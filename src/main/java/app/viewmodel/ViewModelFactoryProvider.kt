@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -28,4 +29,13 @@ object ViewModelFactoryProvider {
                 return modelClass.cast(provider.get())!!
             }
         }
+
+    /** A fragment's default factory: the app's, through the fragment's context. */
+    @JvmStatic
+    fun getFactory(fragment: Fragment, defaultFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        getFactory(fragment.requireContext(), defaultFactory)
+
+    @JvmStatic
+    fun createFactory(fragment: Fragment, defaultFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        getFactory(fragment, defaultFactory)
 }

@@ -17,7 +17,6 @@ import com.calnotro.ir.home.tag.TagsViewModels
 import com.calnotro.ir.home.workout.WorkoutsViewModel
 import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
 import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
-import com.calnotro.ir.level.type.LevelTypesViewModel
 import com.calnotro.ir.pending.PendingAllocationProductsViewModel
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
 import com.calnotro.ir.profile.gender.GenderViewModel
@@ -107,8 +106,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 21)
   val heightProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 22)
-  val levelTypesProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 23)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
   val specializedMelveVikProvider: ViewModelCreator<Any> =
@@ -144,7 +141,6 @@ class ViewModelFactories(
     builder.b("com.calnotro.ir.contactus.ContactUsViewModel", contactUsProvider)
     builder.b("com.calnotro.ir.profile.gender.GenderViewModel", genderProvider)
     builder.b("com.calnotro.ir.profile.height.HeightViewModel", heightProvider)
-    builder.b("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
     builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
@@ -165,14 +161,6 @@ class ViewModelFactories(
   }
 
   companion object {
-
-
-    fun createExerciseFilterUseCase(module: ViewModelFactories): ExerciseFilterUseCase {
-      return ExerciseFilterUseCase(
-        module.component.workoutRepository.get(),
-        DispatcherModule.provideDispatcher(),
-      )
-    }
 
   }
 
@@ -271,18 +259,6 @@ class ViewModelFactories(
           )
         }
 
-        23 -> {
-          val viewModel: LevelTypesViewModel = LevelTypesViewModel(
-            module.owner,
-            RepositoryAdapter(
-              AppComponent.createLevelRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            createExerciseFilterUseCase(module),
-          )
-          viewModel.analyticsTracker = AppComponent.createAnalyticsTracker(module.component)
-          result = viewModel
-        }
 
         31 -> {
           result = PendingAllocationProductsViewModel(

@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.SubscriptionPurchaseBaseBinding
-import subscription.BaseBottomSheetFragment
+import app.subscription.InjectableSubscriptionSheet as BaseBottomSheetFragment
 import app.payment.Injector
 import app.payment.ViewClicks
+import androidx.navigation.fragment.findNavController
+import app.deeplink.SubscriptionRoute
 
 class SubscriptionPurchaseBottomSheet: BaseBottomSheetFragment() {
 
@@ -46,7 +48,7 @@ class SubscriptionPurchaseBottomSheet: BaseBottomSheetFragment() {
 
         binding?. let {
             it. purchaseButton?.let { button ->
-                ViewClicks.onClick({ }, button)
+                ViewClicks.onClick({ findNavController().navigate(SubscriptionRoute.PurchaseRoute.toUri()) }, button)
             }
         }
         binding?.let {

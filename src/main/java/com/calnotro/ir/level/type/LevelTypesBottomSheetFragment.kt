@@ -5,17 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.FragmentLevelTypesBottomSheetBinding
+import app.levels.FragmentLevelTypesBottomSheetBinding
 import events.EventObserver
 import extensions.setupBottomSheet
 import levels.LevelTypesBaseFragment
+import app.deeplink.DeepLink
+import app.leveltypes.BindDataReference
+import app.leveltypes.LevelTypesResultHandler
+import app.model.LevelType
 
 class LevelTypesBottomSheetFragment :
     LevelTypesBaseFragment() {
 
-    private val viewModel by viewModels<LevelTypesViewModel>()
+    val viewModel by viewModels<LevelTypesViewModel>()
 
-    private var binding: FragmentLevelTypesBottomSheetBinding? = null
+    var binding: FragmentLevelTypesBottomSheetBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -35,4 +39,10 @@ class LevelTypesBottomSheetFragment :
         viewModel.levels.observe(viewLifecycleOwner, this::bindDataToViews)
         viewModel.navigationCommand.observe(viewLifecycleOwner, EventObserver(::handleResult))
     }
+
+    // the levels loader gives its result untyped
+    @Suppress("UNCHECKED_CAST")
+    fun bindDataToViews(levels: Any?) = BindDataReference(this).invoke(levels as List<LevelType>)
+
+    fun handleResult(deepLink: DeepLink) = LevelTypesResultHandler(this).invoke(deepLink)
 }

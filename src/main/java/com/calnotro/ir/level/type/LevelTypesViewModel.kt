@@ -1,11 +1,12 @@
 package com.calnotro.ir.level.type
 
-import analytics.AnalyticsHelper
+import analytics.AnalyticsTracker as AnalyticsHelper
 import analytics.AnalyticsTracker
+import analytics.logSelectItem
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.flow.RepositoryAdapter
 import events.Event
 import kotlinx.coroutines.flow.first
@@ -14,15 +15,15 @@ import kotlinx.coroutines.launch
 import app.leveltypes.ModelBindable
 import app.model.LevelType
 import app.model.Workout
-import repository.LevelRepositoryAdapter
-import resource.Resource
+import filter.ExerciseFilterUseCase as LevelRepositoryAdapter
+import core.result.Resource2 as Resource
 import app.deeplink.ExerciseRoute
 
 class LevelTypesViewModel(
     savedStateHandle: SavedStateHandle,
     private val levelRepository: RepositoryAdapter,
     private val workoutRepository: LevelRepositoryAdapter
-) : BaseViewModel(), ModelBindable<LevelType> {
+) : BaseViewModel(), ModelBindable {
 
 
     private val workoutId: Int = savedStateHandle.get<Int>("workoutId")!!
@@ -46,8 +47,7 @@ class LevelTypesViewModel(
 
     override fun bindModel(level: LevelType) {
         val levelId = level.id
-        AnalyticsTracker.track(
-            analyticHelper,
+        analyticHelper.logSelectItem(
             levelId.toString(),
             level.title,
             workout.imageUrl

@@ -48,6 +48,8 @@ import testing.closePermissionSheet
 import testing.connectNetwork
 import testing.newProcessWorkManager
 import testing.screenshot
+import testing.current
+import testing.startAtHome
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,32 +58,7 @@ class CatalogueTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val component = app.component
 
-    private fun startAtHome(): Pair<MainActivity, ComposeHomeFragment> {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        runBlocking {
-            signIn(component, "09120000000", "catalogue-token")
-            component.userRepository.get().cancelCheckout(
-                User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
-        val home = awaitMain {
-            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-                .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
-        }
-        val homeViewModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
-        awaitMain { connectNetwork(app); (homeViewModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
-        main.closePermissionSheet()
-        return main to home
-    }
-
-    private fun MainActivity.current() =
-        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+    private fun startAtHome() = startAtHome(app)
 
     @Test
     fun aWorkoutTypeFromHomeListsItsWorkoutsFromTheBundleAndATagNarrowsTheList() {
