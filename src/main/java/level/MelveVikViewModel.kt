@@ -7,16 +7,13 @@ import app.level.challenge.ChallengeLevelDayFragmentArgs
 import app.model.LevelDay
 import app.model.LevelStatus
 import app.model.level.LevelDayView
-import hq.a_2
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.plus
 import kotlinx.coroutines.flow.MutableStateFlow
-import kp.u_2
-import pq.e_2
-import pq.m0_2
-import pq.p_2
-import pq.w_2
-import query.FlowQuery
+import kotlinx.coroutines.flow.onStart
+import filter.ExerciseFilterUseCase as FlowQuery
 
-internal abstract class MelveVikViewModel(
+abstract class MelveVikViewModel(
     repository: FlowQuery,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -24,19 +21,27 @@ internal abstract class MelveVikViewModel(
     val workoutArgs: ChallengeLevelDayFragmentArgs =
         ChallengeLevelDayFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    val workoutFlow = p_2(
-        { (repository.trigger as m0_2).e(workoutArgs.workoutId) },
-        w_2(repository.results as e_2<Any?>)
-    )
+    val workoutFlow = repository.results.onStart {
+        repository.trigger.emit(workoutArgs.workoutId)
+    }
 
 
     val selectedLevelDayId = MutableStateFlow(0)
 
     val navigationEvent = MutableStateFlow<ChallengeLevelDayEvent?>(null)
 
+    fun onLevelDayViewClick(item: LevelDayView) = level.onLevelDayViewClick(this, item)
+
+    fun onStartWorkoutClicked() = level.onStartWorkoutClicked(this)
+
+    /** The screen has handled the navigation event. */
+    fun onActionHandled() {
+        navigationEvent.value = null
+    }
+
     suspend fun selectActiveDay(melveVik: List<LevelDay>) {
         val selectedDay = melveVik.firstOrNull { it.status == LevelStatus.ACTIVE }
-            ?: u_2.W(melveVik)
+            ?: melveVik.last()
         selectedLevelDayId.emit(selectedDay.id)
     }
 
@@ -49,12 +54,12 @@ internal abstract class MelveVikViewModel(
         fun toLevelDayItems(
             melveVik: List<LevelDay>,
             selectedLevelDayId: Int,
-        ) = a_2.a(melveVik.map {
+        ) = persistentListOf<LevelDayView>() + (melveVik.map {
             LevelDayView(
                 id = it.id,
                 title = it.title,
                 status = it.status,
-                selected = it.id == selectedLevelDayId
+                isSelected = it.id == selectedLevelDayId
             )
         })
     }

@@ -4,12 +4,14 @@ import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
-import resource.Resource
+import kotlinx.coroutines.flow.Flow
+import app.model.LevelDay
+import core.result.Resource2 as Resource
 
 internal suspend fun loadMelveVikJob(
     model: SpecializedMelveVikViewModel,
 ) {
-    model.repository.toFlow(model.workoutArgs.workoutId)
+    (model.repository.toFlow(model.workoutArgs.workoutId) as Flow<List<LevelDay>>)
         .flowOn(model.repository.logStore)
         .collectLatest { melveVik ->
             if (melveVik.isEmpty()) {

@@ -116,6 +116,10 @@ import app.workout.usecase.RemoveWorkoutUseCase
 import app.api.adapter.IntParamCall
 import app.flow.IndexedLoader
 import com.calnotro.ir.level.type.LevelTypesViewModel
+import app.flow.FlowMapper
+import app.progress.PersianDateSuspendFunction
+import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
+import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
 import filter.ExerciseFilterUseCase
 
 // purchase
@@ -141,6 +145,10 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 8)
   val levelTypesProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 23)
+  val specializedMelveVikProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 39)
+  val challengeMelveVikProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 6)
   // begin wizard
   val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 2)
@@ -230,6 +238,14 @@ class ViewModelFactories(
     builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
     builder.put("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
     builder.put("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
+    builder.put(
+      "com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel",
+      challengeMelveVikProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
+      specializedMelveVikProvider,
+    )
     builder.put("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.put(
@@ -565,6 +581,31 @@ class ViewModelFactories(
           )
           viewModel.analyticHelper = AppComponent.createAnalyticsTracker(module.component)
           result = viewModel
+        }
+
+        6 -> {
+          result = ChallengeMelveVikViewModel(
+            FlowMapper(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createExerciseFilterUseCase(module),
+            module.owner,
+          )
+        }
+        39 -> {
+          result = SpecializedMelveVikViewModel(
+            FlowMapper(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            PersianDateSuspendFunction(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createExerciseFilterUseCase(module),
+            module.owner,
+          )
         }
 
         // begin wizard

@@ -25,9 +25,9 @@ class FlowMapper : BaseMapper {
 
     override fun toFlow(params: Any): Flow<*> {
         return when (kind) {
-            0 -> MelveVikFlow((source as LevelRepositoryImpl).levelStore.observeDays(params as Int))
+            0 -> MelveVikFlow((source as LevelRepositoryImpl).levelStore.observeWorkoutLevels(params as Int))
             else -> {
-                (source as MusicTrackRepository).musicPlayer.value as Flow<*>
+                (source as MusicTrackRepository).musicPlayer as Flow<*>
             }
         }
     }

@@ -7,7 +7,7 @@ import app.model.LevelDay
 import app.model.LevelStatus
 
 /**
- * The days of a week strip: a completed day is done, an open rest day is rest, the first other open
+ * The days of a week strip, by their workout-level ids (what a day opens): a completed day is done, an open rest day is rest, the first other open
  * day is the active one and the days after it are locked.
  */
 fun List<LevelDayEntities>.toMelveVik(): List<LevelDay> {
@@ -20,6 +20,6 @@ fun List<LevelDayEntities>.toMelveVik(): List<LevelDay> {
             i == active -> LevelStatus.ACTIVE
             else -> LevelStatus.LOCK
         }
-        LevelDay(level.id, level.title, status)
+        LevelDay(day.workoutLevelWithLevel.workoutLevel.id, level.title, status)
     }
 }

@@ -1,6 +1,6 @@
 package app.progress
 
-import app.calendar.CalendarType
+import calendar.model.CalendarType
 
 import app.calendar2.CalendarDate
 
@@ -9,7 +9,7 @@ import app.course.model.CompletedLevelEntity
 import app.repository.LevelRepositoryImpl
 import app.repository.WorkoutProgressRepositoryImpl
 
-import app.usecase.LevelRepository
+import app.usecase.ExerciseUseCase as LevelRepository
 
 import app.util.DateUtils
 
@@ -42,11 +42,11 @@ public class PersianDateSuspendFunction : LevelRepository<Int, Unit> {
 			0 -> {
 				with(this.target as WorkoutProgressRepositoryImpl) {
 					val calendarType = CalendarType.PERSIAN
-					val zone: TimeZone = DateUtils.currentTimeZone()
+					val zone: TimeZone = DateUtils.defaultTimeZone()
 					val calendarDate = CalendarDate(zone, calendarType)
 					subscriptions.insert(
 						CompletedLevelEntity(
-							0, levelId, calendarDate.month, calendarDate.timeMillis, calendarDate.julianDayNumber,
+							0, levelId, calendarDate.timeMillis, calendarDate.julianDayNumber, calendarDate.month,
 						)
 					)
 				}

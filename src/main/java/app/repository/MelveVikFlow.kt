@@ -1,7 +1,8 @@
 package app.repository
 
-import app.mapper.CoroutineScopes
+import app.mapper.toMelveVik
 import app.model.LevelDay
+import app.course.model.LevelDayEntities
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +17,7 @@ class MelveVikFlow(private val upstream: Flow<Any?>) :
     ) :
         FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            downstream.emit(CoroutineScopes.toMelveVik(value as List<*>))
+            downstream.emit((value as List<LevelDayEntities>).toMelveVik())
         }
     }
 }

@@ -49,7 +49,7 @@ class SpecializedWorkoutsFlow(private val source: Flow<List<WorkoutWithLevelDayE
                     val currentWeekNum = totalCompleted / 7
 
                     val isLastWeek =
-                        levels.isNotEmpty() && melveVik.last().id == levels.last().workoutLevelWithLevel.level.id
+                        levels.isNotEmpty() && melveVik.last().id == levels.last().workoutLevelWithLevel.workoutLevel.id
 
                     SpecializedWorkout(
                         id = entities.id,

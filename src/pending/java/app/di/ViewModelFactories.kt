@@ -15,8 +15,6 @@ import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
 import com.calnotro.ir.home.workout.WorkoutsViewModel
-import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
-import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
 import com.calnotro.ir.pending.PendingAllocationProductsViewModel
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
 import com.calnotro.ir.profile.gender.GenderViewModel
@@ -31,13 +29,11 @@ import com.calnotro.ir.subscription.history.SubscriptionStatusViewModel
 import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
 import coroutines.TaskDispatchers
 import dates.DateRangeFormatter
-import days.CompleteDayUseCase
 import dispatch.DispatcherModule
 import events.LogPurchaseEventUseCase
 import events.LogUserPropertiesUseCase
 import app.api.adapter.IntParamCall
 import filter.ExerciseFilterUseCase
-import app.flow.FlowMapper
 import app.flow.IndexedLoader
 import app.flow.PageLoader
 import app.flow.RepositoryAdapter
@@ -94,8 +90,6 @@ class ViewModelFactories(
 
   val beginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 0)
-  val challengeMelveVikProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 6)
   val congratulationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 9)
   val contactUsProvider: ViewModelCreator<Any> =
@@ -108,8 +102,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 22)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
-  val specializedMelveVikProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 39)
   val subscriptionStatusProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 45)
   val tagsProvider: ViewModelCreator<Any> =
@@ -131,10 +123,6 @@ class ViewModelFactories(
     val builder = g_2.a_2<String, Any>(46)
     builder.b("com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel", beginWizardProvider)
     builder.b(
-      "com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel",
-      challengeMelveVikProvider,
-    )
-    builder.b(
       "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
       congratulationProvider,
     )
@@ -144,10 +132,6 @@ class ViewModelFactories(
     builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
-      specializedMelveVikProvider,
     )
     builder.b(
       "com.calnotro.ir.subscription.history.SubscriptionStatusViewModel",
@@ -196,16 +180,6 @@ class ViewModelFactories(
           )
         }
 
-        6 -> {
-          result = ChallengeMelveVikViewModel(
-            FlowMapper(
-              AppComponent.createLevelRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            createExerciseFilterUseCase(module),
-            module.owner,
-          )
-        }
 
           )
         }
@@ -272,20 +246,6 @@ class ViewModelFactories(
         }
 
 
-        39 -> {
-          result = SpecializedMelveVikViewModel(
-            FlowMapper(
-              AppComponent.createLevelRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            CompleteDayUseCase(
-              AppComponent.createLevelRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            createExerciseFilterUseCase(module),
-            module.owner,
-          )
-        }
 
 
 

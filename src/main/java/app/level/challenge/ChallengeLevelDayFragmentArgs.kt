@@ -16,5 +16,12 @@ data class ChallengeLevelDayFragmentArgs(val workoutId: Int) : NavArgs {
             }
             return ChallengeLevelDayFragmentArgs(bundle.getInt("workoutId"))
         }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: androidx.lifecycle.SavedStateHandle): ChallengeLevelDayFragmentArgs =
+            ChallengeLevelDayFragmentArgs(
+                savedStateHandle.get<Int>("workoutId")
+                    ?: throw IllegalArgumentException("Required argument \"workoutId\" is missing and does not have an android:defaultValue"),
+            )
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model.LevelStatus
 
-internal class LevelDayView(
+class LevelDayView(
     val id: Int,
     val title: String,
     val status: LevelStatus,

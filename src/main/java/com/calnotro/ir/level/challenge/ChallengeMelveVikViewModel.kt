@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.flow.FlowMapper
 import app.level.challenge.ChallengeLevelDayEvent
 import app.model.LevelStatus
+import app.model.LevelDay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import level.MelveVikViewModel
-import wizard.FinishWizardAction
+import filter.ExerciseFilterUseCase as FinishWizardAction
 
 class ChallengeMelveVikViewModel(
     flowMapper: FlowMapper,
@@ -23,22 +25,22 @@ class ChallengeMelveVikViewModel(
 
     val uiState = combine(
         workoutFlow,
-        flowMapper.toFlow(LevelDayFlowKind.LEVEL_DAYS)
+        (flowMapper.toFlow(workoutArgs.workoutId) as Flow<List<LevelDay>>)
             .flowOn(flowMapper.logDataStore as CoroutineDispatcher)
             .distinctUntilChanged()
             .onEach { selectActiveDay(it) },
         selectedLevelDayId,
         navigationEvent,
     ) { workout, levels, selected, event: ChallengeLevelDayEvent? ->
-        val levelDay = levels.findLevelDay(selected)
+        val levelDay = findLevelDay(levels, selected)
         LevelDayUiState.Success(
-            melveVik = levels.toLevelDayItems(selected),
-            selectedId = selected,
-            selectedTitle = levelDay?.title ?: "",
-            selectedStatus = levelDay?.status ?: LevelStatus.ACTIVE,
+            levels = toLevelDayItems(levels, selected),
+            selectedLevelId = selected,
+            selectedLevelTitle = levelDay?.title ?: "",
+            selectedLevelStatus = levelDay?.status ?: LevelStatus.ACTIVE,
             isWorkoutCompleted = levels.last().status == LevelStatus.DONE,
             workout = workout,
-            navigationEvent = event,
+            action = event,
         )
     }.stateIn(
         scope = viewModelScope,

@@ -30,18 +30,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calnotro.ir.R
 import app.model.level.LevelDayView
-import components.AppScaffold
+import app.textfield.AppScaffold
 import components.BackButton
 import components.PrimaryButton
-import composeutil.ComposeViewFactory
+import composeview.ComposeViewFactory
 import dagger.hilt.android.AndroidEntryPoint
-import image.LoadImage
+import ui.compose.AsyncImage as LoadImage
 import app.level.challenge.ChallengeLevelDayEvent
-import levelday.SubscriptionDetails
+import app.home.workout.BaseHomeFragment as SubscriptionDetails
 import levelui.LevelCountLabel
 import levelui.LevelDaysList
 import levelui.SelectedLevelCard
@@ -81,8 +81,8 @@ class ComposeChallengeLevelDayFragment : SubscriptionDetails() {
         if (uiState is LevelDayUiState.Success) {
             val action = (uiState as LevelDayUiState.Success).action
             LaunchedEffect(action) {
-                if (action is ChallengeLevelDayEvent.NavigateToUrl) {
-                    onLevelClick(action.workoutLevelId)
+                if (action is ChallengeLevelDayEvent.NavigateToExerciseList) {
+                    onLevelClick(action.workoutId)
                     viewModel.onActionHandled()
                 }
             }
@@ -121,7 +121,7 @@ class ComposeChallengeLevelDayFragment : SubscriptionDetails() {
                                 .height(300.dp),
                         ) {
                             LoadImage(
-                                state.workout.thumbnailImage,
+                                state.workout.imageUrl,
                                 state.workout.title,
                                 Modifier
                                     .fillMaxWidth()

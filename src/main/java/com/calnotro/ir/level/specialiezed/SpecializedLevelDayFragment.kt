@@ -19,19 +19,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.calnotro.ir.level.challenge.LevelDayUiState
 import com.calnotro.ir.level.challenge.LevelDayUiState.Success
 import app.model.level.LevelDayView
-import compose.createComposeView
+import composeview.ComposeViewFactory.create as createComposeView
 import designsystem.AppSurface
 import app.level.challenge.ChallengeLevelDayEvent
 import window.setupSystemBars
 import window.setupWindow
+import app.home.workout.BaseHomeFragment
+import com.calnotro.ir.R
 
-class SpecializedLevelDayFragment : Fragment() {
+class SpecializedLevelDayFragment : BaseHomeFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -61,7 +63,7 @@ class SpecializedLevelDayFragment : Fragment() {
             val action = (levelDayUiState.value as Success).action
             // Hands each new action of the loaded state to the caller once.
             LaunchedEffect(action) {
-                onBack(action)
+                onBack(action ?: return@LaunchedEffect)
                 viewModel.onActionHandled()
             }
         }

@@ -13,25 +13,28 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import melvevik.fetchSpecializedLevelJob
+import melvevik.loadMelveVikJob
+import app.model.level.LevelDayView
 import level.MelveVikViewModel
 import app.model.LevelDay
 import app.model.LevelStatus
-import repository.LevelRepositoryAdapter
-import resource.Resource
+import filter.ExerciseFilterUseCase as LevelRepositoryAdapter
+import core.result.Resource2 as Resource
 
 class SpecializedMelveVikViewModel(
-    private val repository: FlowMapper,
-    private val analyticsHelper: PersianDateSuspendFunction,
+    val repository: FlowMapper,
+    val analyticsHelper: PersianDateSuspendFunction,
     levelRepositoryAdapter: LevelRepositoryAdapter,
     savedStateHandle: SavedStateHandle
 ) : MelveVikViewModel(levelRepositoryAdapter, savedStateHandle) {
 
-    private val loadingState = MutableStateFlow<Resource<ImmutableList<LevelDay>>>(Resource.Loading)
+    val loadingState = MutableStateFlow<Resource<ImmutableList<LevelDay>>>(Resource.Loading)
 
     init {
         // Loads the level days into loadingState.
         viewModelScope.launch {
-            loadingState.value = repository(analyticsHelper())
+            loadMelveVikJob(this@SpecializedMelveVikViewModel)
         }
     }
 
@@ -47,12 +50,12 @@ class SpecializedMelveVikViewModel(
                 val currentDay = findLevelDay(days, selectedId)
                 LevelDayUiState.Success(
                     levels = toLevelDayItems(days, selectedId),
-                    selectedId = selectedId,
-                    title = currentDay?.title.orEmpty(),
-                    status = currentDay?.status ?: LevelStatus.ACTIVE,
-                    isDone = days.isNotEmpty() && days.last().status == LevelStatus.DONE,
+                    selectedLevelId = selectedId,
+                    selectedLevelTitle = currentDay?.title.orEmpty(),
+                    selectedLevelStatus = currentDay?.status ?: LevelStatus.ACTIVE,
+                    isWorkoutCompleted = days.isNotEmpty() && days.last().status == LevelStatus.DONE,
                     workout = workout,
-                    navigationEvent = event
+                    action = event
                 )
             }
 
@@ -66,4 +69,16 @@ class SpecializedMelveVikViewModel(
         SharingStarted.WhileSubscribed(5000),
         LevelDayUiState.Loading
     )
+
+    /** Fetches the plan's days from the server into the database (they then show through the stored days). */
+    fun fetchSpecializedLevel() {
+        viewModelScope.launch { fetchSpecializedLevelJob(this@SpecializedMelveVikViewModel) }
+    }
+
+    /** The loaded days: the first one to do is selected. */
+    suspend fun prepareDays(melveVik: List<LevelDay>) = selectActiveDay(melveVik)
+
+    fun onDayClick(levelDay: LevelDayView) = onLevelDayViewClick(levelDay)
+
+    fun onStartWorkoutClick() = onStartWorkoutClicked()
 }
