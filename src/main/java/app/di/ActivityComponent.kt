@@ -54,6 +54,9 @@ class FragmentComponent(private val activityComponent: ActivityComponent, privat
 
     override fun inject() {
         when (fragment) {
+            // catalogue: the categories sheet's analytics
+            is com.calnotro.ir.home.lorderel.LordeRelCategoryBottomSheet ->
+                fragment.analyticHelper = AppComponent.createAnalyticsTracker(activityComponent.component)
             is UpdateDialogFragment -> {
                 fragment.snackBarMessageManager = SnackBarQueue()
                 fragment.marketHelper = MarketHelper(activityComponent.activity)

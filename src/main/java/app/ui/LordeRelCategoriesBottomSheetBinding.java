@@ -14,28 +14,28 @@ public final class LordeRelCategoriesBottomSheetBinding extends WorkoutCategorie
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     
-    public LordeRelCategoriesBottomSheetBinding(final b4.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, b4.g_2.i0(bindingComponent, view, 5, null, LordeRelCategoriesBottomSheetBinding.sViewsWithIds));
+    public LordeRelCategoriesBottomSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, LordeRelCategoriesBottomSheetBinding.sViewsWithIds));
     }
 
-    private LordeRelCategoriesBottomSheetBinding(final b4.d_2 bindingComponent, final View view, final Object[] os) {
+    private LordeRelCategoriesBottomSheetBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] os) {
         super(bindingComponent, view, (EpoxyRecyclerView) os[4], (AppCompatImageView) os[2]);
         final AppCompatImageView appCompatImageView = (AppCompatImageView)os[1];
         final TextView textView = (TextView) os[3];
         ((CoordinatorLayout)os[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.g0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         while (true) {
             synchronized (this) {
                 if (this.dirtyFlags != 0L) {
@@ -47,20 +47,20 @@ public final class LordeRelCategoriesBottomSheetBinding extends WorkoutCategorie
     }
     
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.l0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean j0(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean p0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
     

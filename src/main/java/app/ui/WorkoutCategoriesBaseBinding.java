@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-public abstract class WorkoutCategoriesBaseBinding extends b4.g_2 {
+public abstract class WorkoutCategoriesBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
     
     public final EpoxyRecyclerView recyclerView;
@@ -19,6 +19,11 @@ public abstract class WorkoutCategoriesBaseBinding extends b4.g_2 {
         this.closeIcon = closeIcon;
     }
     
+    public static WorkoutCategoriesBaseBinding inflate(final android.view.LayoutInflater inflater) {
+        return new LordeRelCategoriesBottomSheetBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(com.calnotro.ir.R.layout.fragment_more_workouts_category_bottom_sheet, null, false));
+    }
+
     static {
         DEFAULT_ID = 0;
     }

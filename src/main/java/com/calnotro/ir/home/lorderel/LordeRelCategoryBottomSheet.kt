@@ -7,15 +7,16 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
 
-import analytics.AnalyticsHelper
+import analytics.AnalyticsTracker as AnalyticsHelper
 import analytics.AnalyticsTracker
+import analytics.logSelectContent
 import com.calnotro.ir.R
 import epoxy.WorkoutItemCallback
 import lorderel.BaseLordeRelBottomSheet
 import lorderel.LordeRelCategoriesBuilder
 import lorderel.LordeRelToComposeWorkoutsAction
 import app.ui.WorkoutCategoriesBaseBinding
-import workout.WorkoutCategory
+import app.home.workout.WorkoutCategory
 
 class LordeRelCategoryBottomSheet : BaseLordeRelBottomSheet(), View.OnClickListener, WorkoutItemCallback {
 	
@@ -24,10 +25,10 @@ class LordeRelCategoryBottomSheet : BaseLordeRelBottomSheet(), View.OnClickListe
 	
 	override fun onItemClick(workoutCategory: WorkoutCategory) {
 		val bundleKey = workoutCategory.category?.name ?: "WITH_EQUIPMENT"
-		AnalyticsTracker.trackEvent(analyticHelper, "content_type_workout_category", bundleKey)
+		analyticHelper.logSelectContent("content_type_workout_category", bundleKey)
 		
 		findNavController().navigate(LordeRelToComposeWorkoutsAction(
-			workoutType = workoutCategory.category?.ordinal ?: -1, workoutTag = workoutCategory.limit ?: 0
+			workoutType = workoutCategory.category?.ordinal ?: -1, tagId = workoutCategory.limit ?: 0
 		))
 	}
 	
@@ -51,7 +52,7 @@ class LordeRelCategoryBottomSheet : BaseLordeRelBottomSheet(), View.OnClickListe
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		
-		binding?.recyclerView?.setItemCallback(LordeRelCategoriesBuilder(this))
+		binding?.recyclerView?.withModels(LordeRelCategoriesBuilder(this))
 		binding?.closeIcon?.setOnClickListener(this)
 	}
 }

@@ -50,6 +50,10 @@ import testing.newProcessWorkManager
 import testing.screenshot
 import testing.current
 import testing.startAtHome
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calnotro.ir.home.lorderel.LordeRelCategoryBottomSheet
+import com.calnotro.ir.home.main.OpenLordeRelSheetAction
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,5 +124,23 @@ class CatalogueTest {
         awaitMain { (exercisesViewModel.exerciseState.value as? ExercisesUiState.Success)?.takeIf { it.action == null } }
         repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         screenshot(main.window.decorView, "exercise-sheet")
+    }
+
+    @Test
+    fun theHomesCategoriesSheetOpensTheWorkoutsOfTheChosenCategory() {
+        val (main, home) = startAtHome()
+        OpenLordeRelSheetAction(home).invoke()
+        val sheet = awaitMain { main.current() as? LordeRelCategoryBottomSheet }
+        val rows = sheet.requireDialog().findViewById<RecyclerView>(R.id.erv_more_workouts_categories)!!
+        val challenges = awaitMain { rows.findViewHolderForAdapterPosition(0)?.itemView as? TextView }
+        assertEquals(app.getString(R.string.label_challenges), challenges.text.toString())
+        screenshot(sheet.requireDialog().window!!.decorView, "categories-sheet")
+
+        challenges.performClick()
+        val fragment = awaitMain { main.current() as? ComposeWorkoutsFragment }
+        val viewModel = ViewModelProvider(fragment)[ComposeWorkoutsViewModel::class.java]
+        val state = awaitMain { viewModel.uiState.value?.takeIf { it.workouts.isNotEmpty() } }
+        assertEquals(app.getString(R.string.label_challenges), state.title)
+        assertEquals(listOf(3), state.workouts.map { it.id })
     }
 }
