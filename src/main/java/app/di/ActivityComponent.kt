@@ -34,7 +34,7 @@ class FragmentComponent(private val activityComponent: ActivityComponent, privat
     GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector, app.quavaren.LockSheetEntryPoint,
     ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector, app.fragment.Injectable, calorie.CalorieChartInjector,
     app.rate.RateDialogInjectable,
-    app.quavaren.BottomSheetEntryPoint {
+    app.quavaren.BottomSheetEntryPoint, app.subscription.SubscriptionSheetInjector {
 
     // charts: the calorie chart (nothing to inject: its ViewModel comes from the app's ViewModel factory)
     override fun inject(fragment: com.calnotro.ir.report.calorie.CalorieChartFragment) {}
@@ -54,6 +54,9 @@ class FragmentComponent(private val activityComponent: ActivityComponent, privat
 
     override fun inject() {
         when (fragment) {
+            // catalogue: the categories sheet's analytics
+            is com.calnotro.ir.home.lorderel.LordeRelCategoryBottomSheet ->
+                fragment.analyticHelper = AppComponent.createAnalyticsTracker(activityComponent.component)
             is UpdateDialogFragment -> {
                 fragment.snackBarMessageManager = SnackBarQueue()
                 fragment.marketHelper = MarketHelper(activityComponent.activity)

@@ -124,6 +124,12 @@ import com.calnotro.ir.feature.exercise.list.ExercisesViewModel
 import app.workout.usecase.RemoveWorkoutUseCase
 import app.api.adapter.IntParamCall
 import app.flow.IndexedLoader
+import com.calnotro.ir.level.type.LevelTypesViewModel
+import app.flow.FlowMapper
+import app.progress.PersianDateSuspendFunction
+import com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel
+import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
+import filter.ExerciseFilterUseCase
 
 // purchase
 import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
@@ -146,6 +152,12 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 18)
   val composeWorkoutsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 8)
+  val levelTypesProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 23)
+  val specializedMelveVikProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 39)
+  val challengeMelveVikProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 6)
   // begin wizard
   val bodySectionBeginWizardProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 2)
@@ -250,6 +262,15 @@ class ViewModelFactories(
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
     builder.put("com.calnotro.ir.main.MainViewModel", mainProvider)
     builder.put("com.calnotro.ir.home.workout.ComposeWorkoutsViewModel", composeWorkoutsProvider)
+    builder.put("com.calnotro.ir.level.type.LevelTypesViewModel", levelTypesProvider)
+    builder.put(
+      "com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel",
+      challengeMelveVikProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.level.specialiezed.SpecializedMelveVikViewModel",
+      specializedMelveVikProvider,
+    )
     builder.put("com.calnotro.ir.feature.exercise.list.ExercisesViewModel", exercisesProvider)
     builder.put("com.calnotro.ir.home.main.NewHomeViewModel", newHomeProvider)
     builder.put(
@@ -331,6 +352,14 @@ class ViewModelFactories(
   }
 
   companion object {
+
+
+    fun createExerciseFilterUseCase(module: ViewModelFactories): ExerciseFilterUseCase {
+      return ExerciseFilterUseCase(
+        module.component.workoutRepository.get(),
+        DispatcherModule.provideDispatcher(),
+      )
+    }
     // specialized plan
     fun createGetUserSubscriptionsUseCase(module: ViewModelFactories): GetUserSubscriptionsUseCase {
       return GetUserSubscriptionsUseCase(
@@ -568,6 +597,44 @@ class ViewModelFactories(
               ),
             ),
             AppComponent.createAnalyticsTracker(component),
+          )
+        }
+
+        23 -> {
+          val viewModel: LevelTypesViewModel = LevelTypesViewModel(
+            module.owner,
+            RepositoryAdapter(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createExerciseFilterUseCase(module),
+          )
+          viewModel.analyticHelper = AppComponent.createAnalyticsTracker(module.component)
+          result = viewModel
+        }
+
+        6 -> {
+          result = ChallengeMelveVikViewModel(
+            FlowMapper(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createExerciseFilterUseCase(module),
+            module.owner,
+          )
+        }
+        39 -> {
+          result = SpecializedMelveVikViewModel(
+            FlowMapper(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            PersianDateSuspendFunction(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            createExerciseFilterUseCase(module),
+            module.owner,
           )
         }
 

@@ -48,6 +48,12 @@ import testing.closePermissionSheet
 import testing.connectNetwork
 import testing.newProcessWorkManager
 import testing.screenshot
+import testing.current
+import testing.startAtHome
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calnotro.ir.home.lorderel.LordeRelCategoryBottomSheet
+import com.calnotro.ir.home.main.OpenLordeRelSheetAction
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,32 +62,7 @@ class CatalogueTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val component = app.component
 
-    private fun startAtHome(): Pair<MainActivity, ComposeHomeFragment> {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        runBlocking {
-            signIn(component, "09120000000", "catalogue-token")
-            component.userRepository.get().cancelCheckout(
-                User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
-        val home = awaitMain {
-            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-                .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
-        }
-        val homeViewModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
-        awaitMain { connectNetwork(app); (homeViewModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
-        main.closePermissionSheet()
-        return main to home
-    }
-
-    private fun MainActivity.current() =
-        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+    private fun startAtHome() = startAtHome(app)
 
     @Test
     fun aWorkoutTypeFromHomeListsItsWorkoutsFromTheBundleAndATagNarrowsTheList() {
@@ -143,5 +124,23 @@ class CatalogueTest {
         awaitMain { (exercisesViewModel.exerciseState.value as? ExercisesUiState.Success)?.takeIf { it.action == null } }
         repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         screenshot(main.window.decorView, "exercise-sheet")
+    }
+
+    @Test
+    fun theHomesCategoriesSheetOpensTheWorkoutsOfTheChosenCategory() {
+        val (main, home) = startAtHome()
+        OpenLordeRelSheetAction(home).invoke()
+        val sheet = awaitMain { main.current() as? LordeRelCategoryBottomSheet }
+        val rows = sheet.requireDialog().findViewById<RecyclerView>(R.id.erv_more_workouts_categories)!!
+        val challenges = awaitMain { rows.findViewHolderForAdapterPosition(0)?.itemView as? TextView }
+        assertEquals(app.getString(R.string.label_challenges), challenges.text.toString())
+        screenshot(sheet.requireDialog().window!!.decorView, "categories-sheet")
+
+        challenges.performClick()
+        val fragment = awaitMain { main.current() as? ComposeWorkoutsFragment }
+        val viewModel = ViewModelProvider(fragment)[ComposeWorkoutsViewModel::class.java]
+        val state = awaitMain { viewModel.uiState.value?.takeIf { it.workouts.isNotEmpty() } }
+        assertEquals(app.getString(R.string.label_challenges), state.title)
+        assertEquals(listOf(3), state.workouts.map { it.id })
     }
 }
