@@ -1,7 +1,14 @@
 package app.course.model
 
-/** A workout with its level days (level and completion), as the workout DAO loads them. */
+import androidx.room.Embedded
+import androidx.room.Relation
+
 data class WorkoutWithLevelDayEntities(
-    val workout: WorkoutEntity,
+    @Embedded val workout: WorkoutEntity,
+    @Relation(
+        entity = WorkoutLevelCrossRef::class,
+        parentColumn = "id",
+        entityColumn = "workoutId"
+    )
     val levels: List<LevelDayEntities>
 )

@@ -62,12 +62,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new com.calnotro.ir.splash.DataBinderMapperImpl());
     // purchase
     result.add(new com.calnotro.ir.subscription.DataBinderMapperImpl());
     // contact us
     result.add(new com.calnotro.ir.contactus.DataBinderMapperImpl());
+    // modules without binding layouts
+    result.add(new com.calnotro.ir.core.common.designsystem.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.core.compose.designsystem.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.datastore.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.domain.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.store.DataBinderMapperImpl());
     return result;
   }
 }

@@ -73,7 +73,7 @@ class ReminderScreenTest {
         awaitMain { runBlocking { settings.first() }.takeIf { it.hour == 7 } }
         model.toggleDaySelection(model.reminderFlow.value!!.selectedDays.first { it.dayName == R.string.label_sunday })
         val saved = awaitMain { runBlocking { settings.first() }.takeIf { Weekday.SUNDAY in it.selectedDays } }
-        assertEquals(Notifications2(true, 7, 15, listOf(Weekday.MONDAY, Weekday.WEDNESDAY, Weekday.SATURDAY, Weekday.SUNDAY)),
+        assertEquals(Notifications2(true, listOf(Weekday.MONDAY, Weekday.WEDNESDAY, Weekday.SATURDAY, Weekday.SUNDAY), 7, 15),
             saved.copy(selectedDays = saved.selectedDays.sortedBy { listOf(Weekday.MONDAY, Weekday.WEDNESDAY, Weekday.SATURDAY, Weekday.SUNDAY).indexOf(it) }))
         val at = Calendar.getInstance().apply { timeInMillis = awaitMain { alarms.nextScheduledAlarm }.triggerAtMs }
         assertEquals(7 to 15, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))

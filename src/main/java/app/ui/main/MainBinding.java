@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class MainBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigation;

@@ -1,6 +1,6 @@
 package app.fetch.mapper
 
-import q8.Options
+import coil.request.Options
 
 fun interface Mapper<T, V : Any> {
     fun map(data: T, options: Options): V?

@@ -3,7 +3,7 @@ package app.fetch.mapper
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
-import q8.Options
+import coil.request.Options
 
 /** Maps resource IDs (e.g. `R.drawable.myDrawable`) to `android.resource` URIs. */
 class ResourceIdMapper : Mapper<Int, Uri> {

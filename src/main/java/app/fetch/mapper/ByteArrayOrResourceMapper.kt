@@ -2,7 +2,7 @@ package app.fetch.mapper
 
 import android.content.ContentResolver
 import android.net.Uri
-import q8.Options
+import coil.request.Options
 import java.nio.ByteBuffer
 
 class ByteArrayOrResourceMapper(private val type:Int) : Mapper<Any, Any> {

@@ -1,6 +1,6 @@
 package calendar
 
-import date.CalendarDate
+import calendar.model.YearMonthDay as CalendarDate
 
 object ArithmeticIslamicCalendar : CalendarSystem {
     override fun toJulianDay(date: CalendarDate): Long {

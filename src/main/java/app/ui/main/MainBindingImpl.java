@@ -9,8 +9,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calnotro.ir.R;
 import com.calnotro.ir.main.MainViewModel;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class MainBindingImpl extends MainBinding {
     public static final SparseIntArray bottomNavIds = new SparseIntArray();
@@ -20,11 +20,11 @@ public final class MainBindingImpl extends MainBinding {
         bottomNavIds.put(R.id.bottomNavBar, 1);
     }
 
-    public MainBindingImpl(BindingComponent bindingComponent, View view) {
+    public MainBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, bottomNavIds));
     }
 
-    private MainBindingImpl(BindingComponent bindingComponent, View view, Object[] objects) {
+    private MainBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (BottomNavigationView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -54,7 +54,7 @@ public final class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

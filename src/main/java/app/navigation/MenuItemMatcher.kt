@@ -1,7 +1,7 @@
 package app.navigation
 
-import a7.NavDestination
-import a7.NavDestination.Companion.hierarchy
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import android.annotation.SuppressLint
 
 object MenuItemMatcher {

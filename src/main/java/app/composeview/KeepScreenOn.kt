@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import android.view.WindowManager
-import app.util.DateUtils
+import app.util.findActivity
 
 /** Keeps the screen on while this is in the composition. */
 @Composable
 fun keepScreenOn() {
-	val window = DateUtils.findActivity(LocalContext.current)?.window
+	val window = LocalContext.current.findActivity().window
 	if (window != null) {
 		// The Unit key makes the flag get added once per entry, not again on each recomposition.
 		DisposableEffect(Unit) {

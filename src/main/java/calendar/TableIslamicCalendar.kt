@@ -1,6 +1,6 @@
 package calendar
 
-import date.CalendarDate
+import calendar.model.YearMonthDay as CalendarDate
 
 object TableIslamicCalendar : CalendarSystem {
     val MONTH_STARTS_LAZY: Lazy<Array<Int>> = lazy { MonthStartTable.MONTH_STARTS }

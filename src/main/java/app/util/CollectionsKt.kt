@@ -14,7 +14,7 @@ fun <T> ArrayList<ArrayList<T>>.copyIntoLists(
 	// Create missing lists.
 	if (size < other.size) {
 		repeat(other.size - size) {
-			this += ArrayList()
+			this += ArrayList<T>()
 		}
 	}
 
