@@ -19,6 +19,7 @@ import org.json.JSONArray
 import com.calnotro.ir.workerjobs.worker.utils.DelegatingWorker
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -84,6 +85,8 @@ class PushAndSyncTest {
             "|T|${FirebaseApp.getInstance().options.gcmSenderId}|*",
             JSONObject().put("token", "fcm-token-2").put("appVersion", "$version").put("timestamp", System.currentTimeMillis()).toString(),
         ).commit()
+        // Firebase's token store is static: one made in an earlier test of this JVM still reads that test's preferences
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-2")
         awaitMain { connectNetwork(app); serverUser("09125550031").optString("fcm_token").takeIf { it == "fcm-token-2" } }
         // sent by SendFCMTokenWorker (its unique work), once it saw the device's current token
