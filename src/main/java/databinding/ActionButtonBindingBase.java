@@ -7,9 +7,9 @@ package databinding;
 import android.view.View;
 import android.widget.Button;
 
-import b4.g_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ActionButtonBindingBase extends g_2 {
+public abstract class ActionButtonBindingBase extends ViewDataBinding {
     public Boolean checkedState;
     public View.OnClickListener clickHandler;
     public final Button actionButton;

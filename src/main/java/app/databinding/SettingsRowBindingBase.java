@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import profile.ui.ProfileCallback;
 
-public abstract class SettingsRowBindingBase extends LayoutBinding {
+public abstract class SettingsRowBindingBase extends ViewDataBinding {
 
     public final ImageView arrowView;
 

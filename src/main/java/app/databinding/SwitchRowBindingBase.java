@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import bindingcore.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import profile.ui.ProfileCallback;
 
-public abstract class SwitchRowBindingBase extends LayoutBinding {
+public abstract class SwitchRowBindingBase extends ViewDataBinding {
 
     public Boolean enabled;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class AnimatedButtonBindingBase extends b4.g_2 {
+public abstract class AnimatedButtonBindingBase extends androidx.databinding.ViewDataBinding {
     public AnimatedButtonBindingBase(Object _bindingComponent, View _root, MaterialButton button, LottieAnimationView animationView, TextView captionView) {
         super(_bindingComponent, _root, 0);
         this.button = button;

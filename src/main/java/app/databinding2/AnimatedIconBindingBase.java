@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class AnimatedIconBindingBase extends b4.g_2 {
+public abstract class AnimatedIconBindingBase extends androidx.databinding.ViewDataBinding {
     public AnimatedIconBindingBase(Object _bindingComponent, View _root, LottieAnimationView animationView, TextView captionView) {
         super(_bindingComponent, _root, 0);
         this.animationView = animationView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class CountBindingBase extends b4.g_2 {
+public abstract class CountBindingBase extends androidx.databinding.ViewDataBinding {
     public CountBindingBase(Object _bindingComponent, View _root, TextView countView) {
         super(_bindingComponent, _root, 0);
         this.countView = countView;

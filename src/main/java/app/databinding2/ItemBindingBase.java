@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-public abstract class ItemBindingBase extends b4.g_2 {
+public abstract class ItemBindingBase extends androidx.databinding.ViewDataBinding {
     public Object data;
 
     public ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {

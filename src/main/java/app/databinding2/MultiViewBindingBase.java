@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-public abstract class MultiViewBindingBase extends b4.g_2 {
+public abstract class MultiViewBindingBase extends androidx.databinding.ViewDataBinding {
     public Object firstView;
     public Object secondView;
     public Object thirdView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class TitleSubtitleBindingBase extends b4.g_2 {
+public abstract class TitleSubtitleBindingBase extends androidx.databinding.ViewDataBinding {
     public TitleSubtitleBindingBase(Object _bindingComponent, View _root, TextView titleView) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class AbstractRowBinding extends b4.g_2 {
+public abstract class AbstractRowBinding extends androidx.databinding.ViewDataBinding {
     public final View leftImage;
     public final View centerImage;
     public final AppCompatTextView titleText;

@@ -5,7 +5,7 @@ import android.view.View;
 import epoxy.WorkoutItemCallback;
 import app.home.workout.WorkoutCategory;
 
-public abstract class TagBaseBinding extends b4.g_2 {
+public abstract class TagBaseBinding extends androidx.databinding.ViewDataBinding {
     public WorkoutCategory headerView;
 
     public WorkoutItemCallback contentView;

@@ -27,6 +27,6 @@ class ViewAttachListener : View.OnAttachStateChangeListener {
 
     override fun onViewDetachedFromWindow(v: View) {
         this.view.removeOnAttachStateChangeListener(this)
-        this.recyclerView.c0(this.scrollListener)
+        this.recyclerView.removeOnScrollListener(this.scrollListener)
     }
 }

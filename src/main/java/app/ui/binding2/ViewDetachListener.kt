@@ -23,7 +23,7 @@ class ViewDetachListener : View.OnAttachStateChangeListener {
 
     override fun onViewAttachedToWindow(v: View) {
         this.view.removeOnAttachStateChangeListener(this)
-        this.recyclerView.h(scrollListener)
+        this.recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun onViewDetachedFromWindow(v: View) {

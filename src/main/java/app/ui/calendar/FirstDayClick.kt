@@ -1,6 +1,6 @@
 package app.ui.calendar
 
-import kp.u_2
+import kotlin.collections.first
 import app.reminder.Days
 
 internal class FirstDayClick(
@@ -8,6 +8,6 @@ internal class FirstDayClick(
     private val onDayClick: (Days) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        onDayClick(u_2.d0(days))
+        onDayClick(days.first())
     }
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import bindings.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
 import kotlin.reflect.KProperty
 
-class ViewBindingProperty<T : LayoutBinding>(
+class ViewBindingProperty<T : ViewBinding>(
     private val fragment: Fragment,
     private val viewBindingFactory: (View) -> T,
     private val onDestroyCallback: ((T) -> Unit)?
