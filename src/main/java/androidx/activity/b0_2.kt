@@ -5,10 +5,10 @@
 package androidx.activity
 
 class b0_2(
-    val onBack: (s_2) -> Unit,
+    val onBack: (OnBackPressedCallback) -> Unit,
     enabled: Boolean
-) : s_2(enabled) {
-    override fun a() {
+) : OnBackPressedCallback(enabled) {
+    override fun handleOnBackPressed() {
         onBack.invoke(this)
     }
 }

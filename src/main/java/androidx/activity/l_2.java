@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.content.IntentSender;
 
 public final class l_2 implements Runnable {
-    public final m_2.a registryOwner;
+    public final androidx.activity.result.ActivityResultRegistry registryOwner;
     public final int requestCode;
     public final IntentSender.SendIntentException exception;
 
-    public l_2(m_2.a registry, int requestCode, IntentSender.SendIntentException sendIntentException) {
+    public l_2(androidx.activity.result.ActivityResultRegistry registry, int requestCode, IntentSender.SendIntentException sendIntentException) {
         this.registryOwner = registry;
         this.requestCode = requestCode;
         this.exception = sendIntentException;
