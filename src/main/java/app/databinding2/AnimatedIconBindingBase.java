@@ -7,26 +7,24 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.button.MaterialButton;
 
-public abstract class AnimatedButtonBindingBase extends b4.g_2 {
-    public AnimatedButtonBindingBase(Object _bindingComponent, View _root, MaterialButton button, LottieAnimationView animationView, TextView captionView) {
+public abstract class AnimatedIconBindingBase extends androidx.databinding.ViewDataBinding {
+    public AnimatedIconBindingBase(Object _bindingComponent, View _root, LottieAnimationView animationView, TextView captionView) {
         super(_bindingComponent, _root, 0);
-        this.button = button;
         this.animationView = animationView;
         this.captionView = captionView;
     }
     @NonNull
-    public final MaterialButton button;
-    @NonNull
     public final LottieAnimationView animationView;
     public final TextView captionView;
 
-    public String text;
-    public Boolean enabled;
-    public Boolean contentVisible;
     public Drawable icon;
+    public Boolean enabledFlag;
+    public Boolean visibleFlag;
+    public Boolean selectedFlag;
+    public String text;
+
     public View.OnClickListener clickListener;
-    public Boolean busy;
-    public Boolean labelVisible;
+
+    public Boolean loadingFlag;
 }

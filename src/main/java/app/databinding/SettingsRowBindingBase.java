@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.materialswitch.MaterialSwitch;
-
-import bindingcore.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import profile.ui.ProfileCallback;
 
-public abstract class SwitchRowBindingBase extends LayoutBinding {
+public abstract class SettingsRowBindingBase extends ViewDataBinding {
+
+    public final ImageView arrowView;
 
     public Boolean enabled;
 
@@ -23,19 +23,19 @@ public abstract class SwitchRowBindingBase extends LayoutBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final MaterialSwitch switchView;
+    public String title;
 
     public ProfileCallback item;
 
-    public String title;
+    public String subtitle;
 
-    public Boolean checked;
+    public Boolean visible;
 
-    public SwitchRowBindingBase(Object _bindingComponent, View _root, ImageView iconView, ConstraintLayout rootLayout, MaterialSwitch switchView, TextView labelView) {
+    public SettingsRowBindingBase(Object _bindingComponent, View _root, ImageView iconView, ImageView arrowView, ConstraintLayout rootLayout, TextView labelView) {
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
+        this.arrowView = arrowView;
         this.rootLayout = rootLayout;
-        this.switchView = switchView;
         this.labelView = labelView;
     }
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.LayoutBinding;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import androidx.databinding.ViewDataBinding;
 import profile.ui.ProfileCallback;
 
-public abstract class SettingsRowBindingBase extends LayoutBinding {
-
-    public final ImageView arrowView;
+public abstract class SwitchRowBindingBase extends ViewDataBinding {
 
     public Boolean enabled;
 
@@ -23,19 +23,19 @@ public abstract class SettingsRowBindingBase extends LayoutBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public String title;
+    public final MaterialSwitch switchView;
 
     public ProfileCallback item;
 
-    public String subtitle;
+    public String title;
 
-    public Boolean visible;
+    public Boolean checked;
 
-    public SettingsRowBindingBase(Object _bindingComponent, View _root, ImageView iconView, ImageView arrowView, ConstraintLayout rootLayout, TextView labelView) {
+    public SwitchRowBindingBase(Object _bindingComponent, View _root, ImageView iconView, ConstraintLayout rootLayout, MaterialSwitch switchView, TextView labelView) {
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
-        this.arrowView = arrowView;
         this.rootLayout = rootLayout;
+        this.switchView = switchView;
         this.labelView = labelView;
     }
 
