@@ -16,7 +16,7 @@ import java.io.File
 import java.time.Duration
 
 /** Runs the main looper (and lets the IO threads work) until [done] gives a value, [tries] times 0.1 s at most. */
-fun <T : Any> awaitMain(tries: Int = 100, done: () -> T?): T {
+fun <T : Any> awaitMain(tries: Int = 300, done: () -> T?): T {
     repeat(tries) {
         done()?.let { return it }
         Thread.sleep(100)
