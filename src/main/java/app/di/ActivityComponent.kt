@@ -34,7 +34,8 @@ class FragmentComponent(private val activityComponent: ActivityComponent, privat
     GeneratedComponent, dagger.hilt.android.components.FragmentComponent, FragmentInjector, QuanoTixSheetInjector, app.quavaren.LockSheetEntryPoint,
     ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector, app.fragment.Injectable, calorie.CalorieChartInjector,
     app.rate.RateDialogInjectable,
-    app.quavaren.BottomSheetEntryPoint, app.subscription.SubscriptionSheetInjector {
+    app.quavaren.BottomSheetEntryPoint, app.subscription.SubscriptionSheetInjector,
+    subscription.SubscriptionStatusInjector {
 
     // charts: the calorie chart (nothing to inject: its ViewModel comes from the app's ViewModel factory)
     override fun inject(fragment: com.calnotro.ir.report.calorie.CalorieChartFragment) {}

@@ -2,6 +2,7 @@ package app.di
 
 import app.ratestate.SetLatestDialogShownTimeUseCase
 import com.calnotro.ir.home.consultation.ConsultationViewModel
+import com.calnotro.ir.subscription.history.SubscriptionStatusViewModel
 import com.calnotro.ir.rate.RateDialogViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.domain.begin.GetBeginStateUseCase
@@ -257,6 +258,10 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 10)
   // pages: providers end
 
+  // purchase, part 2: providers
+  val subscriptionStatusProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 45)
+
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(46)
@@ -348,6 +353,11 @@ class ViewModelFactories(
     builder.put("com.calnotro.ir.rate.RateDialogViewModel", rateDialogProvider)
     builder.put("com.calnotro.ir.home.consultation.ConsultationViewModel", consultationProvider)
     // pages: map end
+    // purchase, part 2: map
+    builder.put(
+      "com.calnotro.ir.subscription.history.SubscriptionStatusViewModel",
+      subscriptionStatusProvider,
+    )
     return builder.buildOrThrow()
   }
 
@@ -1140,6 +1150,19 @@ class ViewModelFactories(
         }
 
         // pages: branches end
+
+        // purchase, part 2: branches
+        45 -> {
+          result = SubscriptionStatusViewModel(
+            createGetUserSubscriptionsUseCase(module),
+            createGetUserSubscriptionStatusUseCase(module),
+            GetRemainAllowedSpecializedWorkoutCountUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.calendarProvider.get(),
+          )
+        }
 
         else -> throw AssertionError(index)
       }

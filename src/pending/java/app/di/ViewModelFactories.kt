@@ -20,7 +20,6 @@ import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.version.VersionViewModel
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
-import com.calnotro.ir.subscription.history.SubscriptionStatusViewModel
 import com.calnotro.ir.subscription.shop.DirectPaymentShopProductViewModel
 import coroutines.TaskDispatchers
 import dates.DateRangeFormatter
@@ -85,8 +84,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 9)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
-  val subscriptionStatusProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 45)
   val tagsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 46)
   val workoutsProvider: ViewModelCreator<Any> =
@@ -104,10 +101,6 @@ class ViewModelFactories(
     builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.subscription.history.SubscriptionStatusViewModel",
-      subscriptionStatusProvider,
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
@@ -189,17 +182,6 @@ class ViewModelFactories(
 
 
 
-        45 -> {
-          result = SubscriptionStatusViewModel(
-            createGetUserSubscriptionsUseCase(module),
-            createGetUserSubscriptionStatusUseCase(module),
-            RestartWorkoutUseCase(
-              module.component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.calendarProvider.get(),
-          )
-        }
 
         46 -> {
           result = TagsViewModels(

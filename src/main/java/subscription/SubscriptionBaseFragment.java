@@ -17,17 +17,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnotro.ir.subscription.history.SubscriptionStatusFragment;
 
-import i2.h0_2;
+import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class SubscriptionBaseFragment extends Fragment
-        implements fp.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     // Initialized in initComponentManager()
-    public cp.h_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextAvailable;
 
     /* Lazily created component manager for this instance. */
-    public volatile cp.f_2 componentCache;
+    public volatile FragmentComponentManager componentCache;
 
     /* Protects read/write access to componentCache. */
     public final Object componentLock = new Object();
@@ -46,25 +50,25 @@ public abstract class SubscriptionBaseFragment extends Fragment
 
     /** Generates (if necessary) and returns the component for this managed instance. */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the unlocked read on the volatile field is fast once set, and
         // the locked re-check stops two threads from each creating a cp.f_2.
         if (componentCache == null) {
             synchronized (componentLock) {
                 if (componentCache == null) {
-                    componentCache = new cp.f_2(this);
+                    componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentCache.b();
+        return componentCache.generatedComponent();
     }
 
     public final void initComponentManager() {
         // Created only on the first call, so the wrapper keeps its first context even if the
         // fragment is later attached again.
         if (componentManager == null) {
-            componentManager = new cp.h_2(super.getContext(), this);
-            contextAvailable = zo.a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +84,7 @@ public abstract class SubscriptionBaseFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryProvider.getFactory(requireContext(), super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +94,7 @@ public abstract class SubscriptionBaseFragment extends Fragment
 
         if (!injected) {
             injected = true;
-            SubscriptionStatusInjector injector = ((SubscriptionStatusInjector) b());
+            SubscriptionStatusInjector injector = ((SubscriptionStatusInjector) generatedComponent());
             // Throws ClassCastException if the instance is not a SubscriptionStatusFragment; the
             // cast runs before inject.
             SubscriptionStatusFragment fragment = ((SubscriptionStatusFragment) this);
@@ -104,24 +108,24 @@ public abstract class SubscriptionBaseFragment extends Fragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps the inflater and this fragment in a cp.h_2, not
         // the plain activity context.
-        return layoutInflater.cloneInContext(new cp.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        cp.h_2 wrapper = componentManager;
+        android.content.ContextWrapper wrapper = componentManager;
         // The condition holds only when no wrapper exists yet or when cp.f_2.c of the wrapper is
         // this same activity; the message points to retained fragments.
-        h0_2.d(
-                wrapper == null || cp.f_2.c(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
 
         if (!injected) {
             injected = true;
-            SubscriptionStatusInjector injector = ((SubscriptionStatusInjector) b());
+            SubscriptionStatusInjector injector = ((SubscriptionStatusInjector) generatedComponent());
             SubscriptionStatusFragment fragment = ((SubscriptionStatusFragment) this);
 
             injector.inject();

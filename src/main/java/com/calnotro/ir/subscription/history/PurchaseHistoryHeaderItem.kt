@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 
 import com.calnotro.ir.R
 
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 @Composable
 fun LazyItemScope.PurchaseHistoryHeaderItem(

@@ -2,7 +2,7 @@ package com.calnotro.ir.subscription.history
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.LocalOverscrollFactory as LocalOverscrollConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,18 +27,18 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calnotro.ir.R
-import app.textfield.BackButtonHelpers
+import app.textfield.BackButton as BackButtonHelpers
 import components.PrimaryButton
-import components.Scaffold
-import ui.compose.AsyncImageComposables
-import status.RemainingStatus
-import subscription.SubscriptionItem
-import theme.LocalColors
-import theme.LocalTypography
-import theme.PulseTheme
+import app.textfield.AppScaffold as Scaffold
+import ui.compose.AsyncImage as AsyncImageComposables
+import app.model.SubscriptionStatus as RemainingStatus
+import historyui.SubscriptionItem
+import app.theme.LocalAppColors as LocalColors
+import app.theme.LocalAppTypography as LocalTypography
+import app.theme.PulseTheme
 
 @Composable
 fun SubscriptionStatusScreen (
@@ -49,9 +49,9 @@ fun SubscriptionStatusScreen (
     Scaffold (
         topBar = {
             BackButtonHelpers (
-                tittle = stringResource (id = R.string.label_subscription_status) ,
+                text = stringResource (id = R.string.label_subscription_status) ,
                 icon = R.drawable.ic_arrow_back ,
-                onBackClick = onBackClick ,
+                onBackPressed = onBackClick ,
             )
         } ,
         content = { paddingValue ->
@@ -86,7 +86,7 @@ fun SubscriptionStatusScreen (
 }
 
 @Composable
-fun NotExistSubscriptionContent () {
+fun NotExistSubscriptionContent (status: SubscriptionStatus = SubscriptionStatus.NotSubscribed.instance) {
     Column (
         modifier = Modifier.fillMaxSize () ,
         verticalArrangement = Arrangement.Center ,
@@ -131,7 +131,7 @@ fun SubscriptionStatusContent (
                 item {
                     SubscriptionDetailsCard (status = statusState.status)
                 }
-                items (statusState.items) { item ->
+                items (statusState.purchasedHistory) { item ->
                     SubscriptionInfoRow (item = item)
                 }
             }
@@ -151,7 +151,7 @@ fun SubscriptionDetailsCard (
         horizontalAlignment = Alignment.CenterHorizontally ,
     ) {
         val icon = painterResource (id = R.drawable.ic_subscription_status)
-        val isActive = status is SubscriptionStatus.Active
+        val isActive = status is SubscriptionStatus.Subscribed
 
         Image (
             painter = icon ,
@@ -179,7 +179,7 @@ fun SubscriptionDetailsCard (
                 style = PulseTheme.typography.body ,
                 color = PulseTheme.colors.textPrimary ,
             )
-            val remainingSpecializedWorkouts = status.remainingSpecializedWorkouts
+            val remainingSpecializedWorkouts = status.remainingWorkouts
             Text (
                 text = if (remainingSpecializedWorkouts > 0) {
                     stringResource (id = R.string.formant_remaining_specialized_workout , remainingSpecializedWorkouts)
@@ -256,8 +256,8 @@ fun SubscriptionInfoRow (
         }
 
         val remainingText = when (val remaining = item.status) {
-            is RemainingStatus.Days -> stringResource (id = R.string.label_day_remaining , remaining.days)
-            RemainingStatus.Reserved -> stringResource (id = R.string.label_reserved)
+            is RemainingStatus.Active -> stringResource (id = R.string.label_day_remaining , remaining.remainingDays)
+            RemainingStatus.Inactive -> stringResource (id = R.string.label_reserved)
             RemainingStatus.Expired -> stringResource (id = R.string.label_expired)
         }
         Text (
@@ -268,3 +268,7 @@ fun SubscriptionInfoRow (
         )
     }
 }
+
+/** A row of the purchase history: the same row as the status screen's. */
+@Composable
+fun PurchaseHistoryItem(item: SubscriptionItem) = SubscriptionInfoRow(item = item)

@@ -2,14 +2,14 @@ package com.calnotro.ir.subscription.history
 
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 
-import calendar.CalendarLocale
+import calendar.model.CalendarType as CalendarLocale
 
 import com.calnotro.ir.subscription.history.SubscriptionStatusUiState.HistoryExist
 import com.calnotro.ir.subscription.history.SubscriptionStatusUiState.Idle
 
-import date.DateHelper
+import app.util.DateHelper
 
 import historyui.SubscriptionItem
 
@@ -18,18 +18,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
-import result.DataResult
+import core.result.Resource2 as DataResult
 
-import solar.SolarDate
+import app.calendar2.CalendarDate as SolarDate
 
-import subscriptionmodel.SubscriptionStatus as SubscriptionStatusModel
+import app.model.SubscriptionState as SubscriptionStatusModel
 
-import time.DateUtils
+import app.util.DateUtils
 
-import usecase.SubscriptionHistoryUseCase
-import usecase.SubscriptionStatusUseCase
+import app.subscription.usecase.GetUserSubscriptionsUseCase as SubscriptionHistoryUseCase
+import app.subscription.usecase.GetUserSubscriptionStatusUseCase as SubscriptionStatusUseCase
 
-import userstat.UserStatUseCase
+import app.workout.specialized.GetRemainAllowedSpecializedWorkoutCountUseCase as UserStatUseCase
 
 class SubscriptionStatusViewModel(
     subscriptionHistoryUseCase: SubscriptionHistoryUseCase,
@@ -44,27 +44,27 @@ class SubscriptionStatusViewModel(
         userStatUseCase(Unit),
     ) { status, subHistory, userStat ->
 
-        if (status is DataResult.Success && subHistory is DataResult.Success && userStat is DataResult.Success) {
+        if (status is DataResult.ResourceSuccess && subHistory is DataResult.ResourceSuccess && userStat is DataResult.ResourceSuccess) {
 
             val purchaseHistory = subHistory.data.map { subscription ->
                 val issueDate = SolarDate(
-                    subscription.dateOfIssue,
-                    DateUtils.getTimeZone(),
+                    subscription.activeAt,
+                    DateUtils.defaultTimeZone(),
                     CalendarLocale.PERSIAN,
                 )
                 SubscriptionItem(
                     id = subscription.id,
-                    name = subscription.name,
+                    name = subscription.title,
                     // year/month/day, the month is zero-based
-                    startDate = "${issueDate.year}/${issueDate.month + 1}/${issueDate.day}",
-                    totalAmount = subscription.amount,
-                    state = subscription.state,
+                    startDate = "${issueDate.year}/${issueDate.month + 1}/${issueDate.dayOfMonth}",
+                    totalAmount = subscription.duration,
+                    state = subscription.status,
                 )
             }
 
             when {
                 status.data is SubscriptionStatusModel.Subscribed -> HistoryExist(
-                    status = SubscriptionStatus.Subscribed(status.data.remainingDays, userStat.data),
+                    status = SubscriptionStatus.Subscribed(status.data.mRemainingDays, userStat.data),
                     purchasedHistory = purchaseHistory,
                 )
 

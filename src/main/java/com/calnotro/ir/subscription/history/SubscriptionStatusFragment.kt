@@ -10,12 +10,12 @@ import androidx.navigation.fragment.findNavController
 
 import com.calnotro.ir.R
 
-import composeview.createComposeView
+import app.composeview.createComposeView
 
 import fragmentext.enterLetsJump
 import fragmentext.onBackPressed
 
-import historyui.BaseSubscriptionStatusFragment
+import subscription.SubscriptionBaseFragment as BaseSubscriptionStatusFragment
 
 class SubscriptionStatusFragment : BaseSubscriptionStatusFragment() {
 
@@ -25,9 +25,9 @@ class SubscriptionStatusFragment : BaseSubscriptionStatusFragment() {
         enterLetsJump()
         onBackPressed()
         return createComposeView {
-            SubscriptionStatusScreen(
-                onBackPressedCallback = findNavController()::navigateUp,
-                purchaseClickAction = {
+            SubscriptionStatusRoute(
+                onBackClick = findNavController()::navigateUp,
+                onActionClick = {
                     findNavController()
                         .navigate(ActionOnlyNavDirections(R.id.action_to_subscriptionPurchaseFragment))
                 },
