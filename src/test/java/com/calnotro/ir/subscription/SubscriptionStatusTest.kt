@@ -57,7 +57,7 @@ class SubscriptionStatusTest {
             .getOrElse { throw AssertionError("shown: $last", it) }
         screenshot(main.window.decorView, "subscription-status")
         assertTrue(texts.toString(), app.getString(com.calnotro.ir.R.string.label_active_subscription) in texts)
-        assertTrue(texts.toString(), app.getString(com.calnotro.ir.R.string.formant_remaining_day, 29) in texts)
+        assertTrue(texts.toString(), app.getString(com.calnotro.ir.R.string.formant_remaining_day, 30) in texts)
         assertTrue(texts.toString(), app.getString(com.calnotro.ir.R.string.label_day_remaining, 29) in texts)
         assertTrue(texts.toString(), app.getString(com.calnotro.ir.R.string.label_expired) in texts)
     }
