@@ -54,6 +54,7 @@ class DeepLinksTest {
         Triple(ProfileRoute.WeightRoute.toUri(), R.id.weightBottomSheetDialogFragment, mapOf()),
         Triple("https://links.fitness.example/contactUs?contactUsTypeIndex=1".toUri(), R.id.contactUsBottomSheet, mapOf("contactUsTypeIndex" to 1)),
         Triple("https://links.fitness.example/profile/reminder".toUri(), R.id.reminderFragment, mapOf()),
+        Triple(SubscriptionRoute.SubscriptionStatusRoute.toUri(), R.id.subscriptionStatusFragment, mapOf()),
         Triple(SubscriptionRoute.PurchaseRoute.toUri(), R.id.shopProductFragment, mapOf()),
         Triple(SubscriptionRoute.FinalizationRoute("[]").toUri(), R.id.finalizationPaymentFragment, mapOf("paymentReceipts" to "[]")),
         Triple("https://links.fitness.example/consultation".toUri(), R.id.consultationBottomSheet, mapOf()),
