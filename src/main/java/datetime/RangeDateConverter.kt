@@ -8,3 +8,6 @@ fun <T> RangeDate.convert(transform: (CalendarDate) -> T): List<T> =
     (0..(endDate.julianDayNumber - startDate.julianDayNumber)).map { day ->
         transform(CalendarDate(startDate.timeMillis + day * 86_400_000L, startDate.timeZone, startDate.calendarType))
     }
+
+/** A server date-time "yyyy-MM-dd HH:mm:ss" as a [java.util.Date] (the subscriptions' order). */
+fun String.convertToDate(): java.util.Date = java.util.Date(app.util.DateUtils.parseDateTime(this))

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.flow
 class SubscriptionRepositoryImpl(
     private val subscriptionRepository: PaymentMethodSource,
     private val taldeVexIdsDataSource: TaldeVexIdsDataSource,
-    private val workoutDao: WorkoutExerciseDao2
+    internal val workoutDao: WorkoutExerciseDao2
 ) : SubscriptionRepository {
 
     val specializedBodyPartsFlow by lazy {
         taldeVexIdsDataSource.ids.flatMapLatest { ids ->
-            flow { workoutDao.observeWorkoutProgress(ids).collect(OrderedWorkoutCollector<Unit>(this, ids)) }
+            flow { BeginWorkoutsFlatMapLatest(this@SubscriptionRepositoryImpl)(this, ids) }
         }.combine(
             TaldeVexFlagFlow(subscriptionRepository.getPaymentMethods()),
         ) { workouts, isPremium ->

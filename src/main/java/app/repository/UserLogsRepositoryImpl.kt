@@ -24,7 +24,7 @@ import java.util.Locale
 
 class UserLogsRepositoryImpl(
     private val remoteDataSource: UserLogsDataSourceImpl,
-    private val localDataSource: PreferenceDataSource,
+    internal val localDataSource: PreferenceDataSource,
     private val dateHelper: DateHelper,
     private val userLogsStore: WorkoutLevelDao,
     private val logWriter: WorkoutExerciseDao

@@ -16,9 +16,8 @@ import app.exercise.ExercisesLoader
 import app.exercise.MusicsFlowCollector
 import app.exercise.UiStateCombiner
 import app.api.adapter.IntParamCall
-import app.model.SoundSettings2
+import app.repository.SoundSettingsFlow
 import audio.AssetMetadataLoader
-import kotlinx.coroutines.flow.map
 import app.exercise.ExerciseFlowUiState
 import app.exercise.HelperSoundSwitchCoroutine
 import app.exercise.MusicSwitchCoroutine
@@ -94,7 +93,7 @@ class ExercisesFlowViewModel(
 
     val uiState: StateFlow<ExerciseFlowUiState?> = combine(
         exercisesFlow,
-        soundSettings.data.map { SoundSettings2(it.shouldPlayBackgroundMusic, it.shouldPlayHelperSound) },
+        SoundSettingsFlow(soundSettings.data),
         musicsFlow,
         loadingState,
         exitScreenState,

@@ -6,17 +6,17 @@ package app.usecase.analytics
 
 import kotlinx.coroutines.flow.first
 import analytics.FirebaseAnalyticsTracker
-import mq.LogDataStore
+import kotlinx.coroutines.CoroutineDispatcher
 import app.remote.CheckoutService
 import app.usecase.LaunchCounterAction
 
 class SetUserIdPropertyUseCase(
     private val userRepository: CheckoutService,
     private val analytics: FirebaseAnalyticsTracker,
-    logDataStore: LogDataStore,
+    logDataStore: CoroutineDispatcher,
 ) : LaunchCounterAction<Unit>(logDataStore) {
 
     override suspend fun compute() {
-        analytics.firebaseAnalytics.setUserId(userRepository.checkoutItems().first().id.toString())
+        analytics.firebaseAnalytics.setUserId(userRepository.getCheckoutItems().first().id.toString())
     }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.course.model.WorkoutWithTagEntities
-import app.helpers.SharedHelpers
+import app.mapper.toWorkout
 import app.model.SubscriptionState
 import app.model.Workout
 
@@ -13,6 +13,6 @@ internal class CombineWorkoutSubscription :
         subscriptionStatus: SubscriptionState,
     ): List<Workout> {
         val status = subscriptionStatus
-        return workouts.map { SharedHelpers.toWorkout(it, status is SubscriptionState.Subscribed) }
+        return workouts.map { it.toWorkout(status is SubscriptionState.Subscribed) }
     }
 }

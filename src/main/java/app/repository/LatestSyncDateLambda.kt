@@ -3,6 +3,6 @@ package app.repository
 class LatestSyncDateLambda(private val repository: UserLogsRepositoryImpl) :
     Function0<LatestSyncDateFlow> {
     override fun invoke(): LatestSyncDateFlow {
-        return LatestSyncDateFlow(repository.localDataSource.listLogs.value)
+        return LatestSyncDateFlow(repository.localDataSource.latestSyncFlow.value)
     }
 }

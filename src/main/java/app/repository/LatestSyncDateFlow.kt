@@ -1,6 +1,6 @@
 package app.repository
 
-import app.calendar.CalendarType
+import calendar.model.CalendarType
 import app.calendar2.CalendarDate
 import app.util.DateUtils
 import kotlinx.coroutines.flow.Flow
