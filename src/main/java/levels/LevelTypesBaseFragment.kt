@@ -1,11 +1,4 @@
 package levels
 
-import androidx.lifecycle.ViewModelProvider
-import app.viewmodel.ViewModelFactoryProvider
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-
-/** Base of the level-type sheet: its ViewModel comes from the app's ViewModel factories. */
-abstract class LevelTypesBaseFragment : BottomSheetDialogFragment() {
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactoryProvider.getFactory(requireContext(), super.defaultViewModelProviderFactory)
-}
+/** Base of the level-type sheet: the app's one Hilt-shaped sheet base (its ViewModel comes from the app's ViewModel factories). */
+typealias LevelTypesBaseFragment = app.obrario.QuanoTixSheetBase

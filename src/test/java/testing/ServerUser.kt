@@ -2,17 +2,19 @@ package testing
 
 import androidx.datastore.preferences.core.edit
 import app.di.AppComponent
+import app.model.User2
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import stubs.LocalServer
 
-/** A signed-in user: the server knows [mobile] under [token], and the app holds that token. */
-fun signIn(component: AppComponent, mobile: String, token: String) {
+/** A signed-in user: the server knows [mobile] under [token], and the app holds that token (and [user], where given, as the login keeps it). */
+fun signIn(component: AppComponent, mobile: String, token: String, user: User2? = null) {
     val state = JSONObject(LocalServer.state())
     LocalServer.put("users", state.getJSONObject("users").put(mobile, JSONObject().put("id", 1).put("mobile", mobile)).toString())
     LocalServer.put("tokens", state.getJSONObject("tokens").put(token, mobile).toString())
     runBlocking {
         val preferences = component.versionDataStore()
         preferences.dataStore.edit { it[preferences.tokenKey.value] = token }
+        user?.let { component.userRepository.get().cancelCheckout(it) }
     }
 }

@@ -16,26 +16,28 @@ import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.splash.SplashActivity
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.LocalServer
 
-/** The app's start for a signed-in, unpaid user, up to the home with the bundle's workouts (the permission sheet closed). */
-fun startAtHome(app: BaseApplication, mobile: String = "09120000000"): Pair<MainActivity, ComposeHomeFragment> {
+/** The local user that the login keeps: a female beginner who burns fat. */
+fun localUser(mobile: String, name: String = "Sara", height: Int = 165, weight: Int = 60, birthday: Long = 0L) =
+    User2(1, mobile, name, Gender.FEMALE, height, weight, birthday, FitnessGoal.FAT_BURNING,
+        TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES)
+
+/** The app's start for a signed-in, unpaid user with [user] kept locally, up to the main activity (before its permission sheet). */
+fun startMain(app: BaseApplication, mobile: String, token: String = "token-$mobile", user: User2 = localUser(mobile)): MainActivity {
     LocalServer.start()
     newProcessWorkManager(app)
     WorkerInitializer().create(app)
-    runBlocking {
-        signIn(app.component, mobile, "token-$mobile")
-        app.component.userRepository.get().cancelCheckout(
-            User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-        )
-    }
+    signIn(app.component, mobile, token, user)
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-        .setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity }).setup().get()
+}
+
+/** The app's start for a signed-in, unpaid user, up to the home with the bundle's workouts (the permission sheet closed). */
+fun startAtHome(app: BaseApplication, mobile: String = "09120000000"): Pair<MainActivity, ComposeHomeFragment> {
+    val main = startMain(app, mobile)
     val home = awaitMain { main.current() as? ComposeHomeFragment }
     val homeViewModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
     awaitMain { connectNetwork(app); (homeViewModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }

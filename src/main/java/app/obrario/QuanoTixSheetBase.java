@@ -72,7 +72,6 @@ public abstract class QuanoTixSheetBase extends BottomSheetDialogFragment
     if (!injected) {
       injected = true;
       QuanoTixSheetInjector injector = (QuanoTixSheetInjector) this.generatedComponent();
-      QuanoTixBottomSheet bottomSheet = (QuanoTixBottomSheet) this;
       injector.inject();
     }
   }
@@ -84,7 +83,6 @@ public abstract class QuanoTixSheetBase extends BottomSheetDialogFragment
     if (!injected) {
       injected = true;
       QuanoTixSheetInjector injector = (QuanoTixSheetInjector) this.generatedComponent();
-      QuanoTixBottomSheet bottomSheet = (QuanoTixBottomSheet) this;
       injector.inject();
     }
   }

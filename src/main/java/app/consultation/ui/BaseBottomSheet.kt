@@ -1,6 +1,4 @@
 package app.consultation.ui
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-
-/** Base of the consultation sheet: a bottom sheet with nothing injected. */
-abstract class BaseBottomSheet : BottomSheetDialogFragment()
+/** Base of the consultation sheet: the app's one Hilt-shaped sheet base (nothing of its own is injected). */
+typealias BaseBottomSheet = app.obrario.QuanoTixSheetBase

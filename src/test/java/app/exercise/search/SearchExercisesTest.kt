@@ -3,38 +3,25 @@ package app.exercise.search
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
-import app.model.FitnessGoal
-import app.model.Gender
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import com.calnotro.ir.R
 import com.calnotro.ir.exercise.presentations.search.SearchExercisesViewModel
 import com.calnotro.ir.home.main.ComposeHomeFragment
 import com.calnotro.ir.home.main.HomeUiState
 import com.calnotro.ir.home.main.NavigateSecondDestinationAction
 import com.calnotro.ir.home.main.NewHomeViewModel
-import com.calnotro.ir.main.MainActivity
-import com.calnotro.ir.splash.SplashActivity
-import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.LocalServer
-import testing.signIn
 import testing.awaitMain
 import testing.closePermissionSheet
 import testing.connectNetwork
-import testing.newProcessWorkManager
+import testing.startMain
 
 @RunWith(RobolectricTestRunner::class)
 class SearchExercisesTest {
@@ -43,19 +30,7 @@ class SearchExercisesTest {
 
     // From the start to the home tab once the bundle is in Room, then the home's search icon.
     private fun openSearch(): SearchExercisesFragment {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        runBlocking {
-            signIn(app.component, "09120000000", "search-token")
-            app.component.userRepository.get().cancelCheckout(
-                User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
+        val main = startMain(app, "09120000000", "search-token")
         val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val home = awaitMain { navHost.childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment }
         val homeModel = ViewModelProvider(home)[NewHomeViewModel::class.java]

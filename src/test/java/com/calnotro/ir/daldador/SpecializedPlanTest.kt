@@ -13,9 +13,7 @@ import app.deeplink.CongratulationRoute
 import app.deeplink.DaldaDorRoute
 import app.di.BaseApplication
 import app.model.FitnessGoal
-import app.model.Gender
 import app.model.TrainingLevel
-import app.model.User2
 import app.model.WorkoutFrequency
 import com.calnotro.ir.R
 import com.calnotro.ir.daldador.main.DaldaDorFragment
@@ -54,6 +52,7 @@ import testing.signIn
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
+import testing.localUser
 
 /** The specialized plan from the app's start: review → token → preparation allocates on the server → the plan tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +66,8 @@ class SpecializedPlanTest {
     private fun start(mobile: String): MainActivity {
         LocalServer.start()
         newProcessWorkManager(app)
-        signIn(component, mobile, "token-$mobile")
-        val user = User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 631_152_000_000L, FitnessGoal.FAT_BURNING,
-            TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES)
+        signIn(component, mobile, "token-$mobile", localUser(mobile, birthday = 631_152_000_000L))
         runBlocking {
-            component.userRepository.get().cancelCheckout(user)
             withContext(Dispatchers.IO) { component.weightRepository.get().getDeviceName(60) }
         }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

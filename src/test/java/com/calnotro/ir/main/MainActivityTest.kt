@@ -4,22 +4,15 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.core.view.children
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
-import app.model.FitnessGoal
-import app.model.Gender
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import com.calnotro.ir.R
 import com.calnotro.ir.home.main.ComposeHomeFragment
 import com.calnotro.ir.home.main.HomeUiState
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.quanotix.QuanoTixBottomSheet
-import com.calnotro.ir.splash.SplashActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,13 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
-import stubs.LocalServer
-import testing.signIn
 import testing.connectNetwork
-import testing.newProcessWorkManager
 import testing.awaitMain
 import testing.screenshot
+import testing.startMain
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,19 +36,8 @@ class MainActivityTest {
 
     @Test
     fun startOpensTheHomeTabWithTheBottomBarOnTheFourTabs() {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        runBlocking {
-            signIn(component, "09120000000", "main-token")
-            component.userRepository.get().cancelCheckout(
-                User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val mainIntent = awaitMain { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val main = startMain(app, "09120000000", "main-token")
+        val mainIntent = main.intent
 
         val fragment = awaitMain {
             (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)

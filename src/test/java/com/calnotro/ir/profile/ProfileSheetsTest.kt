@@ -12,11 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.deeplink.ProfileRoute
 import app.di.BaseApplication
-import app.model.FitnessGoal
 import app.model.Gender
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import com.calnotro.ir.R
 import com.calnotro.ir.contactus.ContactUsBottomSheetFragment
 import com.calnotro.ir.designsystem.heightpicker.HeightPicker
@@ -30,15 +26,12 @@ import com.calnotro.ir.profile.name.EditNameViewModel
 import com.calnotro.ir.profile.main.ComposeProfileFragment
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.weight.WeightBottomSheetDialogFragment
-import com.calnotro.ir.splash.SplashActivity
-import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -47,9 +40,8 @@ import stubs.LocalServer
 import testing.awaitMain
 import testing.clickComposeText
 import testing.closePermissionSheet
-import testing.newProcessWorkManager
 import testing.screenshot
-import testing.signIn
+import testing.startMain
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -163,19 +155,7 @@ class ProfileSheetsTest {
 
     /** Starts the app for a signed-in user (female, 165 cm) and opens the profile tab. */
     private fun startOnTheProfileTab(mobile: String, token: String): MainActivity {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        signIn(component, mobile, token)
-        runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
+        val main = startMain(app, mobile, token)
         main.closePermissionSheet()
         main.binding.bottomNavBar.selectedItemId = R.id.composeprofileFragment
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,10 +4,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
@@ -18,11 +14,6 @@ import app.calendar3.RangeMode
 import app.course.model.CompletedLevelEntity
 import app.course.model.WeightLogEntity
 import app.model.RangeDate
-import app.model.FitnessGoal
-import app.model.Gender
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import app.di.BaseApplication
 import calendar.model.CalendarType
 import com.calnotro.ir.R
@@ -33,24 +24,21 @@ import com.calnotro.ir.report.time.TimeChartFragment
 import com.calnotro.ir.report.time.TimeChartViewModel
 import com.calnotro.ir.report.weight.WeightChartFragment
 import com.calnotro.ir.report.weight.WeightChartViewModel
-import com.calnotro.ir.splash.SplashActivity
 import com.patrykandpatrick.vico.views.chart.ChartView
-import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.LocalServer
 import testing.awaitMain
 import testing.closePermissionSheet
-import testing.newProcessWorkManager
 import testing.screenshot
-import testing.signIn
+import testing.startMain
+import testing.localUser
+import testing.clickComposeText
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,19 +49,7 @@ class ChartsTest {
 
     @Test
     fun aWeekOfDoneLevelsShowsOnTheCalorieChartDayByDayAndTheMonthTabShowsTheMonth() {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        signIn(component, "09125550005", "charts-token")
-        runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, "09125550005", "Mina", Gender.FEMALE, 160, 55, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
+        val main = startMain(app, "09125550005", "charts-token", user = localUser("09125550005", "Mina", 160, 55))
         main.closePermissionSheet()
 
         // this week's days (Saturday to Friday): day i has i % 3 done levels (from the bundle the start put in Room)
@@ -224,19 +200,7 @@ class ChartsTest {
 
     /** Starts the app for a signed-in user the stand-in server knows and opens the reports tab. */
     private fun startOnTheReportsTab(mobile: String, token: String): MainActivity {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        signIn(component, mobile, token)
-        runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, mobile, "Mina", Gender.FEMALE, 160, 55, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
+        val main = startMain(app, mobile, token, user = localUser(mobile, "Mina", 160, 55))
         main.closePermissionSheet()
         main.binding.bottomNavBar.selectedItemId = R.id.reportFragment
         shadowOf(Looper.getMainLooper()).idle()
@@ -249,15 +213,4 @@ class ChartsTest {
     private fun shownFragment(main: MainActivity) =
         (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
 
-    /** Clicks the Compose node under [root] that shows [text], as a touch would. */
-    private fun clickComposeText(root: View, text: String) {
-        fun composeRoot(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val nodes = all(composeRoot(root)!!.semanticsOwner.rootSemanticsNode)
-        val index = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        val node = nodes.drop(index).first { SemanticsActions.OnClick in it.config }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }

@@ -6,22 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.CompletedLevelEntity
 import app.di.BaseApplication
-import app.model.FitnessGoal
-import app.model.Gender
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import app.report.ui.ReportButtonState
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnotro.ir.report.guide.ValroVioBottomSheetFragment
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import app.course.model.WeightLogEntity
 import com.calnotro.ir.designsystem.weightpicker.WeightPicker
@@ -30,26 +19,22 @@ import org.json.JSONObject
 import bmi.BmiCategory
 import bmi.BmiView
 import com.calnotro.ir.R
-import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.report.main.ReportsFragment
 import com.calnotro.ir.report.main.ReportsViewModel
-import com.calnotro.ir.splash.SplashActivity
-import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import core.result.Resource2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
 import testing.closePermissionSheet
-import testing.newProcessWorkManager
 import testing.screenshot
-import testing.signIn
+import testing.startMain
+import testing.clickComposeText
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,19 +45,7 @@ class ReportsTest {
 
     @Test
     fun afterADoneWorkoutAndASavedWeightTheReportsTabShowsTodaysMinutesCaloriesAndWeight() {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        signIn(component, "09125550004", "reports-token")
-        runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, "09125550004", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
+        val main = startMain(app, "09125550004", "reports-token")
         main.closePermissionSheet()
 
         // a done workout level today (from the bundle that the start put in Room) and yesterday's weight
@@ -139,17 +112,6 @@ class ReportsTest {
         assertEquals(listOf(app.getString(R.string.label_normal_weight)), highlighted.toList())
     }
 
-    /** Clicks the Compose node under [root] that shows [text] (or the first clickable one after it), as a touch would. */
-    private fun clickComposeText(root: View, text: String, after: Boolean = false) {
-        fun composeRoot(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val nodes = all(composeRoot(root)!!.semanticsOwner.rootSemanticsNode)
-        val index = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        val node = nodes.drop(if (after) index + 1 else index).first { SemanticsActions.OnClick in it.config }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun bmiCategoryBoundaries() {

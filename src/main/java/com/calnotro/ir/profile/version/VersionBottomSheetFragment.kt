@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import composeview.ComposeViewFactory
 import app.version.ui.ShowVersionDialog as VersionDialog
-import app.version.ui.VersionSheetBase
+import app.obrario.QuanoTixSheetBase as VersionSheetBase
 
 class VersionBottomSheetFragment : VersionSheetBase() {
 

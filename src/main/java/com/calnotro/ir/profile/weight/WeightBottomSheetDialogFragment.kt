@@ -9,7 +9,7 @@ import events.EventObserver
 import sheet.setupBottomSheet
 import app.databinding.WeightBottomSheetBindingBase as WeightBottomSheetBinding
 import app.weight3.WeightSheetDismissAction as WeightEventHandler
-import app.weight3.InjectableWeightSheet as WeightSheetBase
+import app.obrario.QuanoTixSheetBase as WeightSheetBase
 
 class WeightBottomSheetDialogFragment : WeightSheetBase() {
     private lateinit var binding: WeightBottomSheetBinding

@@ -6,11 +6,6 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
-import app.model.FitnessGoal
-import app.model.Gender
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.awaitMain
 import testing.newProcessWorkManager
+import testing.localUser
 
 @RunWith(RobolectricTestRunner::class)
 class ConsultationChatTest {
@@ -34,10 +30,7 @@ class ConsultationChatTest {
     fun theChatPageIsGivenTheUsersNameAndPhoneWhenItIsReady() {
         newProcessWorkManager(app)
         runBlocking {
-            app.component.userRepository.get().cancelCheckout(
-                User2(1, "09125550007", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
+            app.component.userRepository.get().cancelCheckout(localUser("09125550007"))
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ConsultationFragment()

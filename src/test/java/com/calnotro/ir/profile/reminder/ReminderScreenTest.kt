@@ -10,12 +10,6 @@ import app.model.Weekday
 import com.calnotro.ir.R
 import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.home.main.ComposeHomeFragment
-import androidx.datastore.preferences.core.edit
-import app.model.FitnessGoal
-import app.model.Gender
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import com.calnotro.ir.splash.SplashActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,6 +26,7 @@ import stubs.LocalServer
 import testing.signIn
 import testing.awaitMain
 import testing.newProcessWorkManager
+import testing.localUser
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderScreenTest {
@@ -43,13 +38,7 @@ class ReminderScreenTest {
     fun theScreenAsksForExactAlarmsAndSavesTimeAndDaysWithTheirAlarmOrClearsItWhenOff() {
         LocalServer.start()
         newProcessWorkManager(app)
-        runBlocking {
-            signIn(app.component, "09120000000", "reminder-token")
-            app.component.userRepository.get().cancelCheckout(
-                User2(1, "09120000000", "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
+        signIn(app.component, "09120000000", "reminder-token", localUser("09120000000"))
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })

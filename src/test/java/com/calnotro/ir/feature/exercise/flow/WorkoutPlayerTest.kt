@@ -3,45 +3,31 @@ package com.calnotro.ir.feature.exercise.flow
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import app.exercise.ViewModelLaunchAction
 import app.exercise.done.SatisfactionLevel
-import app.model.FitnessGoal
-import app.model.Gender
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
-import com.calnotro.ir.home.main.ComposeHomeFragment
-import com.calnotro.ir.home.main.HomeUiState
-import com.calnotro.ir.home.main.NewHomeViewModel
-import kotlinx.coroutines.runBlocking
 import com.calnotro.ir.R
 import com.calnotro.ir.feature.exercise.done.DoneExerciseFlowFragment
 import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.list.ExercisesFragment
 import com.calnotro.ir.main.MainActivity
-import com.calnotro.ir.splash.SplashActivity
-import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
 import testing.clickComposeText
-import testing.closePermissionSheet
 import testing.composeTexts
 import testing.connectNetwork
-import testing.newProcessWorkManager
 import testing.screenshot
-import testing.signIn
+import testing.current
+import testing.startAtHome
 
 /** A workout from level 101's exercise list (jumping jacks 30 s, then 12 squats) to the done screen, as a user does it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,29 +37,8 @@ class WorkoutPlayerTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val component = app.component
 
-    private fun startAtHome(mobile: String): MainActivity {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        signIn(component, mobile, "player-$mobile")
-        runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
-        val home = awaitMain { main.current() as? ComposeHomeFragment }
-        val homeViewModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
-        awaitMain { connectNetwork(app); (homeViewModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
-        main.closePermissionSheet()
-        return main
-    }
+    private fun startAtHome(mobile: String): MainActivity = startAtHome(app, mobile).first
 
-    private fun MainActivity.current() =
-        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
 
     private fun MainActivity.shows(text: String) = composeTexts(window.decorView).contains(text)
 
