@@ -7,25 +7,25 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import adapter.ClickAdapters
+import app.ui.binding2.bindClickListener
 
-import b4.d_2
-import b4.g_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
-import c4.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 import callback.ClickCallback
 
 import com.calnotro.ir.R
 
 class PendingPurchaseItemBinding private constructor(
-    _bindingComponent: d_2,
+    _bindingComponent: DataBindingComponent?,
     _root: View,
     bindings: Array<Any?>
 ) : BasePendingPurchaseItemBinding(_bindingComponent, _root, bindings[1] as ImageView), ClickCallback.Listener {
 
-    constructor(_bindingComponent: d_2, _root: View) :
-        this(_bindingComponent, _root, g_2.i0(_bindingComponent, _root, 4, null, sViewsWithIds))
+    constructor(_bindingComponent: DataBindingComponent?, _root: View) :
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds))
 
     @JvmField
     val rootLayout: ConstraintLayout
@@ -48,17 +48,17 @@ class PendingPurchaseItemBinding private constructor(
         _root.setTag(R.id.dataBinding, this)
         mClickCallback = ClickCallback(this)
 
-        g0()
+        invalidateAll()
     }
 
-    override fun g0() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
-        l0()
+        requestRebind()
     }
 
-    override fun e0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -67,7 +67,7 @@ class PendingPurchaseItemBinding private constructor(
         return false
     }
 
-    override fun j0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -76,8 +76,8 @@ class PendingPurchaseItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        Q(38)
-        l0()
+        notifyPropertyChanged(38)
+        requestRebind()
     }
 
     fun setClickListener(ClickListener: View.OnClickListener?) {
@@ -85,11 +85,11 @@ class PendingPurchaseItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        Q(30)
-        l0()
+        notifyPropertyChanged(30)
+        requestRebind()
     }
 
-    override fun b0() {
+    override fun executeBindings() {
         // Dirty bits: 0x1 icon, 0x2 label, 0x4 click listener, 0x8 full rebind
         var dirtyFlags: Long = 0
         synchronized(this) {
@@ -101,7 +101,7 @@ class PendingPurchaseItemBinding private constructor(
         var androidxDatabindingViewDataBindingSafeUnboxIconRes = 0
 
         if (dirtyFlags and 0x9L != 0L) {
-            androidxDatabindingViewDataBindingSafeUnboxIconRes = g_2.m0(iconRes)
+            androidxDatabindingViewDataBindingSafeUnboxIconRes = ViewDataBinding.safeUnbox(iconRes)
         }
 
         if ((dirtyFlags and 0x9L) != 0L)
@@ -110,22 +110,22 @@ class PendingPurchaseItemBinding private constructor(
         }
         if ((dirtyFlags and 0x8L) != 0L)
         {
-            ClickAdapters.bindClick(mClickCallback, rootLayout)
+            rootLayout.bindClickListener(mClickCallback)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            a_2.a(labelView, label)
+            TextViewBindingAdapter.setText(labelView, label)
         }
     }
 
-    override fun p0(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (16 == variableId) {
             mIconRes = variable as Int?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            Q(16)
-            l0()
+            notifyPropertyChanged(16)
+            requestRebind()
         } else if (38 == variableId) {
             setLabel(variable as String?)
         } else if (30 == variableId) {
@@ -134,6 +134,11 @@ class PendingPurchaseItemBinding private constructor(
             variableSet = false
         }
         return variableSet
+    }
+
+    /** The row's click (the bound click callback) goes to the click listener that is set. */
+    override fun onCallbackClick(sourceId: Int, view: View) {
+        clickListener?.onClick(view)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package app.di
 import app.ratestate.SetLatestDialogShownTimeUseCase
 import com.calnotro.ir.home.consultation.ConsultationViewModel
 import com.calnotro.ir.subscription.history.SubscriptionStatusViewModel
+import com.calnotro.ir.pending.PendingAllocationProductsViewModel
 import com.calnotro.ir.rate.RateDialogViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.domain.begin.GetBeginStateUseCase
@@ -19,6 +20,7 @@ import app.quanotix.IncreaseQuanoTixLaunchCountUseCase
 import app.usecase.user.GetUserUseCase
 import app.workout.specialized.TokensExistUseCase
 import app.workout.specialized.WorkoutListUseCase
+import app.workout.specialized.GetSpecializedWorkoutTokensUseCase
 import app.workout.usecase.GetMostPopularWorkoutsUseCase
 import app.workout.usecase.GetNewestWorkoutsUseCase
 import app.workout.usecase.GetRecentlyStartedWorkoutUseCase
@@ -261,6 +263,8 @@ class ViewModelFactories(
   // purchase, part 2: providers
   val subscriptionStatusProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 45)
+  val pendingAllocationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 31)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -357,6 +361,10 @@ class ViewModelFactories(
     builder.put(
       "com.calnotro.ir.subscription.history.SubscriptionStatusViewModel",
       subscriptionStatusProvider,
+    )
+    builder.put(
+      "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
+      pendingAllocationProvider,
     )
     return builder.buildOrThrow()
   }
@@ -1161,6 +1169,17 @@ class ViewModelFactories(
               DispatcherModule.provideDispatcher(),
             ),
             component.calendarProvider.get(),
+          )
+        }
+
+        31 -> {
+          result = PendingAllocationProductsViewModel(
+            GetSpecializedWorkoutTokensUseCase(
+              module.component.specializedWorkoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            component.purchaseRepository.get(),
+            component.jsonParser.get(),
           )
         }
 

@@ -14,7 +14,6 @@ import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
 import com.calnotro.ir.home.workout.WorkoutsViewModel
-import com.calnotro.ir.pending.PendingAllocationProductsViewModel
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
@@ -82,8 +81,6 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 0)
   val congratulationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 9)
-  val pendingAllocationProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 31)
   val tagsProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 46)
   val workoutsProvider: ViewModelCreator<Any> =
@@ -97,10 +94,6 @@ class ViewModelFactories(
     builder.b(
       "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
       congratulationProvider,
-    )
-    builder.b(
-      "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
-      pendingAllocationProvider,
     )
     builder.b("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
     builder.b("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
@@ -165,16 +158,6 @@ class ViewModelFactories(
 
 
 
-        31 -> {
-          result = PendingAllocationProductsViewModel(
-            AllocateSpecializedWorkoutUseCase(
-              module.component.specializedWorkoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            component.purchaseRepository.get(),
-            component.jsonParser.get(),
-          )
-        }
 
 
 

@@ -22,15 +22,15 @@ class PendingAllocationClickListener(
             0 -> {
                 val fragment = first as PendingAllocationProductsBottomSheetDialogFragment
                 val item = second as PendingAllocationItem
-                if (item is PendingAllocationItem.ReceiptItem) {
+                if (item is PendingAllocationItem.PendingSubscription) {
                     val viewModel = fragment.viewModel
                     val paymentReceipt = item.paymentReceipt
                     val encodedReceipt = viewModel.json.encodeToString(paymentReceipt)
-                    viewModel.navigation.value = Event(SubscriptionRoute(encodedReceipt))
-                } else if (item is PendingAllocationItem.TokenItem) {
+                    viewModel.navigation.value = Event(SubscriptionRoute.FinalizationRoute(encodedReceipt))
+                } else if (item is PendingAllocationItem.PendingSpecializedWorkout) {
                     val viewModel = fragment.viewModel
                     val token = item.token
-                    viewModel.navigation.value = Event(DaldaDorRoute(token))
+                    viewModel.navigation.value = Event(DaldaDorRoute.PreparationRoute(token))
                 }
             }
             // Click on a dialog action

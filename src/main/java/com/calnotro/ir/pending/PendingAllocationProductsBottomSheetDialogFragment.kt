@@ -20,7 +20,10 @@ class PendingAllocationProductsBottomSheetDialogFragment :
 
     private val viewModelDelegate: PendingAllocationProductsViewModel by viewModels()
 
-    private var binding: BottomSheetPendingAllocationProductsBinding? = null
+    var binding: BottomSheetPendingAllocationProductsBinding? = null
+
+    /** The sheet's ViewModel, as its rows' click listener reads it. */
+    val viewModel: PendingAllocationProductsViewModel get() = viewModelDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = false

@@ -1,22 +1,34 @@
 package com.calnotro.ir.pending
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.deeplink.DeepLink
+import events.Event
 import androidx.lifecycle.viewModelScope
 import app.payment.receipt.PaymentReceiptSource
 import app.workout.specialized.GetSpecializedWorkoutTokensUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import resource.dataOrDefault
-import viewmodel.BaseViewModel
+import core.result.dataOrDefault
+import app.viewmodel.BaseViewModel
 
 class PendingAllocationProductsViewModel(
     private val dataSource: GetSpecializedWorkoutTokensUseCase,
     private val paymentReceiptManager: PaymentReceiptSource,
-    private val json: Json
+    val json: Json
 ) : BaseViewModel() {
 
     val pendingItems = MutableLiveData<List<PendingAllocationItem>>()
+
+    /** The list as the load coroutine sets it, and the deep link a tapped item opens (the sheet's events). */
+    val _pendingItems: MutableLiveData<List<PendingAllocationItem>> get() = pendingItems
+    val navigation: MutableLiveData<Event<DeepLink>> get() = secondaryState
+    val events: LiveData<Event<DeepLink>> get() = secondaryState
+
+    suspend fun getPendingSpecializedWorkout() = loadTokenItems()
+
+    suspend fun getPendingSubscriptions() = loadReceiptItems()
 
     init {
         viewModelScope.launch {
@@ -29,7 +41,7 @@ class PendingAllocationProductsViewModel(
      *
      */
     private suspend fun loadTokenItems(): List<PendingAllocationItem> {
-        return dataSource.repository(Unit)
+        return dataSource(Unit)
             .first()
             .dataOrDefault(emptyList())
             .map {

@@ -1,0 +1,6 @@
+package dialog
+
+/** What an action dialog's button does. */
+fun interface DialogAction {
+    fun onAction()
+}
