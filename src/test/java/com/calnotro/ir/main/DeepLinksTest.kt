@@ -57,6 +57,7 @@ class DeepLinksTest {
         Triple(SubscriptionRoute.PurchaseRoute.toUri(), R.id.shopProductFragment, mapOf()),
         Triple(SubscriptionRoute.FinalizationRoute("[]").toUri(), R.id.finalizationPaymentFragment, mapOf("paymentReceipts" to "[]")),
         Triple("https://links.fitness.example/consultation".toUri(), R.id.consultationBottomSheet, mapOf()),
+        Triple("https://www.fitness.example/pending".toUri(), R.id.pendingAllocationProductsBottomSheet, mapOf()),
         Triple("https://links.fitness.example/webView?url=https%3A%2F%2Fpage.example&isDarkStatusBar=true".toUri(), R.id.webViewFragment,
             mapOf("url" to "https://page.example", "isDarkStatusBar" to true)),
     )
