@@ -19,12 +19,11 @@ class ProductListContent(
             count = products.size,
             key = null,
             contentType = IndexedItemMapper(products, NullMapper),
-            itemContent = ProductListItemContent(
+            itemContent = { index -> ProductListItemContent(
                 products = products,
-                success = success,
-                onProductClick = onProductClick,
-                changed = changed
-            )
+                state = success,
+                onClick = onProductClick,
+            )(this, index) }
         )
     }
 }
