@@ -11,13 +11,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.calnotro.ir.R
 import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
 
-import app.textfield.PulseButton
+import app.components.PulseButton
 import app.ui.congrats.CongratulationsScreen
 
 @Composable
@@ -41,9 +41,9 @@ internal fun DoneToBeginContent(
                 .fillMaxWidth(),
         ) {
             CongratulationsScreen(
-                textModifier = Modifier.align(Alignment.CenterHorizontally),
-                titleId = texts.titleId,
-                descriptionId = texts.descriptionId,
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                titleRes = texts.titleId,
+                subtitleRes = texts.descriptionId,
             )
 
             PulseButton(

@@ -1,6 +1,6 @@
 package app.congratulation
 
-internal data class CongratulationToDoneBegin(
+data class CongratulationToDoneBegin(
     val titleId: Int,
     val descriptionId: Int,
 )

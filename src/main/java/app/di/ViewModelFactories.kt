@@ -89,7 +89,10 @@ import wg.MarketHelper
 import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel
+import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
+import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import app.domain.begin.AllocationToTaldeVexUseCase
+import app.domain.begin.GetIndexOfLastCompletedToTaldeVexUseCase
 import app.usecase.user.SetUserGenderUseCase
 import app.domain.versions.UpdateAppAndDataUseCase
 // specialized plan
@@ -165,6 +168,10 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 20)
   val preparationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 33)
+  val beginWizardProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 0)
+  val congratulationProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 9)
   // specialized plan
   val daldaDorProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 40)
@@ -302,6 +309,11 @@ class ViewModelFactories(
     builder.put(
       "com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel",
       preparationProvider,
+    )
+    builder.put("com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel", beginWizardProvider)
+    builder.put(
+      "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
+      congratulationProvider,
     )
     // specialized plan
     builder.put("com.calnotro.ir.daldador.main.DaldaDorViewModel", daldaDorProvider)
@@ -665,6 +677,23 @@ class ViewModelFactories(
             UpdateAppAndDataUseCase(
               component.appVersionRepository.get(),
               component.fitnessDataRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        0 -> {
+          result = BeginWizardViewModel(
+            createGetUserUseCase(module),
+            createGetUserSubscriptionsUseCase(module),
+            createGetSpecializedWorkoutTokensUseCase(module),
+          )
+        }
+
+        9 -> {
+          result = CongratulationDoneToBeginViewModel(
+            GetIndexOfLastCompletedToTaldeVexUseCase(
+              AppComponent.createTaldeVexRepository(module.component),
               DispatcherModule.provideDispatcher(),
             ),
           )

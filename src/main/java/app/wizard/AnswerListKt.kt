@@ -22,8 +22,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.textfield.RadioButton
-import app.theme.AppTheme
+import androidx.compose.material.RadioButton
+import app.theme.PulseTheme as AppTheme
 
 @Composable
 fun AnswerList(
@@ -61,7 +61,7 @@ fun AnswerItem(
     isSelected: Boolean,
     onAnswerClick: (index: Int) -> Unit
 ) {
-    val shape = AppTheme.shape.small
+    val shape = AppTheme.shapes.small
     val border = if (isSelected) {
         BorderStroke(
             width = 1.dp,

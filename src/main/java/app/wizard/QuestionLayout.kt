@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
+import app.theme.invoke
 
 @Composable
 fun QuestionLayout(

@@ -20,16 +20,17 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import c0.r1_2
-import c0.s_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import app.theme.invoke
 
-import dr.appStringResource
-import dr.appStringResources
+import androidx.compose.ui.res.stringResource as appStringResource
+import androidx.compose.ui.res.stringResource as appStringResources
 
 import app.wizard.ToggleAction
 
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
+import app.theme.labelShape
 import app.theme.LocalAppTypography
 
 import ui.compose.ComposeUtils
@@ -94,8 +95,8 @@ fun showQuestion(
         questionNumber?.let {
             Text(
                 text = appStringResources(
-                    id = com.calnotro.ir.R.string.label_wizard_question_number,
-                    args = arrayOf(questionNumber.first, questionNumber.second)
+                    id = com.calnotro.ir.R.string.format_question_number,
+                    formatArgs = *arrayOf(questionNumber.first, questionNumber.second)
                 ),
                 modifier = Modifier
                     .padding(top = 23.dp)
@@ -110,7 +111,7 @@ fun showQuestion(
         }
 
         QuestionLayout(
-            modifier = s_2.e(
+            modifier = Modifier.weight(1f).then(
                 Modifier
                     .padding(top = if (questionNumber != null) 16.dp else 63.dp)
                     .fillMaxWidth()
@@ -121,7 +122,7 @@ fun showQuestion(
 
 
         ComposeUtils.confirmRejectButtons(
-            modifier = r1_2.r(
+            modifier = Modifier.navigationBarsPadding().then(
                 Modifier
                     .padding(
                         start = 16.dp,

@@ -10,9 +10,9 @@ class ActionToSpecializedWizard(
     val isFromReport: Boolean = false,
     val isFromBegin: Boolean = false
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_specialized_wizard
+    override val actionId: Int get() = R.id.action_to_specialized_wizard
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putBoolean("isFromReport", this@ActionToSpecializedWizard.isFromReport)
         putBoolean("isFromBegin", this@ActionToSpecializedWizard.isFromBegin)
     }

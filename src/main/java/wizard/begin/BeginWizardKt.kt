@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 
 import app.wizard.AnswerList
 import app.wizard.showQuestion
@@ -27,7 +27,7 @@ internal fun BeginWizardScreen(
     onNavigateToExit: () -> Unit,
     viewModel: BeginWizardViewModel = hiltViewModel()
 ) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
 
     // Handle the pending one-shot action, then clear it
     state.action?.also { action ->
@@ -63,13 +63,13 @@ fun WizardContent(
 ) {
     showQuestion(
         modifier = Modifier.fillMaxWidth(),
-        questionLabel = stringResource(R.string.label_begin_wizard_question),
-        content = {
+        question = stringResource(R.string.label_begin_wizard_question),
+        answers = {
             AnswerList(
                 answerChoices = state.answerChoice,
-                selectedAnswerIndex = state.selectedBeginOption?.ordinal
+                selectedIndex = state.selectedBeginOption?.ordinal
                     ?: -1,
-                onSelected = onAnswerSelected,
+                onAnswerClick = onAnswerSelected,
                 modifier = Modifier.padding(
                     start = 16.dp,
                     top = 40.dp,
@@ -77,13 +77,13 @@ fun WizardContent(
                 ).fillMaxWidth()
             )
         },
-        nextLabel = stringResource(R.string.label_next),
-        backLabel = stringResource(R.string.label_return),
-        onNavigateBack = onBackClick,
-        onBtnNextClicked = { onNextClick() },
-        isWizardCompleted = state.selectedBeginOption != null,
-        exitMessage = stringResource(R.string.msg_exit_from_to_begin_wizard),
-        exitLabel = stringResource(R.string.label_exit),
-        onExitWizardClicked = onExitClick
+        confirmText = stringResource(R.string.label_next),
+        cancelText = stringResource(R.string.label_return),
+        onCancelClick = onBackClick,
+        onConfirmClick = { onNextClick() },
+        isCancelable = state.selectedBeginOption != null,
+        okWarning = stringResource(R.string.msg_exit_from_to_begin_wizard),
+        cancelWarning = stringResource(R.string.label_exit),
+        onCloseClick = onExitClick
     )
 }

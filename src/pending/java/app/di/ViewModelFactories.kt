@@ -3,14 +3,11 @@ package app.di
 import alarm.AlarmScheduler
 import androidx.lifecycle.SavedStateHandle
 import app.domain.begin.GetBeginStateUseCase
-import app.domain.begin.GetIndexOfLastCompletedToTaldeVexUseCase
 import chart.GetCalorieReportUseCase
 import chart.GetChartRangeUseCase
 import collections.CollectionChecks
 import com.google.common.collect.g_2
 import com.google.common.collect.k_2
-import com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel
-import com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel
 import com.calnotro.ir.home.main.NewHomeViewModel
 import com.calnotro.ir.home.tag.TagsViewModels
 import com.calnotro.ir.home.workout.WorkoutsViewModel
@@ -79,10 +76,6 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
-  val beginWizardProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 0)
-  val congratulationProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 9)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
   val subscriptionStatusProvider: ViewModelCreator<Any> =
@@ -96,11 +89,6 @@ class ViewModelFactories(
   public override fun getHiltViewModelMap(): k_2<String, Any> {
     CollectionChecks.checkNonnegative(46, "expectedSize")
     val builder = g_2.a_2<String, Any>(46)
-    builder.b("com.calnotro.ir.feature.wizard.begin.main.BeginWizardViewModel", beginWizardProvider)
-    builder.b(
-      "com.calnotro.ir.congratulation.tobegin.CongratulationDoneToBeginViewModel",
-      congratulationProvider,
-    )
     builder.b(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
@@ -142,26 +130,11 @@ class ViewModelFactories(
       val index: Int = this.index
       val result: Any
       when (index) {
-        0 -> {
-          result = BeginWizardViewModel(
-            createGetUserUseCase(module),
-            createGetUserSubscriptionsUseCase(module),
-            createGetSpecializedWorkoutTokensUseCase(module),
-          )
-        }
 
 
           )
         }
 
-        9 -> {
-          result = CongratulationDoneToBeginViewModel(
-            GetIndexOfLastCompletedToTaldeVexUseCase(
-              AppComponent.createTaldeVexRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
-        }
 
 
 

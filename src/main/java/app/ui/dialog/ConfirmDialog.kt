@@ -21,3 +21,10 @@ fun ConfirmDialog(
         dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText) } },
     )
 }
+
+/** The same dialog as the wizard page calls it: [onRejectClick] (its [rejectWarning] button) leaves, [onConfirmClick] stays. */
+object ConfirmDialog {
+    @Composable
+    fun show(confirmMessage: String, rejectWarning: String, rejectButtonText: String, onConfirmClick: () -> Unit, onRejectClick: () -> Unit) =
+        ConfirmDialog(confirmMessage, rejectWarning, rejectButtonText, onDismiss = onConfirmClick, onConfirm = onRejectClick)
+}

@@ -9,11 +9,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.wizard.AnswerList
-import app.wizard.WizardPage
+import app.wizard.showQuestion as WizardPage
 import com.calnotro.ir.R
 import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
 import com.calnotro.ir.model.BodySection
@@ -69,24 +69,24 @@ fun BodySectionBeginWizardContent(
     WizardPage(
         Modifier.fillMaxWidth(fraction = 1f),
         stringResource(R.string.label_which_muscles_do_you_want_to_work_on),
-        answerContent = {
+        answers = {
             AnswerList(
                 modifier = Modifier
                     .padding(top = 48.dp)
                     .padding(horizontal = 16.dp)
                     .align(Alignment.CenterHorizontally),
-                answers = state.bodySections,
-                selectedAnswer = state.selectedBodySection?.ordinal ?: -1,
-                answerClickListener = onBodySectionClick
+                answerChoices = state.bodySections,
+                selectedIndex = state.selectedBodySection?.ordinal ?: -1,
+                onAnswerClick = onBodySectionClick
             )
         },
-        onClicked = onGetProgram,
-        onBackClickListener = onBack,
-        buttonText = stringResource(R.string.label_get_program),
+        onConfirmClick = onGetProgram,
+        onCancelClick = onBack,
+        confirmText = stringResource(R.string.label_get_program),
         cancelText = stringResource(R.string.label_back),
-        isButtonEnabled = state.selectedBodySection != null,
-        onExitClickListener = onExit,
-        exitButtonText = stringResource(R.string.label_exit),
-        exitHStateText = stringResource(R.string.msg_exit_from_to_begin_wizard),
+        isCancelable = state.selectedBodySection != null,
+        onCloseClick = onExit,
+        cancelWarning = stringResource(R.string.label_exit),
+        okWarning = stringResource(R.string.msg_exit_from_to_begin_wizard),
     )
 }

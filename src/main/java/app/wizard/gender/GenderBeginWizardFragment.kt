@@ -1,7 +1,7 @@
 package app.wizard.gender
 
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.fillMaxSize as c
+import androidx.compose.foundation.layout.padding as j
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -9,13 +9,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calnotro.ir.R
 import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
 import app.model.Gender
 import app.ui.gender.GenderSelector
-import wizard.WizardPage
+import app.wizard.showQuestion as WizardPage
 
 @Composable
 fun GenderBeginWizardPage(
@@ -29,27 +29,27 @@ fun GenderBeginWizardPage(
     WizardPage(
         modifier = Modifier
             .c(1f),
-        title = stringResource(id = R.string.choose_your_gender),
+        question = stringResource(id = R.string.choose_your_gender),
         questionNumber = questionNumber,
-        content = {
+        answers = {
             GenderSelector(
                 modifier = Modifier
                     .j(
                         top = 48.dp,
                     )
-                    .a(Alignment.m),
-                gender = gender,
+                    .align(Alignment.CenterHorizontally),
+                selectedGender = gender,
                 onGenderClick = onGenderClick,
             )
         },
-        nextQuestion = stringResource(id = R.string.label_next),
-        previousQuestion = stringResource(id = R.string.label_back),
-        isNextVisible = gender != Gender.NOT_SET,
-        exitMessage = stringResource(id = R.string.msg_exit_from_to_begin_wizard),
-        exitBtnLabel = stringResource(id = R.string.label_exit),
-        onCloseWizard = onExit,
-        nextClicked = onNext,
-        backClicked = onBack,
+        confirmText = stringResource(id = R.string.label_next),
+        cancelText = stringResource(id = R.string.label_back),
+        isCancelable = gender != Gender.NOT_SET,
+        okWarning = stringResource(id = R.string.msg_exit_from_to_begin_wizard),
+        cancelWarning = stringResource(id = R.string.label_exit),
+        onCloseClick = onExit,
+        onConfirmClick = onNext,
+        onCancelClick = onBack,
     )
 }
 

@@ -3,20 +3,20 @@ package com.calnotro.ir.congratulation.tobegin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calnotro.ir.R
-import app.congratulation.DoneToBeginTexts
+import app.congratulation.CongratulationToDoneBegin as DoneToBeginTexts
 import app.domain.begin.GetIndexOfLastCompletedToTaldeVexUseCase
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
-import resource.Resource
+import core.result.Resource2 as Resource
 
 class CongratulationDoneToBeginViewModel(
     getIndexOfLastCompletedToTaldeVexUseCase: GetIndexOfLastCompletedToTaldeVexUseCase,
 ) : ViewModel() {
 
     val uiState: StateFlow<DoneToBeginTexts> = flow {
-        val result = getIndexOfLastCompletedToTaldeVexUseCase.execute()
+        val result = getIndexOfLastCompletedToTaldeVexUseCase()
         if (result is Resource.ResourceSuccess) {
             val labelTitleRes: Int
             val labelDescriptionRes: Int
@@ -41,8 +41,8 @@ class CongratulationDoneToBeginViewModel(
 
             emit(
                 DoneToBeginTexts(
-                    title = labelTitleRes,
-                    descriptionTitle = labelDescriptionRes,
+                    titleId = labelTitleRes,
+                    descriptionId = labelDescriptionRes,
                 ),
             )
         }
@@ -52,8 +52,8 @@ class CongratulationDoneToBeginViewModel(
             stopTimeoutMillis = 5000,
         ),
         initialValue = DoneToBeginTexts(
-            title = R.string.label_complete_first_to_begin_workout,
-            descriptionTitle = R.string.label_description_complete_first_to_begin_workout,
+            titleId = R.string.label_complete_first_to_begin_workout,
+            descriptionId = R.string.label_description_complete_first_to_begin_workout,
         ),
     )
 }

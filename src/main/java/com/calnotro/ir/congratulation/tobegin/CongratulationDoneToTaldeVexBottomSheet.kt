@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c7.c_2
+import androidx.navigation.fragment.NavHostFragment as c_2
 import composeview.ComposeViewFactory
-import congratulation.BaseBottomSheetFragment
-import congratulation.CongratulationDoneToBeginScreen
+import editname.BaseBottomSheetFragment
+import app.congratulation.CongratulationDoneToBeginScreen
 import utils.FragmentUtils
 
 class CongratulationDoneToTaldeVexBottomSheet : BaseBottomSheetFragment() {
@@ -20,12 +20,12 @@ class CongratulationDoneToTaldeVexBottomSheet : BaseBottomSheetFragment() {
         FragmentUtils.setUp(
             this,
         )
-        k(true)
+        isCancelable = true
         return ComposeViewFactory.create(
             this,
         ) {
             CongratulationDoneToBeginScreen(
-                { c_2.c(this).v() },
+                { c_2.findNavController(this).popBackStack() },
             )
         }
     }

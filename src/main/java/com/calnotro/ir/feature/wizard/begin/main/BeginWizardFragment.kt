@@ -9,13 +9,13 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.helpers.SharedHelpers
 import com.calnotro.ir.R
-import hh.composeWithActivity
-import vj.prepareFragment
-import vj.prepareInsets
-import vj.prepareWindow
+import composeview.ComposeViewFactory.create as composeWithActivity
+import app.setup.FragmentSetup.setUpStatusBar as prepareFragment
+import app.setup.FragmentSetup.setUpNavigationBar as prepareInsets
+import app.setup.FragmentSetup.setUpWindow as prepareWindow
 import wizard.begin.ActionToSpecializedWizard
 import wizard.begin.BeginWizardScreen
-import wizard.begin.WizardFragment
+import app.home.workout.BaseHomeFragment as WizardFragment
 
 class BeginWizardFragment : WizardFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -24,22 +24,22 @@ class BeginWizardFragment : WizardFragment() {
         prepareInsets()
         return composeWithActivity {
             BeginWizardScreen(
-                onBackClick = findNavController()::navigateUp,
-                navigateToSpecializedScreen = {
+                onNavigateToBack = findNavController()::navigateUp,
+                onNavigateToSpecialized = {
                     findNavController().navigate(ActionToSpecializedWizard(false, true))
                 },
-                navigateToGenderScreen = {
+                onNavigateToFamiliarity = {
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_to_genderBeginWizard))
                 },
-                navigateToBodySectionScreen = {
+                onNavigateToWizardCompleted = {
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_to_bodySectionBeginWizard))
                 },
-                navigateToSpecializedBottomSheet = { workoutId ->
+                onNavigateToShowBottomSheetLockedGetPlan = { workoutId ->
                     // The locked bottom sheet is opened through its deep link
-                    SharedHelpers.navigateToUri(findNavController(), Uri.parse("https://app.fitness.example/daldaDor/lockedBottomSheet?workotId=$workoutId"))
+                    SharedHelpers.navigateToUri(findNavController(), Uri.parse("https://links.fitness.example/daldaDor/lockedBottomSheet?workotId=$workoutId"))
                 },
-                wizardFinished = {
-                    findNavController().v()
+                onNavigateToExit = {
+                    findNavController().popBackStack()
                 }
             )
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import wizard.begin.BeginOption
 import wizard.begin.BeginWizardAction
 import wizard.begin.BeginWizardState
-import yg.Resource
+import core.result.Resource2 as Resource
 
 class BeginWizardViewModel(
     private val getUserUseCase: GetUserUseCase,
@@ -25,7 +25,7 @@ class BeginWizardViewModel(
 
     private val answerChoices = beginOptions.mapTo(ArrayList(beginOptions.size)) { it.info }
 
-    private val actionState = MutableStateFlow<BeginWizardAction?>(null)
+    val actionState = MutableStateFlow<BeginWizardAction?>(null)
 
     private val selectedOptionState = MutableStateFlow<BeginOption?>(null)
 
@@ -51,11 +51,26 @@ class BeginWizardViewModel(
 
     val uiState = combine(selectedOptionState, actionState, specializedWorkout, subscription) { selectedOption, action, _, _ ->
         BeginWizardState(
-            choices = answerChoices,
-            selectedChoice = selectedOption,
+            answerChoice = answerChoices,
+            selectedBeginOption = selectedOption,
             action = action,
-            loading = true,
+            isAllowForDaldaDor = true,
 
             )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BeginWizardState(choices = answerChoices, selectedChoice = BeginOption.FAMILIARITY_WITH_PULE, action = null, loading = false))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BeginWizardState(answerChoice = answerChoices, selectedBeginOption = BeginOption.FAMILIARITY_WITH_PULE, action = null, isAllowForDaldaDor = false))
+
+    fun onAnswerClick(index: Int) {
+        selectedOptionState.value = beginOptions[index]
+    }
+
+    /** Next: the familiarity steps, or the specialized questionnaire while the plan is allowed (else its locked sheet). */
+    fun navigateToNext() {
+        val state = uiState.value
+        actionState.value = when (state.selectedBeginOption) {
+            BeginOption.FAMILIARITY_WITH_PULE -> BeginWizardAction.NavigateToFamiliarity
+            BeginOption.SPECIALIZED_WORKOUT -> if (state.isAllowForDaldaDor) BeginWizardAction.NavigateToSpecialized
+                else BeginWizardAction.NavigateToShowBottomSheetLockedGetPlan(0)
+            null -> null
+        }
+    }
 }

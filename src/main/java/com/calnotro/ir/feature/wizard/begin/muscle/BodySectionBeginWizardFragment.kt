@@ -9,14 +9,15 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.wizard.bodysection.ActionToPreparationToTaldeVex
-import bodysection.BodySectionBeginWizardScreen
+import app.wizard.bodysection.ActionToPreparationToTaldeVexFragment as ActionToPreparationToTaldeVex
+import app.wizard.bodysection.BodySectionBeginWizardScreen
 import com.calnotro.ir.model.BodySection
 import dagger.hilt.android.AndroidEntryPoint
-import screen.configureBottomBar
-import screen.configureToolbar
-import screen.configureWindow
-import app.payment.composeView
+import com.calnotro.ir.R
+import app.setup.FragmentSetup.setUpNavigationBar as configureBottomBar
+import app.setup.FragmentSetup.setUpStatusBar as configureToolbar
+import app.setup.FragmentSetup.setUpWindow as configureWindow
+import composeview.ComposeViewFactory.create as composeView
 
 @AndroidEntryPoint
 class BodySectionBeginWizardFragment : Fragment() {
@@ -33,19 +34,19 @@ class BodySectionBeginWizardFragment : Fragment() {
         configureBottomBar()
         return composeView {
             BodySectionBeginWizardScreen(
-                onSectionSelected = remember(this@BodySectionBeginWizardFragment) {
+                onBodySectionSelected = remember(this@BodySectionBeginWizardFragment) {
                     { section: BodySection ->
                         findNavController().navigate(ActionToPreparationToTaldeVex(section))
                     }
                 },
-                navigateUp = findNavController()::navigateUp,
-                navigateHome = remember(this@BodySectionBeginWizardFragment) {
+                onBack = findNavController()::navigateUp,
+                onExit = remember(this@BodySectionBeginWizardFragment) {
                     {
                         // Opens the home deep link and pops the back stack up to it
                         findNavController().navigate(
-                            "https://app.workout.example/home".toUri(),
+                            "https://links.fitness.example/home".toUri(),
                             NavOptions.Builder()
-                                .setPopUpTo("https://app.workout.example/home", false)
+                                .setPopUpTo(R.id.homeFragment, true)
                                 .build()
                         )
                     }

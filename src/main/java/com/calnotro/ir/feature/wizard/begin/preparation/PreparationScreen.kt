@@ -20,11 +20,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calnotro.ir.R
-import app.theme.AppColors
-import app.theme.PulseTypography
+import androidx.compose.material3.LocalContentColor as AppColors
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.textfield.LottieAnimation
+import app.textfield.LoadingSecondaryAnimation as PrimaryLoading
+import app.theme.invoke
+import androidx.compose.ui.res.stringResource as getString
+import app.theme.PulseTheme.typography as PulseTypography
 
 @Composable
 fun PreparationScreen(
@@ -35,10 +41,10 @@ fun PreparationScreen(
     val preparationUiState by model.uiState.collectAsStateWithLifecycle()
     if (preparationUiState is PreparationToTaldeVexState.Allocated) {
         LaunchedEffect(key1 = (preparationUiState as PreparationToTaldeVexState.Allocated).actions) {
-            ScreenEffect(onComplete, model, preparationUiState)
+            ScreenEffect(model, onComplete, mutableStateOf(preparationUiState))
         }
     }
-    PreparationContent(preparationState = preparationUiState, onCancel = onComplete, onRetry = { model.allocationTaldeVex() },
+    PreparationContent(preparationState = preparationUiState, onCancel = onComplete, onRetry = { model.viewModelScope.launch { model.allocationTaldeVex() } },
         onSupport = onCancel)
 }
 
@@ -50,16 +56,16 @@ fun StatusAnimation(columnScope: ColumnScope, preparationState: PreparationToTal
             .align(Alignment.CenterHorizontally)
         when (preparationState) {
             is PreparationToTaldeVexState.Allocated -> LottieAnimation(
-                jsonName = "purchase_success.json",
+                lottieName = "purchase_success.json",
                 modifier = modifier
             )
 
             is PreparationToTaldeVexState.Error -> LottieAnimation(
-                jsonName = "purchase_fail.json",
+                lottieName = "purchase_fail.json",
                 modifier = modifier
             )
 
-            is PreparationToTaldeVexState.Checking -> LottieAnimation(modifier = Modifier.align(Alignment.CenterHorizontally))
+            is PreparationToTaldeVexState.Checking -> PrimaryLoading(modifier = Modifier.align(Alignment.CenterHorizontally))
         }
     }
 

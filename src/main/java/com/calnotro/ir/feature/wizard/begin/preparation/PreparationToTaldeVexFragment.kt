@@ -6,14 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.core.net.toUri
-import androidx.fragment.app.Fragment
+import app.home.workout.BaseHomeFragment as Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import screen.configureBottomBar
-import screen.configureToolbar
-import screen.configureWindow
-import app.payment.composeView
+import com.calnotro.ir.feature.wizard.begin.preparation.PreparationScreen as PreparationToTaldeVexScreen
+import com.calnotro.ir.R
+import app.setup.FragmentSetup.setUpNavigationBar as configureBottomBar
+import app.setup.FragmentSetup.setUpStatusBar as configureToolbar
+import app.setup.FragmentSetup.setUpWindow as configureWindow
+import composeview.ComposeViewFactory.create as composeView
 
 @AndroidEntryPoint
 class PreparationToTaldeVexFragment : Fragment() {
@@ -28,20 +30,20 @@ class PreparationToTaldeVexFragment : Fragment() {
         configureBottomBar()
         return composeView {
             PreparationToTaldeVexScreen(
-                navigateToContactUs = remember(this@PreparationToTaldeVexFragment) {
+                onCancel = remember(this@PreparationToTaldeVexFragment) {
                     {
                         findNavController().navigate(
-                            "https://app.workout.example/contactUs?contactUsTypeIndex=1".toUri()
+                            "https://links.fitness.example/contactUs?contactUsTypeIndex=1".toUri()
                         )
                     }
                 },
-                onNavigateToHome = remember(this@PreparationToTaldeVexFragment) {
+                onComplete = remember(this@PreparationToTaldeVexFragment) {
                     {
                         // Opens the home deep link and pops the back stack up to it
                         findNavController().navigate(
-                            "https://app.workout.example/home".toUri(),
+                            "https://links.fitness.example/home".toUri(),
                             NavOptions.Builder()
-                                .setPopUpTo("https://app.workout.example/home", false)
+                                .setPopUpTo(R.id.homeFragment, true)
                                 .build()
                         )
                     }
