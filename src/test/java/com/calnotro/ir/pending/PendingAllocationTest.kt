@@ -5,12 +5,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.WorkoutEntity
 import app.di.BaseApplication
-import app.model.FitnessGoal
-import app.model.Gender
 import app.model.SubscriptionState
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import com.calnotro.ir.R
 import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.model.PaymentReceipt
@@ -34,6 +29,7 @@ import testing.awaitMain
 import testing.connectNetwork
 import testing.newProcessWorkManager
 import testing.screenshot
+import testing.localUser
 import testing.signIn
 
 /** A paid purchase whose subscription the server has not given yet: the home opens the pending sheet, a tap retries it. */
@@ -59,17 +55,13 @@ class PendingAllocationTest {
         LocalServer.start()
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
-        signIn(component, mobile, "token-$mobile")
+        signIn(component, mobile, "token-$mobile", localUser(mobile))
         // test code alone pays: a payment opened on the server for its first product and paid on its payment page
         val product = JSONObject(LocalServer.state()).getJSONArray("products").getJSONObject(0)
         val payment = post("/user/product/${product.getInt("id")}/initialize-payment", "token-$mobile").getJSONObject("data")
         post("/payment/${payment.getString("payment_token")}", "token-$mobile")
         // the app kept its receipt, as the shop does before the server gives the subscription
         runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
             component.database.get().userDao().insertWorkout(WorkoutEntity(2, "w2", "", 2f, 2, 2_000L, false, "", 1, false, false))
             component.paymentReceiptSource.get().updatePayment(
                 PaymentReceipt(payment.getString("payment_token"), "${product.getInt("id")}", product.getString("title"), 0))

@@ -9,12 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.WorkoutEntity
 import app.di.BaseApplication
-import app.model.FitnessGoal
-import app.model.Gender
 import app.model.SubscriptionState
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import com.calnotro.ir.R
 import com.calnotro.ir.home.main.ComposeHomeFragment
 import com.calnotro.ir.home.main.NavigateToDaldaDorAction
@@ -44,6 +39,7 @@ import stubs.LocalServer
 import testing.awaitMain
 import testing.newProcessWorkManager
 import testing.screenshot
+import testing.localUser
 import testing.signIn
 
 /** From the home's subscription icon: the shop lists the server's products; paying goes through BazaarPay. */
@@ -58,12 +54,8 @@ class PurchaseTest {
     private fun start(mobile: String): MainActivity {
         LocalServer.start()
         newProcessWorkManager(app)
-        signIn(component, mobile, "token-$mobile")
+        signIn(component, mobile, "token-$mobile", localUser(mobile))
         runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, mobile, "Sara", Gender.FEMALE, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
             component.database.get().userDao().insertWorkout(WorkoutEntity(2, "w2", "", 2f, 2, 2_000L, false, "", 1, false, false))
         }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -70,7 +70,7 @@ class BeginWizardTest {
         awaitMain { main.current() as? PreparationToTaldeVexFragment }
 
         // the preparation ends on a new home whose begin card shows the allocated program
-        val newHome = awaitMain(300) {
+        val newHome = awaitMain {
             main.navHost().childFragmentManager.fragments.firstOrNull { it is ComposeHomeFragment && it !== home } as? ComposeHomeFragment
         }
         val homeModel = ViewModelProvider(newHome)[NewHomeViewModel::class.java]
