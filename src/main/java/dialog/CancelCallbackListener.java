@@ -2,12 +2,12 @@ package dialog;
 
 import android.content.DialogInterface;
 
-import wp.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class CancelCallbackListener implements DialogInterface.OnCancelListener {
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public CancelCallbackListener(a_2 callback) {
+    public CancelCallbackListener(Function0 callback) {
         this.callback = callback;
     }
 

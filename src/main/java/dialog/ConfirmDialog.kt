@@ -28,10 +28,10 @@ class ConfirmDialog(
     init {
         _dialog = AlertDialog.Builder(context, R.style.ThemeOverlay_Pulse_MaterialAlertDialog).create()
         val dialogView = LayoutInflater.from(context).inflate(R.layout.layout_alert_dialog, null)
-        val btnCancel = dialogView.findViewById<Button>(R.id.btn_cancel)
-        val btnConfirm = dialogView.findViewById<Button>(R.id.btn_confirm)
-        val tvMessage = dialogView.findViewById<TextView>(R.id.tv_message)
-        val tvDetail = dialogView.findViewById<TextView>(R.id.tv_detail)
+        val btnCancel = dialogView.findViewById<Button>(R.id.btn_cancel)!!
+        val btnConfirm = dialogView.findViewById<Button>(R.id.btn_confirm)!!
+        val tvMessage = dialogView.findViewById<TextView>(R.id.tv_message)!!
+        val tvDetail = dialogView.findViewById<TextView>(R.id.tv_detail)!!
 
         btnCancel.setOnClickListener { dialog.dismiss() }
         

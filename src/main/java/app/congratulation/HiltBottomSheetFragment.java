@@ -14,10 +14,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.StateChecks;
-import app.component.ComponentManager;
-import app.component.HiltContextWrapper;
-import app.fragment.ContextFixChecker;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.ComponentProvider;
 import app.viewmodel.ViewModelFactoryProvider;
 
@@ -29,8 +29,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      * Read without locking in generatedComponent. Because it is volatile, a thread that sees it
      * non-null also sees a fully built ComponentManager.
      */
-    public volatile ComponentManager component;
-    public HiltContextWrapper componentManager;
+    public volatile FragmentComponentManager component;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,16 +71,16 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // The wrapper is built only once, so later attaches reuse the first one. That is why
         // onAttach(Activity) checks that the activity has not changed.
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = componentManager;
-        StateChecks.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper hiltContextWrapper = componentManager;
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for a single attach, so this flag keeps inject from
         // running twice.
@@ -109,7 +109,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryProvider.getFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -117,6 +117,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a HiltContextWrapper built around the inflater,
         // not the bare host context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

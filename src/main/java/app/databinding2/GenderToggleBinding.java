@@ -22,46 +22,61 @@ public final class GenderToggleBinding extends MultiViewBindingBase {
         viewIndexMap.put(R.id.tv_female_gender, 4);
     }
 
-    public GenderToggleBinding(@NonNull b4.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, b4.g_2.i0(bindingComponent, root, 5, null, viewIndexMap));
+    public GenderToggleBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
 
-    private GenderToggleBinding(b4.d_2 bindingComponent, View root, Object[] bindings) {
+    private GenderToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3], (ViewSwitcher) bindings[1], (ViewSwitcher) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    /** The male image switcher (vs_male_gender). */
+    public ViewSwitcher getVsMaleGender() {
+        return (ViewSwitcher) fourthView;
+    }
+
+    /** The female image switcher (vs_female_gender). */
+    public ViewSwitcher getVsFemaleGender() {
+        return (ViewSwitcher) thirdView;
+    }
+
+    public static GenderToggleBinding inflate(android.view.LayoutInflater inflater) {
+        return new GenderToggleBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(R.layout.layout_gender, null, false));
     }
 }

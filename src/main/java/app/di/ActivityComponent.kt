@@ -35,7 +35,8 @@ class FragmentComponent(private val activityComponent: ActivityComponent, privat
     ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector, app.fragment.Injectable, calorie.CalorieChartInjector,
     app.rate.RateDialogInjectable,
     app.quavaren.BottomSheetEntryPoint, app.subscription.SubscriptionSheetInjector,
-    subscription.SubscriptionStatusInjector {
+    subscription.SubscriptionStatusInjector,
+    app.congratulation.SheetInjector, app.wizard.bodysection.BodySectionWizardInjector {
 
     // charts: the calorie chart (nothing to inject: its ViewModel comes from the app's ViewModel factory)
     override fun inject(fragment: com.calnotro.ir.report.calorie.CalorieChartFragment) {}
@@ -52,6 +53,9 @@ class FragmentComponent(private val activityComponent: ActivityComponent, privat
     }
 
     override fun injectVersionBottomSheet(fragment: VersionBottomSheetFragment) {}
+
+    // begin wizard: the body-section step (nothing to inject: its ViewModel comes from the app's ViewModel factory)
+    override fun injectWizard() {}
 
     override fun inject() {
         when (fragment) {

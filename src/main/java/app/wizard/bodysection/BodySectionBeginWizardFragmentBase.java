@@ -19,14 +19,14 @@ import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardFragmen
 
 import app.inject.ComponentProvider;
 
-import checks.Conditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
-import component.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactoryProvider;
+import app.viewmodel.ViewModelFactoryProvider;
 
 public abstract class BodySectionBeginWizardFragmentBase
         extends Fragment implements ComponentProvider {
@@ -34,9 +34,9 @@ public abstract class BodySectionBeginWizardFragmentBase
      * Read without the lock on the fast path; volatile ensures that a non-null value seen there is
      * a fully constructed manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableContext;
     public boolean injected = false;
@@ -46,7 +46,7 @@ public abstract class BodySectionBeginWizardFragmentBase
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,10 +55,10 @@ public abstract class BodySectionBeginWizardFragmentBase
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only together with the first wrapper, so it stays fixed for the life of the
             // instance.
-            disableContext = ContextFixChecker.check(super.getContext());
+            disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class BodySectionBeginWizardFragmentBase
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModelFactoryProvider receives the framework default and returns the factory actually
         // used.
-        return ViewModelFactoryProvider.provide(
+        return ViewModelFactoryProvider.getFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -96,7 +96,7 @@ public abstract class BodySectionBeginWizardFragmentBase
         boolean componentContextIsNull = componentContext == null;
         // If a wrapper already exists, its activity must equal the one now attaching; a different
         // activity fails the check.
-        Conditions.check(componentContextIsNull || ComponentManager.getActivity(
+        Preconditions.checkState(componentContextIsNull || FragmentComponentManager.findActivity(
                         componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -132,6 +132,6 @@ public abstract class BodySectionBeginWizardFragmentBase
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a fresh HiltContextWrapper, so views inflated with it
         // see this fragment's component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 fun BodySectionBeginWizardViewModel.onBodySectionClickCoroutine(position: Int) {
     viewModelScope.launch {
-        _selectedSection.value = sections[position]
+        selectedSection.value = sections[position]
 
     }
 

@@ -75,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.datastore.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.domain.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.store.DataBinderMapperImpl());
+    // begin wizard and its congratulation (no binding layouts; they bring the compose-ui module's mapper)
+    result.add(new com.calnotro.ir.feature.wizard.begin.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.congratulation.DataBinderMapperImpl());
     return result;
   }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment as c_2
 import composeview.ComposeViewFactory
-import editname.BaseBottomSheetFragment
+import app.congratulation.HiltBottomSheetFragment as BaseBottomSheetFragment
 import app.congratulation.CongratulationDoneToBeginScreen
 import utils.FragmentUtils
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import cg.GenderOption
+import app.model.Gender as GenderOption
 import com.calnotro.ir.R
 import id.ClickBinder
-import jd.LayoutGenderBinding
+import app.databinding2.GenderToggleBinding as LayoutGenderBinding
 
 class GenderView @JvmOverloads constructor(
     context: Context,

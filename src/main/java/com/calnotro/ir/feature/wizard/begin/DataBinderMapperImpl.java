@@ -4,9 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.core.compose.designsystem.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.compose.ui.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
-    result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.workerjobs.DataBinderMapperImpl());

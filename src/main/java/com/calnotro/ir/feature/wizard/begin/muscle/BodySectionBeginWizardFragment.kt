@@ -11,6 +11,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.wizard.bodysection.ActionToPreparationToTaldeVexFragment as ActionToPreparationToTaldeVex
 import app.wizard.bodysection.BodySectionBeginWizardScreen
+import app.wizard.bodysection.BodySectionBeginWizardFragmentBase
 import com.calnotro.ir.model.BodySection
 import dagger.hilt.android.AndroidEntryPoint
 import com.calnotro.ir.R
@@ -20,7 +21,7 @@ import app.setup.FragmentSetup.setUpWindow as configureWindow
 import composeview.ComposeViewFactory.create as composeView
 
 @AndroidEntryPoint
-class BodySectionBeginWizardFragment : Fragment() {
+class BodySectionBeginWizardFragment : BodySectionBeginWizardFragmentBase() {
 
 
 

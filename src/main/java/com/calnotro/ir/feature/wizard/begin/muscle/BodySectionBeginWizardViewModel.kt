@@ -17,7 +17,7 @@ class BodySectionBeginWizardViewModel() : ViewModel() {
     val loadState = MutableStateFlow<BodySectionWizardAction?>(null)
     val selectedSection = MutableStateFlow<BodySection?>(null)
 
-    private val sections = BodySection.values()
+    val sections = BodySection.values()
     private val labels = sections.map {
         AnswerChoice(
             title = when (it) {

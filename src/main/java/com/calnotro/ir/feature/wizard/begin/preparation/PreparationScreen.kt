@@ -149,7 +149,7 @@ fun PreparationContent(
 }
 
 @Composable
-private fun ColumnScope.ProgressSection(progress: Float) {
+fun ColumnScope.ProgressSection(progress: Float) {
     Text(
         text = getString(R.string.label_preparing),
         modifier = Modifier

@@ -27,8 +27,8 @@ class PreparationToTaldeVexViewModel(
     private val bodySection =
         PreparationToTaldeVexFragmentArgs.fromSavedStateHandle(savedStateHandle).bodySection
     val readyState = MutableStateFlow<AllocationStatus?>(null)
-    private val progress = MutableStateFlow(0f)
-    private val allocationState = MutableStateFlow<Resource<Unit>>(Resource.Loading)
+    val progress = MutableStateFlow(0f)
+    val allocationState = MutableStateFlow<Resource<Unit>>(Resource.Loading)
 
     val uiState = combine(
         allocationState,
@@ -43,7 +43,7 @@ class PreparationToTaldeVexViewModel(
     )
 
 
-    private var appDataUpdated = false
+    var appDataUpdated = false
 
     init {
         viewModelScope.launch {
