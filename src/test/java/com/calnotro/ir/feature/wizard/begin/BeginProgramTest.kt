@@ -24,7 +24,9 @@ import app.wizard.gender.GenderWizardAction
 import com.calnotro.ir.R
 import com.calnotro.ir.feature.wizard.begin.gender.GenderBeginWizardViewModel
 import com.calnotro.ir.feature.wizard.begin.muscle.BodySectionBeginWizardViewModel
+import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexState
 import com.calnotro.ir.feature.wizard.begin.preparation.PreparationToTaldeVexViewModel
+import app.wizard.preparation.TryToAllocateTaldeVexReference
 import com.calnotro.ir.home.main.ComposeHomeFragment
 import com.calnotro.ir.home.main.HomeUiState
 import com.calnotro.ir.home.main.NewHomeViewModel
@@ -36,6 +38,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,8 +57,8 @@ class BeginProgramTest {
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val component = app.component
 
-    @Test
-    fun wizardAllocatesTheBeginProgramShownOnTheHomeCard() {
+    /** Signs in a user with no gender yet and opens the home; gives the home's ViewModel and a ViewModel maker on its fragment. */
+    private fun startAtHomeWithoutGender(): Pair<NewHomeViewModel, (Class<out ViewModel>, android.os.Bundle) -> ViewModel> {
         LocalServer.start()
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
@@ -81,13 +84,20 @@ class BeginProgramTest {
             (home.uiState.value as? HomeUiState.Success)?.takeIf { it.newestWorkouts.isNotEmpty() }
         }
         assertFalse(before.taldeVexUIState is TaldeVexState.AllocatedWorkouts)
-
-        fun <T : ViewModel> viewModel(type: Class<T>, arguments: android.os.Bundle = bundleOf()): T =
+        return home to { type, arguments ->
             ViewModelProvider(
                 fragment.viewModelStore,
                 ViewModelFactoryProvider.getFactory(app, ViewModelProvider.NewInstanceFactory()),
                 MutableCreationExtras(fragment.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, arguments) },
             )[type]
+        }
+    }
+
+    @Test
+    fun wizardAllocatesTheBeginProgramShownOnTheHomeCard() {
+        val (home, make) = startAtHomeWithoutGender()
+        @Suppress("UNCHECKED_CAST")
+        fun <T : ViewModel> viewModel(type: Class<T>, arguments: android.os.Bundle = bundleOf()): T = make(type, arguments) as T
 
         val gender = viewModel(GenderBeginWizardViewModel::class.java)
         awaitMain { gender.uiState.value }
@@ -107,5 +117,28 @@ class BeginProgramTest {
         }
         // the female full-body set, in the bundle's workouts
         assertEquals(listOf(175, 176, 177), allocated.taldeVexUIs.map { it.id })
+    }
+
+    @Test
+    fun retryAfterAFailedAllocationShowsTheCheckAndAllocates() {
+        val (home, make) = startAtHomeWithoutGender()
+        // no gender yet: the allocation fails and the screen offers a retry
+        val preparation = make(PreparationToTaldeVexViewModel::class.java, bundleOf("bodySection" to BodySection.FULL))
+            as PreparationToTaldeVexViewModel
+        val shown = mutableListOf<PreparationToTaldeVexState>()
+        preparation.viewModelScope.launch { preparation.uiState.collect { shown += it } }
+        awaitMain { preparation.uiState.value as? PreparationToTaldeVexState.Error }
+
+        runBlocking {
+            val user = component.userRepository.get().getCheckoutItems().first()
+            component.userRepository.get().cancelCheckout(user.copy(gender = Gender.FEMALE))
+        }
+        // the screen's retry: the check shows again, then the program is allocated
+        TryToAllocateTaldeVexReference(preparation)()
+        val allocated = awaitMain {
+            (home.uiState.value as? HomeUiState.Success)?.taldeVexUIState as? TaldeVexState.AllocatedWorkouts
+        }
+        assertEquals(listOf(175, 176, 177), allocated.taldeVexUIs.map { it.id })
+        assertTrue(PreparationToTaldeVexState.Checking in shown.dropWhile { it !is PreparationToTaldeVexState.Error })
     }
 }

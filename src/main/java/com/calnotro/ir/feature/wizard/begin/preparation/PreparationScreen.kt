@@ -26,6 +26,7 @@ import com.calnotro.ir.R
 import androidx.compose.material3.LocalContentColor as AppColors
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.wizard.preparation.TryToAllocateTaldeVexReference
 import app.textfield.LottieAnimation
 import app.textfield.LoadingSecondaryAnimation as PrimaryLoading
 import app.theme.invoke
@@ -44,7 +45,7 @@ fun PreparationScreen(
             ScreenEffect(model, onComplete, mutableStateOf(preparationUiState))
         }
     }
-    PreparationContent(preparationState = preparationUiState, onCancel = onComplete, onRetry = { model.viewModelScope.launch { model.allocationTaldeVex() } },
+    PreparationContent(preparationState = preparationUiState, onCancel = onComplete, onRetry = { TryToAllocateTaldeVexReference(model)() },
         onSupport = onCancel)
 }
 
