@@ -35,10 +35,15 @@ class FragmentComponent(private val activityComponent: ActivityComponent, privat
     ProfileFragmentInjector, VersionSheetInjector, app.weight3.WeightSheetInjector, app.fragment.Injectable, calorie.CalorieChartInjector,
     app.rate.RateDialogInjectable,
     app.quavaren.BottomSheetEntryPoint, app.subscription.SubscriptionSheetInjector,
-    subscription.SubscriptionStatusInjector {
+    subscription.SubscriptionStatusInjector, timechart.FragmentInjector, weight.chart.WeightChartFragmentInjector {
 
     // charts: the calorie chart (nothing to inject: its ViewModel comes from the app's ViewModel factory)
     override fun inject(fragment: com.calnotro.ir.report.calorie.CalorieChartFragment) {}
+
+    // charts: the time and weight charts (their ViewModels come from the app's ViewModel factory too)
+    override fun inject(baseFragment: com.calnotro.ir.report.time.TimeChartFragment) {}
+
+    override fun inject(weightChartFragment: com.calnotro.ir.report.weight.WeightChartFragment) {}
 
     // pages: the rate dialog's snackbar queue and analytics
     override fun injectRateDialog(dialog: com.calnotro.ir.rate.RateDialogFragment) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.home.workout.BaseHomeFragment as InjectedFragment
+import timechart.InjectedFragment
 import app.calendar3.RangeMode as CalendarMode
 import com.calnotro.ir.R
 import app.calendar.CalendarModeHeader

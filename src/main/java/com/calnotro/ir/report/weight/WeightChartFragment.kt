@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel as hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.home.workout.BaseHomeFragment as ChartBaseFragment
+import weight.chart.HiltFragmentBase as ChartBaseFragment
 import app.chart.WeightChartUiState
 import com.calnotro.ir.R
 import app.calendar.ChartWithInfo as ChartCard

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.calnotro.ir.report.weight.WeightChartFragment;
 
 import app.inject.ComponentProvider;
-import flags.ContextFixChecker;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
-import util.Preconditions;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import app.viewmodel.ViewModelFactoryProvider;
 
 public abstract class HiltFragmentBase extends Fragment implements ComponentProvider {
   // Lazy initialized in initContextWrapper().
-  public HiltContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean parentHasContext;
 
   /** Cached ComponentManager instance. */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /** Lock. This is mainly used to ensure threads don't race to create the ComponentManager. */
   public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -61,14 +61,14 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new HiltContextWrapper(super.getContext(), this);
-      parentHasContext = ContextFixChecker.hasValidContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentHasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactoryProvider.getFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
     super.onAttach(activity);
     Preconditions.checkState(
         contextWrapper == null
-            || ComponentManager.getActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -99,6 +99,6 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

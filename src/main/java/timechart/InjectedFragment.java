@@ -8,43 +8,43 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bp.ViewModelFactoryProvider;
+import app.viewmodel.ViewModelFactoryProvider;
 
 import com.calnotro.ir.report.time.TimeChartFragment;
 
-import cp.ComponentManager;
-import cp.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.inject.ComponentProvider;
 
-import i2.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import zo.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class InjectedFragment extends Fragment implements ComponentProvider {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
 
     public final void initContext() {
         if (componentContext == null) {
             final var context = super.getContext();
-            componentContext = new HiltContextWrapper(context, this);
-            contextInjected = ContextFixChecker.needsContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class InjectedFragment extends Fragment implements ComponentProv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryProvider.getFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,9 +77,9 @@ public abstract class InjectedFragment extends Fragment implements ComponentProv
     @Deprecated
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -92,7 +92,7 @@ public abstract class InjectedFragment extends Fragment implements ComponentProv
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean injected = false;
