@@ -22,35 +22,35 @@ class CircleLayoutManager : RecyclerView.LayoutManager() {
     private val maxAngle = 45
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        if (D() == 0) {
-            r(recycler)
+        if (itemCount == 0) {
+            detachAndScrapAttachedViews(recycler)
             scrollAngle = 0f
             return
         }
 
-        if (x() == 0) {
+        if (childCount == 0) {
             val scrap = recycler.getViewForPosition(0)
-            b(scrap)
-            Q(scrap)
+            addView(scrap)
+            measureChildWithMargins(scrap, 0, 0)
 
-            itemWidth = C(scrap)
-            itemHeight = B(scrap)
-            centerX = (n - H() - G() - itemWidth) / 2
+            itemWidth = getDecoratedMeasuredWidth(scrap)
+            itemHeight = getDecoratedMeasuredHeight(scrap)
+            centerX = (width - paddingRight - paddingLeft - itemWidth) / 2
             centerY = -1
-            radius = n
-            r0(a.j(scrap), scrap, recycler)
+            radius = width
+            detachAndScrapView(scrap, recycler)
         }
         var currentAngle = 0f
-        for (i in 0 until D()) {
+        for (i in 0 until itemCount) {
             itemAngles.put(i, currentAngle)
             attachedPositions.put(i, false)
             currentAngle += anglePerItem
         }
-        r(recycler)
+        detachAndScrapAttachedViews(recycler)
         layoutItems(2, recycler, state)
     }
 
-    override fun s0(
+    override fun scrollHorizontallyBy(
         dy: Int,
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State
@@ -61,15 +61,15 @@ class CircleLayoutManager : RecyclerView.LayoutManager() {
         var consumed = dy
         if (newScrollAngle < 0) {
             consumed = (-scrollAngle * 25f).toInt()
-        } else if (newScrollAngle > (D() - 1) * anglePerItem) {
-            consumed = ((((D() - 1) * anglePerItem) - scrollAngle) * 25f).toInt()
+        } else if (newScrollAngle > (itemCount - 1) * anglePerItem) {
+            consumed = ((((itemCount - 1) * anglePerItem) - scrollAngle) * 25f).toInt()
         }
         val delta = consumed / 25f
 
         scrollAngle += delta
 
-        for (i in 0 until x()) {
-            val view = w(i)!!
+        for (i in 0 until childCount) {
+            val view = getChildAt(i)!!
             val viewAngle = view.rotation - delta
 
             val x = centerX + (radius * sin(Math.toRadians(viewAngle.toDouble()))).toInt()
@@ -78,10 +78,10 @@ class CircleLayoutManager : RecyclerView.LayoutManager() {
             val decoratedWidth = itemWidth
             val layoutParams = view.layoutParams as RecyclerView.LayoutParams
             view.layout(
-                x + layoutParams.b.left,
-                y.toInt() + layoutParams.b.top,
-                x + decoratedWidth - layoutParams.b.right,
-                (y + itemHeight).toInt() - layoutParams.b.bottom
+                x + getLeftDecorationWidth(view),
+                y.toInt() + getTopDecorationHeight(view),
+                x + decoratedWidth - getRightDecorationWidth(view),
+                (y + itemHeight).toInt() - getBottomDecorationHeight(view)
             )
             view.rotation = viewAngle
         }
@@ -97,37 +97,37 @@ class CircleLayoutManager : RecyclerView.LayoutManager() {
     // direction 1 adds newly visible items at the start, any other value appends them
     private fun layoutItems(direction: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State) {
 
-        if (state.g) {
+        if (state.isPreLayout) {
             return
         }
 
-        val children = x()
+        val children = childCount
         children.let {
             for (i in 0 until it) {
-                val view = w(i)
+                val view = getChildAt(i)
                 view?.let {
-                    val position = RecyclerView.LayoutManager.J(view)
+                    val position = getPosition(view)
                     if (itemAngles[position] - scrollAngle > maxAngle ||
                         itemAngles[position] - scrollAngle < minAngle
                     ) {
                         attachedPositions.put(position, false)
-                        n0(view, recycler)
+                        removeAndRecycleView(view, recycler)
                     }
                 }
             }
         }
-        for (i in 0 until D()) {
+        for (i in 0 until itemCount) {
             if (itemAngles[i] - scrollAngle <= maxAngle &&
                 itemAngles[i] - scrollAngle >= minAngle &&
                 !attachedPositions[i]
             ) {
                 val item = recycler.getViewForPosition(i)
 
-                Q(item)
+                measureChildWithMargins(item, 0, 0)
 
                 when (direction) {
-                    1 -> c(item, 0, false)
-                    else -> b(item)
+                    1 -> addView(item, 0)
+                    else -> addView(item)
                 }
 
                 val itemAngle = itemAngles[i] - scrollAngle
@@ -139,10 +139,10 @@ class CircleLayoutManager : RecyclerView.LayoutManager() {
 
                 val layoutParams = item.layoutParams as RecyclerView.LayoutParams
                 item.layout(
-                    x + layoutParams.b.left,
-                    y.toInt() + layoutParams.b.top,
-                    x + decoratedWidth - layoutParams.b.right,
-                    (y + itemHeight).toInt() - layoutParams.b.bottom
+                    x + getLeftDecorationWidth(item),
+                    y.toInt() + getTopDecorationHeight(item),
+                    x + decoratedWidth - getRightDecorationWidth(item),
+                    (y + itemHeight).toInt() - getBottomDecorationHeight(item)
                 )
                 item.rotation = itemAngle
                 attachedPositions.put(i, true)
@@ -158,12 +158,12 @@ class CircleLayoutManager : RecyclerView.LayoutManager() {
         )
     }
 
-    override fun f(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return true
     }
 
-    override fun t0(position: Int) {
-        if (position < 0 || position > D() - 1) {
+    override fun scrollToPosition(position: Int) {
+        if (position < 0 || position > itemCount - 1) {
             return
         }
         val newScrollAngle = (position * anglePerItem).toFloat()
@@ -174,17 +174,17 @@ class CircleLayoutManager : RecyclerView.LayoutManager() {
         if (scrollAngle < 0) {
             scrollAngle = 0f
         }
-        if (scrollAngle > (D() - 1) * anglePerItem) {
-            scrollAngle = ((D() - 1) * anglePerItem).toFloat()
+        if (scrollAngle > (itemCount - 1) * anglePerItem) {
+            scrollAngle = ((itemCount - 1) * anglePerItem).toFloat()
         }
-        q0()
+        requestLayout()
     }
 
-    override fun T(
-        oldAdapter: RecyclerView.e_2?,
+    override fun onAdapterChanged(
+        oldAdapter: RecyclerView.Adapter<*>?, newAdapter: RecyclerView.Adapter<*>?,
     ) {
-        for (i in x() - 1 downTo 0) {
-            a.l(i)
+        for (i in childCount - 1 downTo 0) {
+            removeViewAt(i)
         }
         scrollAngle = 0f
     }

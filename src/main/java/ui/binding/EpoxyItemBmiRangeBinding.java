@@ -16,10 +16,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.databinding2.MultiViewBindingBase;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calnotro.ir.R;
 
@@ -36,11 +36,17 @@ public final class EpoxyItemBmiRangeBinding
 
 	public long mDirtyFlags;
 
-	public EpoxyItemBmiRangeBinding(BindingComponent c, View v) {
+	// the row's variables
+	public Boolean showAlternate;
+	public String title;
+	public Integer iconTint;
+	public String detail;
+
+	public EpoxyItemBmiRangeBinding(DataBindingComponent c, View v) {
 		this(c, v, ViewDataBinding.mapBindings(c, v, 6, null, null));
 	}
 
-	private EpoxyItemBmiRangeBinding(BindingComponent c, View v, Object[] objects) {
+	private EpoxyItemBmiRangeBinding(DataBindingComponent c, View v, Object[] objects) {
 		super(c, v, 0);
 		this.mDirtyFlags = -1L;
 		((LinearLayout) objects[0]).setTag(null);
@@ -55,11 +61,11 @@ public final class EpoxyItemBmiRangeBinding
 		this.noteText = (TextView) objects[5];
 		this.noteText.setTag(null);
 		v.setTag(R.id.dataBinding, this);
-		markDirty();
+		invalidateAll();
 	}
 
 	@Override
-	public void clearDirtyFlags() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -88,15 +94,15 @@ public final class EpoxyItemBmiRangeBinding
 		long titleFlags = 0x12L & dirtyFlags;
 		long detailFlags = dirtyFlags & 0x18L;
 
-		if ((0x14L & dirtyFlags) != 0L && ViewDataBinding.SDK_INT >= 21) {
+		if ((0x14L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
 			icon.setImageTintList(ColorStateList.valueOf(iconTint));
 		}
 
 		// For example setTitleText alone leaves flags at 2, so 0x12 matches and both titleText and
 		// valueText get the title while visibility and tint stay as they were.
 		if (titleFlags != 0L) {
-			TextBindingAdapter.setText(titleText, title);
-			TextBindingAdapter.setText(valueText, title);
+			TextViewBindingAdapter.setText(titleText, title);
+			TextViewBindingAdapter.setText(valueText, title);
 		}
 
 		// When showAlternate is true, valueText and noteText show and titleText and unitText hide;
@@ -109,13 +115,13 @@ public final class EpoxyItemBmiRangeBinding
 		}
 
 		if (detailFlags != 0L) {
-			TextBindingAdapter.setText(unitText, detail);
-			TextBindingAdapter.setText(noteText, detail);
+			TextViewBindingAdapter.setText(unitText, detail);
+			TextViewBindingAdapter.setText(noteText, detail);
 		}
 	}
 
 	@Override
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this){
 			// Assigned rather than or-ed, so pending single bits are replaced, but bit 16 still
 			// triggers every update they would have.
@@ -160,7 +166,7 @@ public final class EpoxyItemBmiRangeBinding
 	}
 
 	@Override
-	public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
