@@ -12,3 +12,6 @@ enum class WizardStep(val labelRes: Int) {
     DAYSPERWEEK(R.string.label_chose_Workout_per_week),
     SUMMARY(R.string.label_complete_your_data)
 }
+
+/** The summary page's rows of the older question pages (`app.profile.PersonalDetails`): the sheet each row opens. */
+enum class GenderNavigationAction { GENDER, BIRTHDAY, HEIGHT, WEIGHT }

@@ -52,3 +52,8 @@ fun PulseInfiniteItemPicker(
         }
     }
 }
+
+/** The same picker under the parameter names that the date picker (`ui.compose.PersianDatePicker`) calls. */
+@Composable
+fun ItemPicker(items: List<String>, selectedItem: String, onItemSelected: (Int) -> Unit, visibleItems: Int, itemWidth: Dp, itemPadding: Dp = 34.dp) =
+    PulseInfiniteItemPicker(items, selectedItem, onItemSelected, visibleItems, itemWidth, itemPadding)

@@ -4,6 +4,8 @@
  */
 package app.theme
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
 
@@ -60,4 +62,5 @@ object ColorLocals {
      */
     val providedColors = compositionLocalOf { palette }
     val localAppColors = providedColors
+    val current: AppColors @Composable @ReadOnlyComposable get() = providedColors.current
 }

@@ -25,13 +25,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calnotro.ir.R
 import com.calnotro.ir.model.AppVersion
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
-import app.model.SubscriptionState
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.ui.common.ConfirmDialog
-import app.ui.common.ProfileItemWithLabel
-import app.ui.common.TextProfileItem
-import app.ui.common.ToggleProfileItem
+import profile.sections.AboutSection
+import profile.sections.LogoutSection
+import profile.sections.PersonalDetailsSection
+import profile.sections.SettingsSection
+import profile.sections.SubscriptionSection
 
 @Composable
 internal fun ProfileRoute(
@@ -154,16 +155,11 @@ internal fun ProfileContent(
 @Composable
 internal fun ProfileTopBar() {
     TopAppBar(backgroundColor = LocalAppColors.current.background) {
-        Text(
-            text = stringResource(R.string.label_profile),
-            modifier = Modifier.padding(horizontal = 16.dp),
-            color = LocalAppColors.current.textPrimary,
-            style = LocalAppTypography.current.title,
-        )
+        ProfileComposables.profileComposable()
     }
 }
 
-/** The profile tab's rows: subscription, personal details, reminders, support and links, version, logout. */
+/** The profile tab's sections: subscription, personal details, settings (reminder, sounds), about and links, logout. */
 @Composable
 internal fun ProfileBody(
     paddingValues: PaddingValues,
@@ -187,7 +183,6 @@ internal fun ProfileBody(
     toggleHelperSound: () -> Unit = {},
     toggleBackgroundMusic: () -> Unit = {},
 ) {
-    val notSet = stringResource(R.string.label_not_set)
     Column(
         modifier = Modifier
             .padding(paddingValues)
@@ -197,48 +192,22 @@ internal fun ProfileBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val subscription = uiState.subscriptionStatus
-        ProfileItemWithLabel(
-            iconRes = R.drawable.ic_profile_item,
-            labelRes = R.string.label_subscription_status,
-            text = if (subscription is SubscriptionState.Subscribed)
-                stringResource(R.string.format_subscription_days, subscription.mRemainingDays)
-            else stringResource(R.string.label_unsubscribed),
-            onClick = navigateToSubscriptionStatus,
+        SubscriptionSection(subscriptionStatus = uiState.subscriptionStatus, onEditClick = navigateToSubscriptionStatus)
+        PersonalDetailsSection(
+            name = uiState.name, phoneNumber = uiState.phoneNumber, gender = uiState.gender, birthday = uiState.birthday,
+            height = uiState.height, weight = uiState.weight, onEditClick = navigateToEditName, onHelpClick = navigateToSelectGender,
+            onPrivacyClick = navigateToSelectBirthday, onTermsClick = navigateToSelectHeight, onRateClick = navigateToSelectWeight,
         )
-        TextProfileItem(textValue = uiState.phoneNumber, iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_phone_number)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_name, text = uiState.name.ifBlank { notSet }, onClick = navigateToEditName)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_gender, text = stringResource(uiState.gender), onClick = navigateToSelectGender)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_birthday, text = uiState.birthday.ifBlank { notSet }, onClick = navigateToSelectBirthday)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_height, text = uiState.height?.let { stringResource(R.string.format_height_cm, it) } ?: notSet, onClick = navigateToSelectHeight)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_weight, text = uiState.weight?.let { stringResource(R.string.format_weight_kg, it) } ?: notSet, onClick = navigateToSelectWeight)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_reminder, onClick = navigateToSelectReminder)
-        // the player's sound settings
-        uiState.shouldPlayHelperSound?.let {
-            ToggleProfileItem(checked = it, iconRes = R.drawable.ic_audio_assistance, labelRes = R.string.label_helper_sound, onToggle = toggleHelperSound)
-        }
-        uiState.shouldPlayBackgroundMusic?.let {
-            ToggleProfileItem(checked = it, iconRes = R.drawable.ic_music, labelRes = R.string.label_background_music, onToggle = toggleBackgroundMusic)
-        }
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_contact_us, onClick = navigateToSupport)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_share, onClick = navigateToShare)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_rate_us, onClick = openMarket)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_about_us, onClick = navigateToAboutUs)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_rules_privacy_policy, onClick = navigateToPrivacyPolicy)
-        ProfileItemWithLabel(
-            iconRes = R.drawable.ic_profile_item,
-            labelRes = R.string.label_version,
-            text = uiState.appVersion.versionName + if (uiState.isUpdateAvailable) " • " + stringResource(R.string.label_update) else "",
-            onClick = onSettingsClick,
+        SettingsSection(
+            shouldPlayBackgroundMusic = uiState.shouldPlayBackgroundMusic, shouldPlayHelperSound = uiState.shouldPlayHelperSound,
+            onInviteClick = navigateToSelectReminder, onHelpClick = navigateToAboutUs, onFaqClick = navigateToPrivacyPolicy,
+            toggleHelperSound = toggleHelperSound, toggleBackgroundMusic = toggleBackgroundMusic,
         )
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_instagram, onClick = navigateToInstagram)
-        ProfileItemWithLabel(iconRes = R.drawable.ic_profile_item, labelRes = R.string.label_website, onClick = navigateToSite)
-        ProfileItemWithLabel(
-            iconRes = R.drawable.ic_profile_item,
-            labelRes = R.string.label_logout,
-            color = LocalAppColors.current.error,
-            showDivider = false,
-            onClick = onLogoutClick,
+        AboutSection(
+            isUpdateAvailable = uiState.isUpdateAvailable, versionName = uiState.appVersion.versionName,
+            onAboutClick = navigateToSupport, onLogoutClick = navigateToInstagram, onDeleteAccountClick = navigateToSite,
+            onChangePasswordClick = openMarket, onUpgradeClick = navigateToShare, onSettingsClick = onSettingsClick,
         )
+        LogoutSection(onNotificationsClick = onLogoutClick)
     }
 }

@@ -37,7 +37,7 @@ class HeightPicker @JvmOverloads constructor(
 
     private var suppressCallback = false
 
-    interface OnHeightChangeListener {
+    fun interface OnHeightChangeListener {
         fun onHeightChanged(newHeight: Int)
     }
 

@@ -10,14 +10,14 @@ public final class DatePickerBinding extends MultiViewBindingBase {
     public long pendingFlags;
 
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -27,20 +27,20 @@ public final class DatePickerBinding extends MultiViewBindingBase {
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final boolean j0(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 

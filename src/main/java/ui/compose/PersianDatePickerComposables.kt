@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.unit.dp
 import app.textfield.ItemPicker
-import app.theme.LocalProvider
+import app.theme.LocalAppColors as LocalProvider
 import com.calnotro.ir.R
 
 /**
@@ -53,7 +53,7 @@ fun PersianDatePicker(
                 .align(Alignment.Center)
                 .padding(start = 0.5.dp, end = 0.5.dp, bottom = 47.dp)
                 .height(1.dp)
-                .background(LocalProvider.current.dividerColor)
+                .background(LocalProvider.current.divider)
         )
         Box(
             modifier = Modifier
@@ -61,7 +61,7 @@ fun PersianDatePicker(
                 .align(Alignment.Center)
                 .padding(start = 0.5.dp, top = 47.dp, end = 0.5.dp)
                 .height(1.dp)
-                .background(LocalProvider.current.dividerColor)
+                .background(LocalProvider.current.divider)
         )
 
         Row(

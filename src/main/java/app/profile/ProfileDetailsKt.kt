@@ -16,17 +16,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.calendar2.CalendarDate
 import app.injection.GenderNavigationAction
-import app.injection.ProfileQuestion.*
+import app.injection.WizardStep.*
 import app.injection.SpecializedUiState
 import app.labels.frequencyName
 import app.labels.goalName
 import app.labels.workoutLevelName
-import app.locale.Language
+import calendar.strings.Language
 import app.model.FitnessGoal
 import app.model.Gender
 import app.model.TrainingLevel
@@ -56,7 +57,7 @@ fun ColumnScope.ProfileContent(
     with(state) {
         when (questions[currentQuestion]) {
             // NOT_SET is left out of the choices, so the selected index is shifted by one
-            PROFILE_WELCOME -> {
+            TARGET -> {
                 ChoiceQuestion(
                     selectedIndex = userGoal.ordinal - 1,
                     choices =
@@ -67,31 +68,31 @@ fun ColumnScope.ProfileContent(
                 )
             }
 
-            PROFILE_GENDER ->
+            GENDER ->
                 ChoiceSelector(
                     selectedChoice = userGender,
                     onAnswerClick = onUserGenderClick,
                 )
 
-            PROFILE_BIRTHDAY ->
+            BIRTHDAY ->
                 BirthdayField(
                     birthday = userBirthday,
                     onBirthDayChange = onUserBirthdayClick,
                 )
 
-            PROFILE_HEIGHT ->
+            HEIGHT ->
                 HeightField(
                     selectedHeight = userHeight,
                     onHeightChange = onUserHeightChange,
                 )
 
-            PROFILE_WEIGHT ->
+            WEIGHT ->
                 WeightField(
                     selectedWeight = userWeight,
                     onWeightChange = onUserWeightChange,
                 )
 
-            PROFILE_LEVEL ->
+            LEVEL ->
                 ChoiceQuestion(
                     selectedIndex = userLevel.ordinal - 1,
                     choices =
@@ -101,7 +102,7 @@ fun ColumnScope.ProfileContent(
                     onAnswerClick = onLevelClick,
                 )
 
-            PROFILE_TRAINING_FREQUENCY ->
+            DAYSPERWEEK ->
                 ChoiceQuestion(
                     selectedIndex = userTrainingPerWeek.ordinal - 1,
                     choices =
@@ -111,7 +112,7 @@ fun ColumnScope.ProfileContent(
                     onAnswerClick = onWorkoutDayPeerWeekClick,
                 )
 
-            INFO ->
+            SUMMARY ->
                 PersonalDetails(
                     gender = stringResource(
                         when (userGender) {
@@ -141,7 +142,7 @@ fun ColumnScope.ChoiceQuestion(
         Modifier
             .padding(start = 16.dp, top = 48.dp, end = 16.dp)
             .align(Alignment.CenterHorizontally),
-        choices = choices,
+        answerChoices = choices,
         onAnswerClick = onAnswerClick,
     )
 }
@@ -156,7 +157,7 @@ fun ColumnScope.ChoiceSelector(
         Modifier
             .padding(start = 0.dp, top = 48.dp, end = 0.dp, bottom = 0.dp)
             .align(Alignment.CenterHorizontally),
-        onAnswerClick = onAnswerClick,
+        onGenderClick = onAnswerClick,
         selectedGender = selectedChoice,
     )
 }
@@ -175,9 +176,9 @@ fun BirthdayField(
         PersianDatePicker(
             modifier = Modifier.align(Alignment.Center),
             selectedDay = birthday.dayOfMonth,
-            selectedPersianYear = birthday.year,
-            selectedPersianMonth = birthday.month,
-            onDateSelected = onBirthDayChange,
+            selectedYear = birthday.year,
+            selectedMonth = birthday.month,
+            onBirthdayUpdate = { day, month, year -> onBirthDayChange(year, month, day) },
         )
     }
 }
@@ -228,13 +229,13 @@ fun DetailItem(
         Icon(
             painter = painterResource(icon),
             contentDescription = "",
-            tint = g1.e0_2.g,
+            tint = Color.Unspecified,
         )
         Text(
             text = stringResource(label),
             modifier = Modifier.padding(start = 4.dp).weight(1f),
             style = IranYekanFonts.typography.text12Medium,
-            color = ColorLocals.current.text0,
+            color = ColorLocals.current.text,
         )
         Text(
             text = itemValue,
@@ -245,13 +246,13 @@ fun DetailItem(
             painter = painterResource(R.drawable.ic_arrow_left),
             contentDescription = "",
             modifier = Modifier.padding(start = 8.dp),
-            tint = g1.e0_2.g,
+            tint = Color.Unspecified,
         )
     }
     if (showDivider) {
         Divider(
             modifier = Modifier.padding(vertical = 8.dp),
-            color = g1.e0_2.c,
+            color = Color.LightGray,
         )
     }
 }

@@ -1,7 +1,6 @@
 package profile.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.calnotro.ir.model.AppVersion
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 
@@ -25,16 +24,14 @@ private class ProfileScreenWrapper(
   private val `$changed`: Int,
   private val `$changed1`: Int,
   private val `$default`: Int
-) : Function2<Composer, Int, Unit> {
-  override fun invoke(composer: Composer, changed: Int) {
-    ProfileRoute(profileViewModel = `$profileViewModel`, onBackClick = `$onBackClick`, onEditClick
-        = `$onEditClick`, onHelpClick = `$onHelpClick`, onPrivacyClick = `$onPrivacyClick`,
-        onTermsClick = `$onTermsClick`, onRateClick = `$onRateClick`, onShareClick =
-        `$onShareClick`, onContactClick = `$onContactClick`, onFaqClick = `$onFaqClick`,
-        onAboutClick = `$onAboutClick`, onVersionSelected = `$onVersionSelected`, onLogoutClick =
-        `$onLogoutClick`, onDeleteAccountClick = `$onDeleteAccountClick`, onChangePasswordClick =
-        `$onChangePasswordClick`, onUpgradeClick = `$onUpgradeClick`, composer = composer,
-        changed = updateChangedFlags(`$changed` or 0b0001),
-        changed1 = updateChangedFlags(`$changed1`), default = `$default`)
+) {
+  @Composable operator fun invoke() {
+    ProfileRoute(viewModel = `$profileViewModel`, navigateToSubscriptionStatus = `$onBackClick`, navigateToEditName
+        = `$onEditClick`, navigateToSelectGender = `$onHelpClick`, navigateToSelectBirthday = `$onPrivacyClick`,
+        navigateToSelectHeight = `$onTermsClick`, navigateToSelectWeight = `$onRateClick`, navigateToSelectReminder =
+        `$onShareClick`, navigateToAboutUs = `$onContactClick`, navigateToPrivacyPolicy = `$onFaqClick`,
+        navigateToSupport = `$onAboutClick`, navigateToSelectVersion = `$onVersionSelected`, navigateToInstagram =
+        `$onLogoutClick`, navigateToSite = `$onDeleteAccountClick`, openMarket =
+        `$onChangePasswordClick`, navigateToShare = `$onUpgradeClick`)
   }
 }
