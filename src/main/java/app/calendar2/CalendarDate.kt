@@ -285,6 +285,12 @@ class CalendarDate {
     /**
      * Indexes the Persian month name list for the requested language by the 0-based month field.
      */
+    /** The day of the month (the date picker's name for [dayOfMonth]). */
+    val day: Int get() = dayOfMonth
+
+    /** Moves this date to [day] of its month, in place. */
+    fun set(day: Int) = setFields(this, dayOfMonth = day)
+
     fun getMonthName(supportedLanguage: Language): String {
         return CalendarStrings.persianMonthNames
             .forLanguage(supportedLanguage)[month]

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.calnotro.ir.R;
+import com.calnotro.ir.designsystem.picker.NumberPickerView;
 
 public final class DatePickerBinding extends MultiViewBindingBase {
     public static final SparseIntArray pickerIdMap;
@@ -54,5 +55,20 @@ public final class DatePickerBinding extends MultiViewBindingBase {
 
     public DatePickerBinding(Object component, View root, View pickerDays, View pickerMonths, View pickerYears, View other) {
         super(component, root, pickerDays, pickerMonths, pickerYears, other);
+        dayPicker = (NumberPickerView) pickerDays;
+        monthPicker = (NumberPickerView) pickerMonths;
+        yearPicker = (NumberPickerView) pickerYears;
+    }
+
+    /** The date picker's wheels, as the view reads them. */
+    public final NumberPickerView dayPicker;
+    public final NumberPickerView monthPicker;
+    public final NumberPickerView yearPicker;
+
+    public static DatePickerBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.layout_time_picker, null, false);
+        Object[] views = mapBindings(androidx.databinding.DataBindingUtil.getDefaultComponent(), root, 4, null, pickerIdMap);
+        return new DatePickerBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), root,
+            (View) views[3], (View) views[2], (View) views[1], (View) views[0]);
     }
 }

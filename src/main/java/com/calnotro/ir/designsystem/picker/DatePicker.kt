@@ -1,15 +1,15 @@
 package com.calnotro.ir.designsystem.picker
 
-import ab.defaultDate
+import utils.defaultBirthDate as defaultDate
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import com.calnotro.ir.R
-import jd.TimePickerBinding
-import oj.PersianDate
-import rj.CalendarType
+import app.databinding2.DatePickerBinding as TimePickerBinding
+import app.calendar2.CalendarDate as PersianDate
+import calendar.model.CalendarType
 import java.util.TimeZone
 import kotlin.math.min
 
