@@ -11,9 +11,8 @@ import com.calnotro.ir.R;
 import com.calnotro.ir.model.AppVersion;
 
 import app.databinding2.TextBindingBase;
-import bindingadapters.TextBindingAdapter;
-import bindingcore.BindingComponent;
-import bindingcore.LayoutBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.config.AppConstants;
 import app.ui.binding2.BindingExtensions;
 
@@ -33,8 +32,11 @@ public final class AppVersionBinding extends TextBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public AppVersionBinding(@NonNull BindingComponent _bindingComponent, @NonNull View _root) {
-        Object[] bindings = LayoutBinding.mapBindings(_bindingComponent, _root, 6, null, null);
+    public AppVersionBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, null, null));
+    }
+
+    private AppVersionBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, (MaterialButton) bindings[5]);
         ((MaterialButton) this.titleView).setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -64,7 +66,7 @@ public final class AppVersionBinding extends TextBindingBase {
         String titleValue;
         String changeValue;
         if (versionDirty != 0) {
-            if ((appVersionItem != null ? appVersionItem.getVersion() : 0) > LayoutBinding.safeUnbox(AppConstants.versionCode)) {
+            if ((appVersionItem != null ? appVersionItem.getVersion() : 0) > safeUnbox(AppConstants.VERSION_CODE)) {
                 hasNewVersion = true;
             }
             // mark which of the version-dependent values below are needed
@@ -93,10 +95,10 @@ public final class AppVersionBinding extends TextBindingBase {
         }
         if (displayDirty != 0) {
             BindingExtensions.setVisible((MaterialButton) this.titleView, hasNewVersion);
-            TextBindingAdapter.setText(titleText, titleValue);
-            TextBindingAdapter.setText(changeText, changeValue);
-            TextBindingAdapter.setText(versionNameText, versionNameValue);
-            TextBindingAdapter.setText(contentText, contentValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
+            TextViewBindingAdapter.setText(changeText, changeValue);
+            TextViewBindingAdapter.setText(versionNameText, versionNameValue);
+            TextViewBindingAdapter.setText(contentText, contentValue);
         }
     }
 
@@ -119,7 +121,7 @@ public final class AppVersionBinding extends TextBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, Object referenceObj) {
+    protected boolean onFieldChange(int index, Object referenceObj, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.ui.binding2.BindingExtensions
+import app.ui.binding2.enableMarquee
+import app.ui.binding2.bindClickListener
 import com.calnotro.ir.R
 import profile.ui.ProfileCallback
 import ui.clicks.ViewClickListener
@@ -71,11 +72,11 @@ class ItemCardBinding private constructor(
             currentDirtyFlags = dirtyFlags
             dirtyFlags = 0
         }
-        val title = mTitle
-        val isSelected = mIsSelected
-        val isChecked = mIsChecked
-        val description = mDescription
-        val iconRes = mIconRes
+        val title = this.title
+        val isSelected = visible
+        val isChecked = enabled
+        val description = subtitle
+        val iconRes = this.iconRes
         val colorFromResource: Int
 
         // Each mask joins a variable's bit with 64, for example 66 = 64|2; safeUnbox turns a null
@@ -106,8 +107,8 @@ class ItemCardBinding private constructor(
         }
         // Marquee and click wiring depend on no variable, so they run only on a full rebind.
         if (currentDirtyFlags and 64 != 0L) {
-            BindingExtensions.enableMarquee(titleText)
-            BindingExtensions.bindClickListener(clickHandler, rootLayout)
+            titleText.enableMarquee()
+            rootLayout.bindClickListener(clickHandler)
         }
         if (currentDirtyFlags and 68 != 0L) {
             backgroundView.setBackground(ColorDrawable(colorFromResource))
@@ -151,7 +152,7 @@ class ItemCardBinding private constructor(
     ): Boolean {
         var bindingUpdated = true
         if (39 == variableId) {
-            mTitle = value as String?
+            title = value as String?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -178,7 +179,7 @@ class ItemCardBinding private constructor(
      * click.
      */
     fun setViewModel(viewModel: ProfileCallback?) {
-        mViewModel = viewModel
+        item = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
         }
@@ -187,7 +188,7 @@ class ItemCardBinding private constructor(
     }
 
     fun setIsSelected(isSelected: Boolean?) {
-        mIsSelected = isSelected
+        visible = isSelected
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
         }
@@ -196,7 +197,7 @@ class ItemCardBinding private constructor(
     }
 
     fun setIsChecked(isChecked: Boolean?) {
-        mIsChecked = isChecked
+        enabled = isChecked
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
@@ -205,7 +206,7 @@ class ItemCardBinding private constructor(
     }
 
     fun setIconRes(iconRes: Int?) {
-        mIconRes = iconRes
+        this.iconRes = iconRes
         synchronized(this) {
             dirtyFlags = dirtyFlags or 32
         }
@@ -214,7 +215,7 @@ class ItemCardBinding private constructor(
     }
 
     fun setDescription(description: String?) {
-        mDescription = description
+        subtitle = description
         synchronized(this) {
             dirtyFlags = dirtyFlags or 16
         }
@@ -226,6 +227,6 @@ class ItemCardBinding private constructor(
      * Called by clickHandler; does nothing when no callback has been set.
      */
     override fun perform() {
-        mViewModel?.onComplete()
+        item?.onComplete()
     }
 }

@@ -50,9 +50,9 @@ class ItemSwitchBinding private constructor(
             dirtyFlags = 0
         }
 
-        val boolOne = isChecked
-        val boolTwo = isHighlighted
-        val descriptionText = description
+        val boolOne = checked
+        val boolTwo = enabled
+        val descriptionText = title
         val iconId = iconRes
         var iconValue = 0
         val stateColor: Int
@@ -110,9 +110,9 @@ class ItemSwitchBinding private constructor(
             value as Boolean?
         } else if (4 == variableId) {
             // The checked flag is stored here with bit 4 instead of through a setter.
-            isChecked = value as Boolean?
+            checked = value as Boolean?
             synchronized(this) {
-                dirtyFlags = 4 or dirtyFlags
+                dirtyFlags = 4L or dirtyFlags
             }
             notifyPropertyChanged(4)
             requestRebind()
@@ -141,7 +141,7 @@ class ItemSwitchBinding private constructor(
     }
 
     fun setIsHighlighted(isUnlocked: Boolean?) {
-        isHighlighted = isUnlocked
+        enabled = isUnlocked
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
         }
@@ -159,7 +159,7 @@ class ItemSwitchBinding private constructor(
     }
 
     fun setDescription(description: String?) {
-        this.description = description
+        this.title = description
         synchronized(this) {
             dirtyFlags = dirtyFlags or 32
         }

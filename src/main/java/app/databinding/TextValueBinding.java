@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calnotro.ir.R;
 
 import app.databinding2.ItemBindingBase;
-import bindingadapters.TextBindingAdapter;
-import bindingcore.BindingComponent;
-import bindingcore.LayoutBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextValueBinding extends ItemBindingBase {
 
@@ -20,8 +19,11 @@ public final class TextValueBinding extends ItemBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public TextValueBinding(@NonNull BindingComponent _bindingComponent, @NonNull View _root) {
-        Object[] bindings = LayoutBinding.mapBindings(_bindingComponent, _root, 2, null, null);
+    public TextValueBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 2, null, null));
+    }
+
+    private TextValueBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         valueView = (TextView) bindings[1];
@@ -40,7 +42,7 @@ public final class TextValueBinding extends ItemBindingBase {
         }
         textVal = (String) data;
         if ((dirtyFlagsCopy & 3L) != 0) {
-            TextBindingAdapter.setText(valueView, textVal);
+            TextViewBindingAdapter.setText(valueView, textVal);
         }
     }
 
@@ -63,7 +65,7 @@ public final class TextValueBinding extends ItemBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int index, int fieldId, Object referenceObj) {
+    protected boolean onFieldChange(int index, Object referenceObj, int fieldId) {
         return false;
     }
 
