@@ -34,6 +34,10 @@ public final class FragmentSplashBinding extends AbstractFragmentSplashBinding {
         super(dataBindingComponent, root, imageView, motionLayout, textView, textView2);
     }
 
+    public static FragmentSplashBinding bind(View view) {
+        return (FragmentSplashBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_splash);
+    }
+
     public FragmentSplashBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }

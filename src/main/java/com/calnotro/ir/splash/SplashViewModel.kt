@@ -1,5 +1,7 @@
 package com.calnotro.ir.splash
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.AppConstants
@@ -29,6 +31,16 @@ class SplashViewModel(
 
     // LiveData to notify UI of state changes
     val uiState = MutableLiveData<Event<UiState>>()
+
+    /** The older splash fragment's events (`SplashFragment`): an update is required, */
+    val validationEvent: LiveData<Event<Unit>> = uiState.whenState(UiState.UpdateRequired)
+
+    /** or the app goes on to the main screen. */
+    val navigationEvent: LiveData<Event<Unit>> = uiState.whenState(UiState.Proceed)
+
+    private fun LiveData<Event<UiState>>.whenState(state: UiState) = MediatorLiveData<Event<Unit>>().also { events ->
+        events.addSource(this) { if (it.value == state) events.value = Event(Unit) }
+    }
 
     // Sealed class to represent possible UI states
     sealed class UiState {

@@ -1,6 +1,8 @@
 package com.calnotro.ir.update
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -30,6 +32,17 @@ class UpdateDialogViewModel(
 
 
     val uiState = MutableLiveData<Event<UiState>>()
+
+    /** The older dialog's events (`com.calnotro.ir.update.UpdateDialogFragment`): the version's notes, line by line, */
+    val updates: LiveData<Event<List<String>>> = appVersion.map { Event(it.updateMessage.orEmpty().lines()) }
+
+    /** a link to open (nothing in this version sends one), */
+    val openLink = MutableLiveData<Event<String>>()
+
+    /** and the store page, when update is clicked. */
+    val openPlayStore: LiveData<Event<Unit>> = MediatorLiveData<Event<Unit>>().apply {
+        addSource(uiState) { if (it.value == UiState.OpenStoreState) value = Event(Unit) }
+    }
 
     /** Exit when the update is forced, else later: on to the main screen. */
     fun onPrimaryButtonClicked() {

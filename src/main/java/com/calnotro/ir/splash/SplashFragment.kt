@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.calnotro.ir.R
-import com.calnotro.ir.designsystem.snackbar.bindToSnackBarManager
-import databinding.FragmentSplashBinding
+import app.snackbar.FragmentSnackBarObserver
+import app.binding2.FragmentSplashBinding
 import events.EventObserver
 import splashui.BaseSplashFragment
 import splashui.SplashNavigationHandler
 import splashui.SplashValidationHandler
 import uiutils.screenContrastBarWhite
 import uiutils.startAnimation
-import uiutils.viewBinding
+import app.update.viewBinding
 
 class SplashFragment : BaseSplashFragment(R.layout.fragment_splash) {
 
     private val viewModel: SplashViewModel by viewModels()
 
-    private val binding: FragmentSplashBinding by viewBinding(FragmentSplashBinding::bind, null)
+    private val binding: FragmentSplashBinding by viewBinding(FragmentSplashBinding::bind)
 
     /**
      * Order matters: the snackbar manager is bound before the observers, so messages raised by the
@@ -26,7 +26,7 @@ class SplashFragment : BaseSplashFragment(R.layout.fragment_splash) {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindToSnackBarManager(viewModel.snackbarManager)
+        lifecycle.addObserver(FragmentSnackBarObserver(viewModel.appUpdateManager, viewLifecycleOwner, this))
         startAnimation()
         screenContrastBarWhite()
 

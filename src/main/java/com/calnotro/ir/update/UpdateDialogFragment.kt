@@ -11,23 +11,23 @@ import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.calnotro.ir.R
-import com.calnotro.ir.splash.databinding.FragmentUpdateDialogBinding
+import app.binding2.FragmentUpdateDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import display.ViewHelper
-import event.EventObserver
+import events.EventObserver
 import helper.DialogHelper
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import updatedialog.BaseDialogFragment
-import viewbinding.viewBindings
+import app.injection2.BaseDialogFragment
+import app.update.viewBinding
 
 @AndroidEntryPoint
 class UpdateDialogFragment : BaseDialogFragment(R.layout.fragment_update_dialog) {
 
     private val viewModel by viewModels<UpdateDialogViewModel>()
 
-    private val binding by viewBindings(FragmentUpdateDialogBinding::bind)
+    private val binding by viewBinding(FragmentUpdateDialogBinding::bind)
 
     @Inject
     lateinit var dialogHelper: DialogHelper
@@ -62,7 +62,7 @@ class UpdateDialogFragment : BaseDialogFragment(R.layout.fragment_update_dialog)
 
         // Each update entry goes on its own line in the dialog text.
         viewModel.updates.observe(viewLifecycleOwner, EventObserver { updates ->
-            binding.text = updates.joinToString("\n")
+            binding.contentText.text = updates.joinToString("\n")
         })
 
         // Starts the store page for this app's own package, then after 2 seconds closes every
