@@ -1,9 +1,9 @@
 package com.calnotro.ir.subscription.shop
 
-import config.AppConfig
-import io.ShopProductViewModel
+import app.payment.GetProductsUseCase as AppConfig
+import com.calnotro.ir.subscription.shop.ShopProductViewModel
 import payment.PaymentManager
-import serialization.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 
 class MarketPaymentShopProductViewModel(
     val paymentManager: PaymentManager,
