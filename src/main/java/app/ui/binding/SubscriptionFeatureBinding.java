@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding2.TextBindingBase;
 
 import com.calnotro.ir.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class SubscriptionFeatureBinding extends TextBindingBase  {
 
@@ -28,17 +28,17 @@ public final class SubscriptionFeatureBinding extends TextBindingBase  {
     @NonNull
     public final TextView mboundView1;
 
-    public SubscriptionFeatureBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SubscriptionFeatureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private SubscriptionFeatureBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubscriptionFeatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,12 +61,12 @@ public final class SubscriptionFeatureBinding extends TextBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariableInternal(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             this.text = (String) variable;
@@ -83,7 +83,7 @@ public final class SubscriptionFeatureBinding extends TextBindingBase  {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public final class SubscriptionFeatureBinding extends TextBindingBase  {
         }
         final String text = (String) this.text;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding2.BindingExtensions;
 import app.ui.detail.DetailBindingBase;
@@ -15,14 +15,14 @@ import app.ui.detail.DetailBindingBase;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.calnotro.ir.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemDetailBinding extends DetailBindingBase  {
 
-    public ItemDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
-    private ItemDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ShapeableImageView) bindings[1]
             , (TextView) bindings[3]
@@ -34,7 +34,7 @@ public final class ItemDetailBinding extends DetailBindingBase  {
         this.detailView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,12 +57,12 @@ public final class ItemDetailBinding extends DetailBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariableInternal(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (36 == variableId) {
             this.titleText = (String) variable;
@@ -113,7 +113,7 @@ public final class ItemDetailBinding extends DetailBindingBase  {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -143,23 +143,23 @@ public final class ItemDetailBinding extends DetailBindingBase  {
             boolean1 = !detailBlank;
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                if (SDK_INT >= 4) {
+                if (getBuildSdkInt() >= 4) {
                     ((ShapeableImageView) this.imageView).setContentDescription(subtitleText);
                 }
-            TextBindingAdapter.setText((TextView) this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             BindingExtensions.loadImage((ShapeableImageView) this.imageView, imageUrl, placeholder);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.detailView, detailText);
             BindingExtensions.setVisible(this.detailView, boolean1);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText((TextView) this.titleView, titleText);
+            TextViewBindingAdapter.setText((TextView) this.titleView, titleText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingExtensions.setupTextView((TextView) this.subtitleView);
+            BindingExtensions.enableMarquee((TextView) this.subtitleView);
         }
     }
     // dirty flag

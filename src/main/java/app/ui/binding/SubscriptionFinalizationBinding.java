@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SubscriptionFinalizationBinding extends BaseBinding  {
+public abstract class SubscriptionFinalizationBinding extends ViewDataBinding  {
 
     public SubscriptionFinalizationBinding(@Nullable Object bindingComponent, @NonNull View root   , AppBarLayout appBar
     ) {

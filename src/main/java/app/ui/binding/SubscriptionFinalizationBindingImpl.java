@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class SubscriptionFinalizationBindingImpl extends SubscriptionFinalizationBinding  {
 
@@ -43,10 +43,10 @@ public final class SubscriptionFinalizationBindingImpl extends SubscriptionFinal
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public SubscriptionFinalizationBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SubscriptionFinalizationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private SubscriptionFinalizationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubscriptionFinalizationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppBarLayout) bindings[1]
             );
@@ -66,7 +66,7 @@ public final class SubscriptionFinalizationBindingImpl extends SubscriptionFinal
         this.appBar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -89,26 +89,26 @@ public final class SubscriptionFinalizationBindingImpl extends SubscriptionFinal
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariableInternal(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingExtensions.setupAppBar(this.appBar);
-            BindingExtensions.setupRootLayout(this.mboundView0);
+            BindingExtensions.applyTopInsetMargin(this.appBar);
+            BindingExtensions.applyBottomInsetPadding(this.mboundView0);
         }
     }
     // dirty flag

@@ -1,0 +1,81 @@
+/* The com.calnotro.ir.core.domain.shop module's data binder mapper, written in the form of the first commit's core.domain.common one: the module has no binding layouts. */
+package com.calnotro.ir.core.domain.shop;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    public static final SparseIntArray viewIdToLayoutId = new SparseIntArray(0);
+
+    public DataBinderMapperImpl() {}
+
+    @Override
+    public final ViewDataBinding getDataBinder(
+            DataBindingComponent bindingComponent, View view, int layoutId) {
+        int mappedId = 0;
+        mappedId = viewIdToLayoutId.get(layoutId);
+        if (mappedId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(
+            DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        if (views != null && views.length != 0 && viewIdToLayoutId.get(layoutId) > 0
+                && views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Integer tmpVal = DomainCommonLayoutIdMap.layoutTagToId.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return DomainCommonBrIdNameMap.brIdToName.get(localId);
+    }
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.calnotro.ir.analytics.DataBinderMapperImpl());
+        result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
+        result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
+        return result;
+    }
+
+    public static final class DomainCommonBrIdNameMap {
+        public static final SparseArray<String> brIdToName = new SparseArray<String>(1);
+
+        static {
+            brIdToName.put(0, "_all");
+        }
+    }
+
+    public static final class DomainCommonLayoutIdMap {
+        public static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(0);
+    }
+}
