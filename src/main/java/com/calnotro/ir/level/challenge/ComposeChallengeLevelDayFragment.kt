@@ -71,7 +71,7 @@ class ComposeChallengeLevelDayFragment : SubscriptionDetails() {
     }
 
     @Composable
-    private fun LevelDayScreen(
+    internal fun LevelDayScreen(
         onBackClick: () -> Unit,
         onLevelClick: (Int) -> Unit,
         viewModel: ChallengeMelveVikViewModel = hiltViewModel(),

@@ -8,14 +8,14 @@ public final class EmptyBinding extends ItemBindingBase {
     public long dirtyFlags;
     
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         while (true) {
             synchronized (this) {
                 if (this.dirtyFlags != 0L) {
@@ -27,20 +27,20 @@ public final class EmptyBinding extends ItemBindingBase {
     }
     
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.l0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j0(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean p0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 

@@ -1,18 +1,15 @@
 package app.level.challenge
 
 import app.helpers.SharedHelpers
-import app.lifecycle.ViewModelScopeKt
+import androidx.lifecycle.viewModelScope
 import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
-import level.StartWorkoutCoroutine
+import level.onStartWorkoutClicked
 
 class ChallengeStartReference(private val viewModel: ChallengeMelveVikViewModel) : () -> Unit {
     override operator fun invoke() {
-        SharedHelpers.launch(
-            ViewModelScopeKt.viewModelScope(viewModel),
-            null,
-            null,
-            StartWorkoutCoroutine(viewModel, null),
-            3
+        SharedHelpers.startCoroutine(
+            viewModel.viewModelScope,
+            { onStartWorkoutClicked(viewModel) },
         )
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import epoxy.OnWorkoutClickListener;
 import app.model.Workout;
 
-public abstract class AbstractItemBinding extends b4.g_2 {
+public abstract class AbstractItemBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView leftIcon;
     public final ShapeableImageView coverImage;

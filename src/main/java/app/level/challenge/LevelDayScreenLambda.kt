@@ -1,7 +1,6 @@
 package app.level.challenge
 
-import androidx.compose.runtime.Composer
-import app.compose.ComposeUtils
+import androidx.compose.runtime.Composable
 import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
 import com.calnotro.ir.level.challenge.ComposeChallengeLevelDayFragment
 
@@ -13,17 +12,13 @@ class LevelDayScreenLambda(
     private val viewModel: ChallengeMelveVikViewModel,
     private val changed: Int,
     private val defaults: Int,
-) : (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(composer: Composer, changedFlags: Int) {
-        ComposeChallengeLevelDayFragment.ChallengeLevelDayScreen(
-            fragment,
+    @Composable operator fun invoke() {
+        fragment.LevelDayScreen(
             onBack,
             onNavigate,
             viewModel,
-            composer,
-            ComposeUtils.updateChangedFlags(changed or 1),
-            defaults
         )
     }
 }

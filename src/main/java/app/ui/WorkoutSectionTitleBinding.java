@@ -13,7 +13,7 @@ public final class WorkoutSectionTitleBinding extends MultiViewBindingBase {
     public long dirtyFlags;
     
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -21,12 +21,12 @@ public final class WorkoutSectionTitleBinding extends MultiViewBindingBase {
         }
         final String title = (String) this.fourthView;
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            c4.a_2.a((TextView) this.firstView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.firstView, title);
         }
     }
     
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         while (true) {
             synchronized (this) {
                 if (this.dirtyFlags != 0L) {
@@ -38,28 +38,28 @@ public final class WorkoutSectionTitleBinding extends MultiViewBindingBase {
     }
     
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.l0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean j0(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean p0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (38 == n) {
             this.fourthView = (String) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.Q(38);
-            this.l0();
+            this.notifyPropertyChanged(38);
+            this.requestRebind();
         }
         else {
             b = false;

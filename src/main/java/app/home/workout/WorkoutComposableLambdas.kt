@@ -1,26 +1,28 @@
 package app.home.workout
 
-import q0.Composer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object WorkoutComposableLambdas {
 
-    val composableLambdaA: x0.a_2 = x0.b_2.c(
+    val composableLambdaA: ComposableLambda = composableLambdaInstance(
         417531493,
-        WorkoutComposableLambdaA,
-        false
+        block = WorkoutComposableLambdaA,
+        tracked = false
     )
 
-    val composableLambdaB: x0.a_2 = x0.b_2.c(
+    val composableLambdaB: ComposableLambda = composableLambdaInstance(
         -675614372,
-        WorkoutComposableLambdaB,
-        false
+        block = WorkoutComposableLambdaB,
+        tracked = false
     )
 
     init {
-        x0.b_2.c(
+        composableLambdaInstance(
             1369717753,
-            WorkoutComposableLambdaC,
-            false
+            block = WorkoutComposableLambdaC,
+            tracked = false
         )
     }
 }

@@ -20,8 +20,8 @@ import com.calnotro.ir.R;
 
 import java.io.IOException;
 
-import app.binding.TextBindingAdapter;
-import drawables.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class BottomSheetLevelDayAlertBinding extends SpecializedLevelDayBottomSheetBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -82,7 +82,7 @@ public final class BottomSheetLevelDayAlertBinding extends SpecializedLevelDayBo
                 iconContext = ((AppCompatImageView) iconView).getContext();
                 iconRes = R.drawable.ic_server_error;
             }
-            errorIconDrawable = DrawableUtils.getDrawable(iconContext, iconRes);
+            errorIconDrawable = AppCompatResources.getDrawable(iconContext, iconRes);
         } else {
             // With no relevant bit set these nulls are never written, because the same mask guards
             // the view updates below.
@@ -92,8 +92,8 @@ public final class BottomSheetLevelDayAlertBinding extends SpecializedLevelDayBo
         }
         if ((dirtyFlags & 3L) != 0L) {
             ((AppCompatImageView) iconView).setImageDrawable(errorIconDrawable);
-            TextBindingAdapter.setText((AppCompatTextView) messageText, messageTextJavaLangObjectNull);
-            TextBindingAdapter.setText((AppCompatTextView) titleText, titleTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText((AppCompatTextView) messageText, messageTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText((AppCompatTextView) titleText, titleTextJavaLangObjectNull);
         }
     }
 
@@ -118,7 +118,7 @@ public final class BottomSheetLevelDayAlertBinding extends SpecializedLevelDayBo
     }
 
     @Override
-    public final boolean onFieldChange(int n1, int n2, Object o) {
+    protected final boolean onFieldChange(int n1, Object o, int n2) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }

@@ -17,9 +17,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.io.Serializable;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SpecializedLevelDayBottomSheetBinding extends BindingBase {
+public abstract class SpecializedLevelDayBottomSheetBinding extends ViewDataBinding {
     public final View cancelButton;
 
     public final TextView tryAgainButton;

@@ -2,18 +2,18 @@ package app.home.workout
 
 import app.model.Workout
 import com.calnotro.ir.home.main.ChallengeCard
-import d0.j0_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 internal class LevelRowContent(
     private val changedFlags: Int,
     private val levels: List<Workout>,
     private val onClick: (Workout) -> Unit,
     private val showLabels: Boolean,
-) : (j0_2) -> Unit {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(value: j0_2) {
+    override fun invoke(value: LazyListScope) {
 
-        value.b(levels.size, null, ItemLookup(levels, NullItemMapper)) { index ->
+        value.items(levels.size, null, ItemLookup(levels, NullItemMapper)) { index ->
 
             val level = levels[index]
 

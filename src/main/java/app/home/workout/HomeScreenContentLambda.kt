@@ -3,8 +3,8 @@ package app.home.workout
 import com.calnotro.ir.home.main.HomeRoute
 import com.calnotro.ir.home.main.NewHomeViewModel
 import app.navigation2.NavDestination
-import q0.Composer
-import app.model.WorkoutType
+import androidx.compose.runtime.Composable
+import app.model.WorkoutCategory as WorkoutType
 
 internal class HomeScreenContentLambda(
     private val onRefresh: () -> Unit,
@@ -25,29 +25,25 @@ internal class HomeScreenContentLambda(
     private val changedFlags: Int,
     private val changedFlags2: Int,
     private val defaultFlags: Int,
-) : (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(composer: Composer, ignored: Int) {
+    @Composable operator fun invoke() {
         HomeRoute(
-            onRefresh = onRefresh,
-            onBack = onBack,
-            onWorkoutCategoryClick = onWorkoutCategoryClick,
-            onLevelClick = onLevelClick,
-            onNavigate = onNavigate,
-            onChallengeClick = onChallengeClick,
-            onPlanClick = onPlanClick,
-            onLogClick = onLogClick,
-            onSubscriptionClick = onSubscriptionClick,
-            onWorkoutClick = onWorkoutClick,
-            onSeeAllClick = onSeeAllClick,
-            onProfileClick = onProfileClick,
-            onSettingsClick = onSettingsClick,
-            onLockedPlanClick = onLockedPlanClick,
-            model = model,
-            composer = composer,
-            changed = xb.a_2.N(changedFlags or 1),
-            changed1 = xb.a_2.N(changedFlags2),
-            default = defaultFlags
+            onNavigateToDaldaDor = onRefresh,
+            onNavigateFirstDestination = onBack,
+            onTabSelected = onWorkoutCategoryClick,
+            onIndexSelected = onLevelClick,
+            onWorkoutSelected = onNavigate,
+            onOpenWizard = onChallengeClick,
+            onOpenMoreWorkout = onPlanClick,
+            onOpenPendingPage = onLogClick,
+            onOpenQuanoTixSheet = onSubscriptionClick,
+            onSelectQuavaRenTab = onWorkoutClick,
+            onNavigateSecondDestination = onSeeAllClick,
+            onOpenWeeklyEditBottomSheet = onProfileClick,
+            onExitApp = onSettingsClick,
+            onFinishActivity = onLockedPlanClick,
+            viewModel = model,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.home.workout
 
 import app.model.Workout
 import com.calnotro.ir.home.main.CategorySection
-import q0.i_2
+import androidx.compose.runtime.Composable
 
 // Recomposes the category section with the captured arguments
 internal class LevelListContent(
@@ -11,14 +11,14 @@ internal class LevelListContent(
     private val expanded: Boolean,
     private val onClick: (Workout) -> Unit,
     private val changedFlags: Int
-) : (i_2, Int) -> Unit {
+) {
 
-    override fun invoke(inComposer: i_2, changed: Int) {
+    @Composable operator fun invoke() {
         CategorySection(
-            category = index,
-            levels = levels,
-            expanded = expanded,
-            onClick = onClick
+            titleResId = index,
+            workouts = levels,
+            showDuration = expanded,
+            onItemClick = onClick
         )
     }
 

@@ -1,20 +1,17 @@
 package app.level.challenge
 
 import app.helpers.SharedHelpers
-import app.lifecycle.ViewModelScopeKt
+import androidx.lifecycle.viewModelScope
 import app.model.level.LevelDayView
 import com.calnotro.ir.level.challenge.ChallengeMelveVikViewModel
-import level.LevelDayClickCoroutine
+import level.onLevelDayViewClick
 
 class ChallengeLevelSelectReference(private val viewModel: ChallengeMelveVikViewModel) :
     (LevelDayView) -> Unit {
     override operator fun invoke(event: LevelDayView) {
-        SharedHelpers.launch(
-            ViewModelScopeKt.viewModelScope(viewModel),
-            null,
-            null,
-            LevelDayClickCoroutine(viewModel, event, null),
-            3
+        SharedHelpers.startCoroutine(
+            viewModel.viewModelScope,
+            { onLevelDayViewClick(viewModel, event) },
         )
     }
 }

@@ -2,6 +2,7 @@ package app.home.workout
 
 import androidx.lifecycle.viewModelScope
 import com.calnotro.ir.home.main.NewHomeViewModel
+import com.calnotro.ir.home.main.handleBackPressed
 import kotlinx.coroutines.launch
 
 internal class HomeViewModelRefreshAction(
@@ -10,7 +11,7 @@ internal class HomeViewModelRefreshAction(
 
     override fun invoke() {
         model.viewModelScope.launch {
-            model.backPressedSignal()
+            model.handleBackPressed()
         }
     }
 }

@@ -1,20 +1,19 @@
 package app.home.workout
 
 import com.calnotro.ir.home.main.RetryState
-import q0.Composer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 internal class WorkoutScreenContentLambda(
-    private val modifier: c0.l_2,
+    private val modifier: Modifier,
     private val onBack: () -> Unit,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(composer: Composer, ignored: Int) {
+    @Composable operator fun invoke() = Box(modifier) {
         RetryState(
-            modifier,
             onBack,
-            composer,
-            xb.a_2.N(changed or 1)
         )
     }
 }
