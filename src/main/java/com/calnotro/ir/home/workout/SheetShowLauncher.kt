@@ -2,10 +2,12 @@ package com.calnotro.ir.home.workout
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o0.d3_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
+@OptIn(ExperimentalMaterialApi::class)
 class SheetShowLauncher(
-    private val sheetState: d3_2,
+    private val sheetState: ModalBottomSheetState,
     private val scope: CoroutineScope,
 ) : Function0<Unit> {
 
