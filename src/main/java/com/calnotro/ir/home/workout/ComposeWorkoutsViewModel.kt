@@ -35,7 +35,7 @@ import java.util.HashMap
 import workout.ui.WorkoutsUiState
 
 class ComposeWorkoutsViewModel(
-    private val context: Context,
+    val context: Context,
     savedStateHandle: SavedStateHandle,
     private val workoutRepository: GetWorkoutsByTypeAndTagsUseCase,
     private val tagRepository: RepositoryAdapter,
@@ -50,8 +50,10 @@ class ComposeWorkoutsViewModel(
     private val analytics: AnalyticsTracker = analytics
 
     val args = WorkoutsFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    /** The workouts use case, under the name the list's compiled helpers read. */
+    val getWorkoutsUseCase get() = workoutRepository
     private val preselectedTagId: Int = args.tagId
-    private var currentTag: Tag? = null
+    var currentTag: Tag? = null
 
     // ── Selection state ───────────────────────────────────────────────────────────
     private val selectedTags = HashMap<Int, Int>()

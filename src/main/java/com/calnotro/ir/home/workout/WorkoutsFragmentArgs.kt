@@ -8,6 +8,9 @@ data class WorkoutsFragmentArgs(
   val workoutType: Int,
   val tagId: Int
 ) : NavArgs {
+  /** The workout type's index, under the name the list's compiled helpers read. */
+  val workoutTypeOrdinal: Int get() = workoutType
+
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): WorkoutsFragmentArgs {

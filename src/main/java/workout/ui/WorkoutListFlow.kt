@@ -25,8 +25,8 @@ class WorkoutListFlow(
         override suspend fun emit(value: Any?) {
             val tags = value as List<Tag>
             val type = viewModel.args.workoutTypeOrdinal.takeIf { it >= 0 }?.let { WorkoutCategory.values()[it] }
-            val result = viewModel.getWorkoutsUseCase.execute(
-                GetWorkoutsByTypeAndTagsUseCase.Params(type, tags)
+            val result = viewModel.getWorkoutsUseCase(
+                GetWorkoutsByTypeAndTagsUseCase.Params(type, tags.map { it.id })
             )
             val list = result.successOr(emptyList())
             downstream.emit(list)

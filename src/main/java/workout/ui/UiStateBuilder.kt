@@ -18,11 +18,11 @@ fun buildUiState(
 ): WorkoutsUiState {
     val title = viewModel.args.workoutTypeOrdinal.takeIf { it >= 0 }?.let { index ->
         val tagText = when (WorkoutCategory.values()[index]) {
-            WorkoutCategory.Public -> R.string.label_public
-            WorkoutCategory.CoachedWorkout -> R.string.label_challenges
-            WorkoutCategory.ProgramWorkout -> R.string.label_muscles
-            WorkoutCategory.HiitWorkout -> R.string.label_mini_workout
-            WorkoutCategory.CorrectiveWorkout -> R.string.label_corrective
+            WorkoutCategory.MOVEMENT -> R.string.label_public
+            WorkoutCategory.CHALLENGE -> R.string.label_challenges
+            WorkoutCategory.MUSCLE -> R.string.label_muscles
+            WorkoutCategory.MINI_WORKOUT -> R.string.label_mini_workout
+            WorkoutCategory.CORRECTIVE -> R.string.label_corrective
             else -> 0
         }
         viewModel.context.getString(tagText)
