@@ -78,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // begin wizard and its congratulation (no binding layouts; they bring the compose-ui module's mapper)
     result.add(new com.calnotro.ir.feature.wizard.begin.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.congratulation.DataBinderMapperImpl());
+    // the in-app web page
+    result.add(new com.calnotro.ir.webview.DataBinderMapperImpl());
     return result;
   }
 }

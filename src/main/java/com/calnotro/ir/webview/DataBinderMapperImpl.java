@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.MessageBuilder;
-import webviewbinding.FragmentWebViewBinding;
+import com.calnotro.ir.webview.databinding.FragmentWebViewBinding;
 
 /**
  * Maps this module's layout resource ids to data-binding classes and answers tag and BR id lookups
@@ -41,7 +40,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       ArrayList<DataBinderMapper> dependencies = new ArrayList<>(4);
       dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       dependencies.add(new com.calnotro.ir.common.DataBinderMapperImpl());
-      dependencies.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
       dependencies.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
       return dependencies;
    }
@@ -64,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   return new FragmentWebViewBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(MessageBuilder.build("The tag for fragment_web_view is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
             }
          }
       }

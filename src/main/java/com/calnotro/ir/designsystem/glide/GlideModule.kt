@@ -2,5 +2,5 @@ package com.calnotro.ir.designsystem.glide
 
 import com.bumptech.glide.module.AppGlideModule
 
-@com.calnotro.ir.designsystem.glide.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule()
