@@ -60,7 +60,7 @@ public final class ValroVioBottomSheetBinding
 
 	public static ValroVioBottomSheetBinding inflate(android.view.LayoutInflater inflater) {
 		return new ValroVioBottomSheetBinding(DataBindingUtil.getDefaultComponent(),
-		       inflater.inflate(R.layout.valro_vio_bottom_sheet, null, false));
+		       inflater.inflate(R.layout.chart_guide_bottom_sheet, null, false));
 	}
 
 	@Override

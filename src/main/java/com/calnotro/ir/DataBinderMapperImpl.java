@@ -80,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.congratulation.DataBinderMapperImpl());
     // the in-app web page
     result.add(new com.calnotro.ir.webview.DataBinderMapperImpl());
+    // the reports' BMI guide sheet and its range row
+    result.add(new com.calnotro.ir.report.DataBinderMapperImpl());
     return result;
   }
 }

@@ -4,18 +4,17 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import reportbinding.ChartGuideBottomSheetBinding;
-import reportbinding.EpoxyItemBmiRangeBinding;
+import ui.binding.ValroVioBottomSheetBinding;
+import ui.binding.EpoxyItemBmiRangeBinding;
 
 import com.calnotro.ir.R;
 
-import util.LayoutIdMapHelper;
+import mapping.LayoutIdMapHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,12 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.core.compose.designsystem.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.core.compose.ui.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
-        result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
         return result;
@@ -56,15 +53,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  1: {
                     if("layout/chart_guide_bottom_sheet_0".equals(tag)) {
-                        return new ChartGuideBottomSheetBinding(bindingComponent, view);
+                        return new ValroVioBottomSheetBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for chart_guide_bottom_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for chart_guide_bottom_sheet is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/epoxy_item_bmi_range_0".equals(tag)) {
                         return new EpoxyItemBmiRangeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for epoxy_item_bmi_range is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for epoxy_item_bmi_range is invalid. Received: " + tag);
                 }
             }
         }

@@ -10,14 +10,14 @@ import com.google.android.material.textview.MaterialTextView
 import com.calnotro.ir.R
 
 import tablistener.PulseTabListener
-import tabs.BaseTabLayout
+import com.google.android.material.tabs.TabLayout as BaseTabLayout
 
 class PulseTabLayout(context: Context, attrs: AttributeSet?) :
     BaseTabLayout(context, attrs, 0) {
 
     private val tabListener = PulseTabListener(this)
 
-    internal fun setBoldTextStyleOnTabText(tab: BaseTabLayout.TabEntry) {
+    internal fun setBoldTextStyleOnTabText(tab: BaseTabLayout.Tab) {
         repeat(tab.view.childCount) {
             val tabView = tab.view.getChildAt(it)
             if (tabView is MaterialTextView) {
@@ -29,7 +29,7 @@ class PulseTabLayout(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    internal fun setTabToNormal(tab: BaseTabLayout.TabEntry) {
+    internal fun setTabToNormal(tab: BaseTabLayout.Tab) {
         repeat(tab.view.childCount) {
             val tabView = tab.view.getChildAt(it)
             if (tabView is MaterialTextView) {
@@ -42,17 +42,17 @@ class PulseTabLayout(context: Context, attrs: AttributeSet?) :
     }
 
     // Tabs are added without a long-press tooltip.
-    override fun addTab(tab: BaseTabLayout.TabEntry) {
+    override fun addTab(tab: BaseTabLayout.Tab) {
         TooltipCompat.setTooltipText(tab.view, null)
         super.addTab(tab)
     }
 
-    override fun addTab(tab: BaseTabLayout.TabEntry, updateIndicator: Boolean) {
+    override fun addTab(tab: BaseTabLayout.Tab, updateIndicator: Boolean) {
         TooltipCompat.setTooltipText(tab.view, null)
         super.addTab(tab, updateIndicator)
     }
 
-    override fun addTab(tab: BaseTabLayout.TabEntry, position: Int, selected: Boolean) {
+    override fun addTab(tab: BaseTabLayout.Tab, position: Int, selected: Boolean) {
         TooltipCompat.setTooltipText(tab.view, null)
         super.addTab(tab, position, selected)
     }
@@ -63,7 +63,7 @@ class PulseTabLayout(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onDetachedFromWindow() {
-        selectedListeners.remove(tabListener)
+        removeOnTabSelectedListener(tabListener)
         super.onDetachedFromWindow()
     }
 }
