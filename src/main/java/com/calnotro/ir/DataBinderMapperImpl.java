@@ -82,6 +82,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.webview.DataBinderMapperImpl());
     // the reports' BMI guide sheet and its range row
     result.add(new com.calnotro.ir.report.DataBinderMapperImpl());
+    // the pending-allocations sheet and its row
+    result.add(new com.calnotro.ir.pending.DataBinderMapperImpl());
     return result;
   }
 }

@@ -4,18 +4,17 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.PendingBottomSheetProductsBinding;
 import app.binding.PendingPurchaseItemBinding;
 
 import com.calnotro.ir.R;
 
-import util.LayoutIdMapHelper;
+import mapping.LayoutIdMapHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,12 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.core.domain.shop.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.core.payment.DataBinderMapperImpl());
-        result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
         return result;
@@ -58,13 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/bottom_sheet_pending_allocation_products_0".equals(tag)) {
                         return new PendingBottomSheetProductsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for bottom_sheet_pending_allocation_products is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_pending_allocation_products is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/epoxy_item_pending_allocation_product_0".equals(tag)) {
                         return new PendingPurchaseItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(o_2.b("The tag for epoxy_item_pending_allocation_product is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for epoxy_item_pending_allocation_product is invalid. Received: " + tag);
                 }
             }
         }
