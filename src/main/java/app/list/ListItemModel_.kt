@@ -1,11 +1,13 @@
 package app.list
 
-import android.widget.TextView
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding2.CountItemBinding
 import com.airbnb.epoxy.EpoxyModel
 import com.calnotro.ir.R
 
-/** A row of the height picker: one height, in centimetres. */
-class ListItemModel_ : EpoxyModel<TextView>() {
+/** A row of the height picker: one height, in centimetres, bound through its layout's CountItemBinding. */
+class ListItemModel_ : EpoxyModel<View>() {
     private var value = 0
 
     override fun id(id: Long): ListItemModel_ = apply { super.id(id) }
@@ -14,7 +16,9 @@ class ListItemModel_ : EpoxyModel<TextView>() {
 
     override fun getDefaultLayout(): Int = R.layout.epoxy_item_height_picker
 
-    override fun bind(view: TextView) {
-        view.text = value.toString()
+    override fun bind(view: View) {
+        val binding = DataBindingUtil.getBinding<CountItemBinding>(view) ?: CountItemBinding(DataBindingUtil.getDefaultComponent(), view)
+        binding.setVariable(14, value)
+        binding.executePendingBindings()
     }
 }

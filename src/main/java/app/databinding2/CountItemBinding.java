@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.bindingadapters.BindingAdapters;
+import app.ui.binding2.BindingExtensions;
 import com.calnotro.ir.R;
 
 public final class CountItemBinding extends ItemBindingBase  {
@@ -19,11 +19,11 @@ public final class CountItemBinding extends ItemBindingBase  {
     // variables
     public long dirtyFlags = -1L;
 
-    public CountItemBinding(@NonNull b4.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, b4.g_2.i0(bindingComponent, root, 3, null, null));
+    public CountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private CountItemBinding(b4.d_2 bindingComponent, View root, Object[] bindings) {
+    private CountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -33,13 +33,13 @@ public final class CountItemBinding extends ItemBindingBase  {
         this.countView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        g0();
+        invalidateAll();
     }
 
     // Values ending in 0 or 9 get no top padding, values ending in 0 or 1 no bottom padding;
     // the count label is only shown for multiples of ten.
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,7 +53,7 @@ public final class CountItemBinding extends ItemBindingBase  {
         String valueText;
         boolean divisibleByTen;
         if (dataFlags != 0L) {
-            value = b4.g_2.m0(data);
+            value = safeUnbox(data);
             lastDigit = value % 10;
             valueText = String.valueOf(value);
             if (lastDigit == 0) {
@@ -126,51 +126,51 @@ public final class CountItemBinding extends ItemBindingBase  {
         }
         if ((dirtyFlags & 3L) != 0L) {
             View containerView = this.container;
-            int bottom = c4.b_2.a(padding);
+            int bottom = Math.round(padding);
             containerView.setPadding(containerView.getPaddingLeft(), containerView.getPaddingTop(), containerView.getPaddingRight(), bottom);
-            int top = c4.b_2.a(topPadding);
+            int top = Math.round(topPadding);
             containerView.setPadding(containerView.getPaddingLeft(), top, containerView.getPaddingRight(), containerView.getPaddingBottom());
             View icon = this.iconView;
-            int end = c4.b_2.a(iconEndPadding);
+            int end = Math.round(iconEndPadding);
             icon.setPaddingRelative(icon.getPaddingStart(), icon.getPaddingTop(), end, icon.getPaddingBottom());
-            c4.a_2.a(countView, valueText);
-            BindingAdapters.setVisible(countView, divisibleByTen);
-            if (b4.g_2.n >= 4) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countView, valueText);
+            BindingExtensions.setVisible(countView, divisibleByTen);
+            if (getBuildSdkInt() >= 4) {
                 iconView.setContentDescription(valueText);
             }
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
             data = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            Q(14);
-            l0();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else {
             variableSet = false;
         }
