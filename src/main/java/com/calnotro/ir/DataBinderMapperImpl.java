@@ -78,6 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // begin wizard and its congratulation (no binding layouts; they bring the compose-ui module's mapper)
     result.add(new com.calnotro.ir.feature.wizard.begin.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.congratulation.DataBinderMapperImpl());
+    // the in-app web page
+    result.add(new com.calnotro.ir.webview.DataBinderMapperImpl());
+    // the reports' BMI guide sheet and its range row
+    result.add(new com.calnotro.ir.report.DataBinderMapperImpl());
+    // the pending-allocations sheet and its row
+    result.add(new com.calnotro.ir.pending.DataBinderMapperImpl());
     return result;
   }
 }
