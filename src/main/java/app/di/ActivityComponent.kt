@@ -36,7 +36,8 @@ class FragmentComponent(private val activityComponent: ActivityComponent, privat
     app.rate.RateDialogInjectable,
     app.quavaren.BottomSheetEntryPoint, app.subscription.SubscriptionSheetInjector,
     subscription.SubscriptionStatusInjector, timechart.FragmentInjector, weight.chart.WeightChartFragmentInjector,
-    app.congratulation.SheetInjector, app.wizard.bodysection.BodySectionWizardInjector {
+    app.congratulation.SheetInjector, app.wizard.bodysection.BodySectionWizardInjector,
+    app.exercise.ExerciseFlowInjector, app.exercise.done.HiltInjectable {
 
     // charts: the calorie chart (nothing to inject: its ViewModel comes from the app's ViewModel factory)
     override fun inject(fragment: com.calnotro.ir.report.calorie.CalorieChartFragment) {}

@@ -17,15 +17,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnotro.ir.feature.exercise.flow.ExerciseFlowFragment;
 
+import android.content.ContextWrapper;
+import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 public abstract class ExerciseBaseFragment extends Fragment
-        implements fp.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     // Initialized in initComponentManager()
-    public cp.h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
 
     /* Lazily created component manager for this instance. */
-    public volatile cp.f_2 componentCache;
+    public volatile FragmentComponentManager componentCache;
 
     /* Protects read/write access to componentCache. */
     public final Object componentLock = new Object();
@@ -44,25 +51,25 @@ public abstract class ExerciseBaseFragment extends Fragment
 
     /** Generates (if necessary) and returns the component for this managed instance. */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field lets later calls skip the lock once it is set; the second check
         // inside the lock stops two threads from each creating an instance.
         if (componentCache == null) {
             synchronized (componentLock) {
                 if (componentCache == null) {
-                    componentCache = new cp.f_2(this);
+                    componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentCache.b();
+        return componentCache.generatedComponent();
     }
 
     public final void initComponentManager() {
         // The wrapper is built only once, so later calls keep the first context even after the
         // fragment is attached again.
         if (componentManager == null) {
-            componentManager = new cp.h_2(super.getContext(), this);
-            contextAvailable = zo.a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +85,7 @@ public abstract class ExerciseBaseFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryProvider.getFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +95,7 @@ public abstract class ExerciseBaseFragment extends Fragment
 
         if (!injected) {
             injected = true;
-            ExerciseFlowInjector injector = ((ExerciseFlowInjector) b());
+            ExerciseFlowInjector injector = ((ExerciseFlowInjector) generatedComponent());
             // Throws ClassCastException if the instance is not an ExerciseFlowFragment, before
             // inject runs.
             ExerciseFlowFragment fragment = ((ExerciseFlowFragment) this);
@@ -102,24 +109,24 @@ public abstract class ExerciseBaseFragment extends Fragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps the inflater and this fragment in a cp.h_2, not
         // the plain activity context.
-        return layoutInflater.cloneInContext(new cp.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        cp.h_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // The check passes only when no wrapper exists yet or when cp.f_2.c of the wrapper is this
         // same activity; its message names retained fragments as the cause.
-        i2.h0_2.d(
-                wrapper == null || cp.f_2.c(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
 
         if (!injected) {
             injected = true;
-            ExerciseFlowInjector injector = ((ExerciseFlowInjector) b());
+            ExerciseFlowInjector injector = ((ExerciseFlowInjector) generatedComponent());
             ExerciseFlowFragment fragment = ((ExerciseFlowFragment) this);
 
             injector.inject();

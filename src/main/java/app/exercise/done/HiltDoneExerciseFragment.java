@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.ComponentProvider;
 
-import component.ComponentManager;
-import component.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import fragmentfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryProvider;
+import app.viewmodel.ViewModelFactoryProvider;
 
 public abstract class HiltDoneExerciseFragment extends Fragment implements ComponentProvider {
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public HiltContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean needsContextFallback;
 
@@ -44,7 +44,7 @@ public abstract class HiltDoneExerciseFragment extends Fragment implements Compo
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -53,9 +53,9 @@ public abstract class HiltDoneExerciseFragment extends Fragment implements Compo
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new HiltContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      needsContextFallback = ContextFixChecker.needsFallback(super.getContext());
+      needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class HiltDoneExerciseFragment extends Fragment implements Compo
 
     Preconditions.checkState(
         componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
@@ -100,7 +100,7 @@ public abstract class HiltDoneExerciseFragment extends Fragment implements Compo
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull

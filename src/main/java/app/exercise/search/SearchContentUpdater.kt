@@ -1,9 +1,9 @@
 package app.exercise.search
 
 import com.calnotro.ir.model.Exercise
-import d0.l0_2
-import e1.s_2
-import q0.Composer
+import androidx.compose.foundation.lazy.LazyListState as l0_2
+import androidx.compose.ui.focus.FocusRequester as s_2
+import androidx.compose.runtime.Composable
 
 internal class SearchContentUpdater(
     private val uiState: SearchExercisesUiState,
@@ -14,8 +14,8 @@ internal class SearchContentUpdater(
     private val onClear: () -> Unit,
     private val onItemClick: (Exercise) -> Unit,
     private val changedFlags: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable operator fun invoke() {
         SearchContent(
             uiState,
             listState,
@@ -24,8 +24,6 @@ internal class SearchContentUpdater(
             onQueryChange,
             onClear,
             onItemClick,
-            composer,
-            xb.a_2.N(changedFlags or 0b1),
         )
     }
 }

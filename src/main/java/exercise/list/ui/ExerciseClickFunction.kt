@@ -8,6 +8,6 @@ class ExerciseClickFunction(
 ) : (Int) -> Unit {
 
         override fun invoke(exerciseId: Int) {
-            viewModel.loadingState.value = (ExercisesAction.OpenExercisesContentBottomSheet(exerciseId = exerciseId))
+            viewModel.loadingState.value = (ExercisesAction.OpenExercisesContentBottomSheet(index = exerciseId))
         }
 }

@@ -2,8 +2,8 @@ package exercise.list.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q0.r1_2
-import y.h2_2
+import androidx.compose.runtime.MutableIntState as r1_2
+import androidx.compose.foundation.ScrollState as h2_2
 
 class IncrementCounterAction(
     private val scope: CoroutineScope,
@@ -12,8 +12,8 @@ class IncrementCounterAction(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            sheetHost.f()
-            counter.j(counter.b() + 1)
+            sheetHost.scrollTo(0)
+            counter.intValue = counter.intValue + 1
         }
     }
 }

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
 import app.deeplink.CongratulationRoute
-import app.home.workout.BaseHomeFragment
+import app.exercise.done.HiltDoneExerciseFragment
 import app.setup.FragmentSetup
 import composeview.ComposeViewFactory
 
-class DoneExerciseFlowFragment: BaseHomeFragment() {
+class DoneExerciseFlowFragment: HiltDoneExerciseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

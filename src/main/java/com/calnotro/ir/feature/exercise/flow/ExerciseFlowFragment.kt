@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
-import app.home.workout.BaseHomeFragment
+import app.exercise.ExerciseBaseFragment
 import composeview.ComposeViewFactory
 import flowui.ExerciseFlowScreen
 
-class ExerciseFlowFragment : BaseHomeFragment() {
+class ExerciseFlowFragment : ExerciseBaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
