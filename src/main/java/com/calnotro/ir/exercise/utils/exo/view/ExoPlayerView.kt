@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.w_2
+import androidx.media3.ui.PlayerView
+import androidx.media3.common.Player as w_2
 import com.calnotro.ir.R
 import pe.ExoPlayerViewBinding
 
