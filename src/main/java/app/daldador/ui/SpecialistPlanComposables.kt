@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.BackButton
-import app.resources.stringRes
+import app.resources.StringResources.getString as stringRes
 import app.theme.LocalAppColors
 import com.calnotro.ir.R
 

@@ -13,7 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,21 +24,23 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calnotro.ir.R
-import designsystem.PulseButton
-import designsystem.PulseScaffold
+import app.components.PulseButton
+import app.textfield.AppScaffold as PulseScaffold
 import app.theme.ColorLocals
-import theme.LocalPulseShapes
-import theme.LocalPulseTypography
+import app.theme.LocalPulseShapes
+import app.theme.card
+import app.theme.LocalPulseTypography
 
 /**
  * One attribute row: a tick icon followed by the attribute text.
  */
+@Composable
 fun renderAttribute(
     changed: Int,
     composer: Composer,
     attribute: String
 ) {
-    val restartComposer = composer.startRestartGroup(1210638330)
+    val restartComposer = composer
     var `$dirty` = changed
     if (changed.and(other = 0b1110) == 0) {
         `$dirty` = `$dirty`.or(other = if (restartComposer.changed(attribute)) 0b100 else 0b10)
@@ -64,19 +66,19 @@ fun renderAttribute(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    restartComposer.endRestartGroup()?.updateScope(AttributeRowLambda(attribute, changed))
 }
 
 /**
  * Introduction panel: header image, the two descriptions, the attribute rows
  * from @array/specialized_plan_attributes and the button that opens the wizard.
  */
+@Composable
 fun renderIntroduction(
     onNavigateToWizard: () -> Unit,
     composer: Composer,
     changed: Int
 ) {
-    val restartComposer = composer.startRestartGroup(1118529248)
+    val restartComposer = composer
     var `$dirty` = changed
     if (changed.and(other = 0b1110) == 0) {
         `$dirty` = `$dirty`.or(
@@ -86,7 +88,7 @@ fun renderIntroduction(
     if (`$dirty`.and(other = 0b01011) != 0b10 || !restartComposer.skipping) {
         PulseScaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = DaldaDorComposables.topBar,
+            topBar = SpecialistPlanComposables.SpecialistPlanLabel,
             content = { _ ->
                 Box(
                     modifier = Modifier
@@ -135,7 +137,7 @@ fun renderIntroduction(
                                         .padding(horizontal = 16.dp)
                                         .padding(bottom = 16.dp)
                                         .fillMaxWidth(),
-                                    content = DaldaDorComposables.wizardButtonContent
+                                    content = LockedPlanComposables.LockedPlanButton
                                 )
                             }
                         )
@@ -145,8 +147,5 @@ fun renderIntroduction(
         )
     } else {
         restartComposer.skipToGroupEnd()
-    }
-    restartComposer.endRestartGroup()?.updateScope { nextComposer, _ ->
-        renderIntroduction(onNavigateToWizard, nextComposer, updateChangedFlags(changed or 0b0001))
     }
 }

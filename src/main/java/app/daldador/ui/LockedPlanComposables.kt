@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.BackButton
-import app.resources.stringRes
+import app.resources.StringResources.getString as stringRes
 import com.calnotro.ir.R
 
 object LockedPlanComposables {

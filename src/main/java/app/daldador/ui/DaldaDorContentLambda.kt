@@ -1,7 +1,7 @@
 package app.daldador.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.daldador.ui.DaldaDorScreen
 import com.calnotro.ir.daldador.main.DaldaDorViewModel
 
@@ -15,16 +15,13 @@ class DaldaDorContentLambda(
     private val `$onLockedClick`: (Int) -> Unit,
     private val `$changed`: Int,
     private val `$changed1`: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable operator fun invoke() {
         DaldaDorScreen(
-            daldaDorViewModel = viewModel,
-            onLevelClick = `$onLevelClick`,
-            onNavigateToWizard = `$onNavigateToWizard`,
-            onLockedClick = `$onLockedClick`,
-            composer = composer,
-            changed = updateChangedFlags(`$changed` or 0b0001),
-            changed1 = `$changed1`
+            model = viewModel,
+            levelClick = `$onLevelClick`,
+            navigateToHome = `$onNavigateToWizard`,
+            selectDaldaDor = `$onLockedClick`,
         )
     }
 }

@@ -1,7 +1,8 @@
 package app.daldador.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * Re-invokes [renderAttribute] with the captured attribute.
@@ -9,11 +10,11 @@ import androidx.compose.runtime.updateChangedFlags
 class AttributeRowLambda(
     private val `$attr`: String,
     private val `$changed`: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable operator fun invoke() {
         renderAttribute(
-            composer = composer,
-            changed = updateChangedFlags(`$changed` or 0b0001),
+            composer = currentComposer,
+            changed = `$changed` or 0b0001,
             attribute = `$attr`
         )
     }

@@ -2,7 +2,7 @@ package galrivio
 
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewFragment
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
-import q0.i_2
+import androidx.compose.runtime.Composable
 
 class ReviewScreenComposable(
     private val fragment: SpecializedWorkoutReviewFragment,
@@ -13,18 +13,14 @@ class ReviewScreenComposable(
     private val onDeclaimer: () -> Unit,
     private val changedFlags: Int,
     private val changedFlags2: Int
-) : Function2<i_2, Int, Unit> {
-    override fun invoke(composer: i_2, changed: Int) {
-        SpecializedWorkoutReviewFragment.ReviewRoute(
-            fragment,
+) {
+    @Composable operator fun invoke() {
+        fragment.ReviewRoute(
             model,
             onNavigate,
             onBack,
             onReceive,
             onDeclaimer,
-            composer,
-            xb.a_2.N(changedFlags or 1),
-            changedFlags2
         )
     }
 }
