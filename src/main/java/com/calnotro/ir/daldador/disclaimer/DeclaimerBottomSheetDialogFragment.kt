@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.calnotro.ir.designsystem.extenstions.attachBottomSheetStateListener
-import yh.BottomSheetDeclaimerBinding
-import zh.BaseBottomSheetDialogFragment
+import databinding.BottomSheetDeclaimerBinding
+import app.pending.allocation.BaseBottomSheetDialogFragment
 
 class DeclaimerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 

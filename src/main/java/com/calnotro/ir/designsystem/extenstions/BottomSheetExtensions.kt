@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kd.BottomSheetStateCallback
+import app.ui.sheet2.BottomSheetShapeCallback as BottomSheetStateCallback
 
 /**
  * Call only once the dialog exists and the view lifecycle is available, since both are cast or

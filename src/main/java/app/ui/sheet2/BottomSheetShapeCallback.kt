@@ -9,36 +9,36 @@ import android.content.Context
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calnotro.ir.R
-import s3.d0_2
-import sd.f_2
-import sd.i_2
+import androidx.core.view.ViewCompat
+import com.google.android.material.shape.MaterialShapeDrawable as f_2
+import com.google.android.material.shape.ShapeAppearanceModel as i_2
 
 class BottomSheetShapeCallback(private val context: Context) :
     BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // Every other state leaves the background untouched.
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            val model = i_2.a(
+            val model = i_2.builder(
                 context,
                 0,
                 R.style.ShapeAppearance_Pulse_TopLargeCorner
-            ).a()
+            ).build()
             // Throws ClassCastException if the sheet's background is not an f_2, so the sheet must
             // already carry one.
             val bssd = bottomSheet.background as f_2
             val newBackground = f_2(model).apply {
-                j(context)
+                initializeElevationOverlay(context)
                 //save values from dialog's drawable
-                l(bssd.x.c)
-                setTintList(bssd.x.f)
+                fillColor = bssd.fillColor
+                setTintList(bssd.tintList)
                 // This field is written directly rather than through a call, and invalidateSelf
                 // follows it.
-                x.k = bssd.x.k
+                strokeWidth = bssd.strokeWidth
                 invalidateSelf()
-                m(bssd.x.d)
-                k(bssd.x.n)
+                strokeColor = bssd.strokeColor
+                elevation = bssd.elevation
             }
-            d0_2.d_2.q(bottomSheet, newBackground)
+            ViewCompat.setBackground(bottomSheet, newBackground)
         }
     }
 
