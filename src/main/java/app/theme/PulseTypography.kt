@@ -70,6 +70,7 @@ class PulseTypography(val fontFamily: FontFamily = IranYekanFamily) {
 
     // the styles as the level detail and comment input read them
     fun text12Regular() = text12Regular
+    fun SpecializedWorkoutTitle() = text15Bold
     fun text14Medium() = text14Medium
     fun headline() = headline
     fun statValue() = statValue

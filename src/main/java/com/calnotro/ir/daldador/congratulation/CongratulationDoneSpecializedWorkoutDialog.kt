@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.calnotro.ir.R
-import xh.BaseDialogFragment
+import app.injection2.BaseDialogFragment
 
 class CongratulationDoneSpecializedWorkoutDialog : BaseDialogFragment(R.layout.dialog_congratulation_done_specialized_workout) {
 
@@ -16,7 +16,7 @@ class CongratulationDoneSpecializedWorkoutDialog : BaseDialogFragment(R.layout.d
         val metrics = Resources.getSystem().displayMetrics
         dialog?.apply {
             // r() runs before the window is sized and given a transparent background.
-            r()
+            requireDialog()
             // The width is 90% of the physical screen width, taken from the system metrics rather
             // than the activity's resources.
             window?.setLayout((metrics.widthPixels * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -10,14 +10,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
-import theme.lazyTypography
+import app.theme.LocalAppColors
+import app.theme.IranYekanFonts.lazyTypography
 
 internal class PlanTabContent(
     private val specializedWorkoutsTitle: List<Int>,
     private val index: Int,
     private val pagerState: PagerState,
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(tabScope: ColumnScope) {
         Box(
