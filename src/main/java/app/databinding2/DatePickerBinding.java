@@ -65,6 +65,12 @@ public final class DatePickerBinding extends MultiViewBindingBase {
     public final NumberPickerView monthPicker;
     public final NumberPickerView yearPicker;
 
+    /** Maps the layout's views for a binder mapper outside the binding's package. */
+    public static Object[] mapViews(androidx.databinding.DataBindingComponent component, View root, int count,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, count, includes, viewsWithIds);
+    }
+
     public static DatePickerBinding inflate(android.view.LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.layout_time_picker, null, false);
         Object[] views = mapBindings(androidx.databinding.DataBindingUtil.getDefaultComponent(), root, 4, null, pickerIdMap);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindingadapters.BindingAdapters;
+import app.ui.binding2.BindingExtensions;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.R;
@@ -19,11 +19,11 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
     @NonNull
     public final ConstraintLayout contentLayout;
 
-    public AnimatedButtonBinding(@NonNull b4.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, b4.g_2.i0(bindingComponent, root, 4, null, null));
+    public AnimatedButtonBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private AnimatedButtonBinding(b4.d_2 bindingComponent, View root, Object[] bindings) {
+    private AnimatedButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (MaterialButton) bindings[1],
@@ -36,12 +36,12 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
         this.contentLayout.setTag(null);
         captionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g0();
+        invalidateAll();
     }
 
     // While busy, the button shows the loading animation, blanks its label and stops taking clicks.
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,16 +57,16 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
 
         boolean captionBusySP = false;
 
-        boolean enabledRemoteDataJavaLangBoolean = (130L & dirtyFlags) != 0 ? b4.g_2.n0(enabled) : false;
+        boolean enabledRemoteDataJavaLangBoolean = (130L & dirtyFlags) != 0 ? safeUnbox(enabled) : false;
 
-        boolean contentContentVisible = (132L & dirtyFlags) != 0 ? b4.g_2.n0(contentVisible) : false;
+        boolean contentContentVisible = (132L & dirtyFlags) != 0 ? safeUnbox(contentVisible) : false;
 
         boolean busyRemoteDataJavaLangBoolean;
 
         boolean buttonBusyNotSP;
 
         if ((232L & dirtyFlags) != 0) {
-            busyRemoteDataJavaLangBoolean = b4.g_2.n0(busy);
+            busyRemoteDataJavaLangBoolean = safeUnbox(busy);
             if ((168L & dirtyFlags) != 0) {
                 dirtyFlags |= busyRemoteDataJavaLangBoolean ? 512L : 256L;
             }
@@ -80,7 +80,7 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
             }
 
             if ((160L & dirtyFlags) != 0) {
-                buttonBusyNotSP = b4.g_2.n0(!busyRemoteDataJavaLangBoolean);
+                buttonBusyNotSP = safeUnbox(!busyRemoteDataJavaLangBoolean);
             } else {
                 buttonBusyNotSP = false;
             }
@@ -89,7 +89,7 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
             buttonBusyNotSP = false;
         }
 
-        boolean labelVisibleRemoteDataJavaLangBoolean = (2048L & dirtyFlags) != 0 ? b4.g_2.n0(labelVisible) : false;
+        boolean labelVisibleRemoteDataJavaLangBoolean = (2048L & dirtyFlags) != 0 ? safeUnbox(labelVisible) : false;
 
         long textFlags = 168L & dirtyFlags;
         if (textFlags != 0) {
@@ -108,7 +108,7 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
 
         if ((160L & dirtyFlags) != 0) {
             button.setClickable(buttonBusyNotSP);
-            BindingAdapters.setVisible(animationView, busyRemoteDataJavaLangBoolean);
+            BindingExtensions.setVisible(animationView, busyRemoteDataJavaLangBoolean);
         }
 
         if ((130L & dirtyFlags) != 0) {
@@ -116,7 +116,7 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
         }
 
         if (textFlags != 0) {
-            c4.a_2.a(button, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(button, text);
         }
 
 
@@ -124,47 +124,47 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
             button.setIcon(icon);
         }
 
-        if ((144L & dirtyFlags) != 0) {
-            BindingAdapters.setClickListener(clickListener, button);
+        if ((144L & dirtyFlags) != 0 && clickListener != null) {
+            BindingExtensions.bindClickListener(button, clickListener);
         }
         if ((132L & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(contentLayout, contentContentVisible);
+            BindingExtensions.setVisible(contentLayout, contentContentVisible);
         }
         if (captionFlags != 0) {
-            BindingAdapters.setVisible(captionView, captionBusyAndLabelVisibleSP);
+            BindingExtensions.setVisible(captionView, captionBusyAndLabelVisibleSP);
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             this.icon = (Drawable) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            Q(9);
-            l0();
+            notifyPropertyChanged(9);
+            requestRebind();
         } else if (19 == variableId) {
             setEnabled((Boolean) variable);
         } else if (24 == variableId) {
@@ -188,8 +188,8 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        Q(2);
-        l0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     public final void setEnabled(@Nullable Boolean enabled) {
@@ -197,8 +197,8 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        Q(19);
-        l0();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     public final void setBusy(@Nullable Boolean busy) {
@@ -206,8 +206,8 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        Q(20);
-        l0();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     public final void setLabelVisible(@Nullable Boolean labelVisible) {
@@ -215,8 +215,8 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        Q(21);
-        l0();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     public final void setContentVisible(@Nullable Boolean contentVisible) {
@@ -224,8 +224,8 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        Q(24);
-        l0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     public final void setClickListener(@Nullable View.OnClickListener clickListener) {
@@ -233,7 +233,7 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        Q(29);
-        l0();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 }

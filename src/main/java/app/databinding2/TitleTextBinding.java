@@ -10,7 +10,7 @@ public final class TitleTextBinding extends TextBindingBase  {
         super(bindingComponent, root, titleView);
     }
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -18,40 +18,40 @@ public final class TitleTextBinding extends TextBindingBase  {
         }
         String text = (String) this.text;
         if ((3L & dirtyFlags) != 0) {
-            c4.a_2.a((TextView) titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) titleView, text);
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
             text = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            Q(28);
-            l0();
+            notifyPropertyChanged(28);
+            requestRebind();
         } else {
             variableSet = false;
         }

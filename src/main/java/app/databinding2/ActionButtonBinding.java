@@ -18,7 +18,7 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
     public final ConstraintLayout rootLayout;
 
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = pendingFlags;
@@ -39,13 +39,13 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
         boolean showInactiveAnimation = false;
 
         if ((flags & 0x82L) != 0L) {
-            enabledValue = b4.g_2.n0(enabled);
+            enabledValue = safeUnbox(enabled);
         }
         if ((flags & 0x84L) != 0L) {
-            visibleValue = b4.g_2.n0(visible);
+            visibleValue = safeUnbox(visible);
         }
         if ((flags & 0xE8L) != 0L) {
-            active = b4.g_2.n0(activeState);
+            active = safeUnbox(activeState);
             // Branch bits: 0x200/0x100 pick the label, 0x800/0x400 the caption visibility
             if ((flags & 0xA8L) != 0L) {
                 flags |= active ? 0x200L : 0x100L;
@@ -58,11 +58,11 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
                 }
             }
             if ((flags & 0xA0L) != 0L) {
-                clickable = b4.g_2.n0(!active);
+                clickable = safeUnbox(!active);
             }
         }
         if ((flags & 0x800L) != 0L) {
-            showText = b4.g_2.n0(loading);
+            showText = safeUnbox(loading);
         }
         if ((flags & 0xA8L) != 0L) {
             if (active) {
@@ -83,13 +83,13 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
             button.setEnabled(enabledValue);
         }
         if ((flags & 0xA8L) != 0L) {
-            c4.a_2.a(button, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(button, label);
         }
         if ((flags & 0x81L) != 0L) {
             button.setIcon(iconDrawable);
         }
-        if ((flags & 0x90L) != 0L) {
-            BindingExtensions.bindClickListener(click, button);
+        if ((flags & 0x90L) != 0L && click != null) {
+            BindingExtensions.bindClickListener(button, click);
         }
         if ((flags & 0xE0L) != 0L) {
             BindingExtensions.setVisible(captionView, showInactiveAnimation);
@@ -97,7 +97,7 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -107,27 +107,27 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x80L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final boolean j0(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (9 == variableId) {
             icon = (Drawable) value;
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            Q(9);
-            l0();
+            notifyPropertyChanged(9);
+            requestRebind();
         } else
         if (19 == variableId) {
             setEnabledState((Boolean) value);
@@ -157,8 +157,8 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
         synchronized (this) {
             pendingFlags |= 0x8L;
         }
-        Q(2);
-        l0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     public final void setEnabledState(Boolean value) {
@@ -166,8 +166,8 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
         synchronized (this) {
             pendingFlags |= 0x2L;
         }
-        Q(19);
-        l0();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     public final void setLoadingState(Boolean value) {
@@ -175,8 +175,8 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
         synchronized (this) {
             pendingFlags |= 0x20L;
         }
-        Q(20);
-        l0();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     public final void setVisibleState(Boolean value) {
@@ -184,8 +184,8 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
         synchronized (this) {
             pendingFlags |= 0x40L;
         }
-        Q(21);
-        l0();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     public final void setActiveState(Boolean value) {
@@ -193,8 +193,8 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
         synchronized (this) {
             pendingFlags |= 0x4L;
         }
-        Q(24);
-        l0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     public final void setClickHandler(View.OnClickListener handler) {
@@ -202,12 +202,15 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
         synchronized (this) {
             pendingFlags |= 0x10L;
         }
-        Q(29);
-        l0();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
-    public ActionButtonBinding(b4.d_2 component, View root) {
-        Object[] bindings = b4.g_2.i0(component, root, 4, null, null);
+    public ActionButtonBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 4, null, null));
+    }
+
+    private ActionButtonBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (LottieAnimationView) bindings[3], (TextView) bindings[2]);
         animationView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -216,7 +219,7 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
         button.setTag(null);
         captionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g0();
+        invalidateAll();
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bindingadapters.BindingAdapters;
+import app.ui.binding2.BindingExtensions;
 import com.calnotro.ir.R;
 
 public final class WeightWheelBinding extends CountBindingBase {
@@ -20,20 +20,20 @@ public final class WeightWheelBinding extends CountBindingBase {
         viewIndexMap.put(R.id.v_weight_ItemWeightWheel, 2);
     }
 
-    public WeightWheelBinding(@NonNull b4.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, b4.g_2.i0(bindingComponent, root, 3, null, viewIndexMap));
+    public WeightWheelBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexMap));
     }
 
-    private WeightWheelBinding(b4.d_2 bindingComponent, View root, Object[] bindings) {
+    private WeightWheelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.countView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -45,7 +45,7 @@ public final class WeightWheelBinding extends CountBindingBase {
         String countLongString;
 
         if (countFlags != 0) {
-            int countDataJavaLangInteger = b4.g_2.m0(count);
+            int countDataJavaLangInteger = safeUnbox(count);
             countLongString = String.valueOf(countDataJavaLangInteger);
             if (countDataJavaLangInteger % 10 == 0) {
                 divisibleByTen = true;
@@ -55,33 +55,33 @@ public final class WeightWheelBinding extends CountBindingBase {
         }
 
         if (countFlags != 0) {
-            c4.a_2.a(countView, countLongString);
-            BindingAdapters.setVisible(countView, divisibleByTen);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countView, countLongString);
+            BindingExtensions.setVisible(countView, divisibleByTen);
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (42 == variableId) {
             setCount((Integer) variable);
@@ -97,7 +97,7 @@ public final class WeightWheelBinding extends CountBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        Q(42);
-        l0();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 }

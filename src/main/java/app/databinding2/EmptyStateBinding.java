@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bindingadapters.BindingAdapters;
+import app.ui.binding2.BindingExtensions;
 import com.calnotro.ir.R;
 
 public final class EmptyStateBinding extends TitleSubtitleBindingBase {
@@ -24,11 +24,11 @@ public final class EmptyStateBinding extends TitleSubtitleBindingBase {
         viewIndexMap.put(R.id.iv_empty_state_banner, 3);
     }
 
-    public EmptyStateBinding(@NonNull b4.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, b4.g_2.i0(bindingComponent, root, 4, null, viewIndexMap));
+    public EmptyStateBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
-    private EmptyStateBinding(b4.d_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
 
         this.container = (LinearLayout) bindings[0];
@@ -38,11 +38,11 @@ public final class EmptyStateBinding extends TitleSubtitleBindingBase {
         this.titleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        g0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public final class EmptyStateBinding extends TitleSubtitleBindingBase {
 
 
         if ((9L & dirtyFlags) != 0) {
-            visibleRemoteDataJavaLangBoolean = b4.g_2.n0(visible);
+            visibleRemoteDataJavaLangBoolean = safeUnbox(visible);
         }
         if ((10L & dirtyFlags) != 0) {
             titleString = titleText;
@@ -70,39 +70,39 @@ public final class EmptyStateBinding extends TitleSubtitleBindingBase {
             subtitleString = subtitleText;
         }
         if ((9L & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(container, visibleRemoteDataJavaLangBoolean);
+            BindingExtensions.setVisible(container, visibleRemoteDataJavaLangBoolean);
         }
         if ((12L & dirtyFlags) != 0) {
-            c4.a_2.a(subtitleView, subtitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subtitleString);
         }
 
         if ((10L & dirtyFlags) != 0) {
-            c4.a_2.a(titleView, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleString);
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (25 == variableId) {
             setVisible((Boolean) variable);
@@ -125,8 +125,8 @@ public final class EmptyStateBinding extends TitleSubtitleBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        Q(25);
-        l0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -135,8 +135,8 @@ public final class EmptyStateBinding extends TitleSubtitleBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        Q(27);
-        l0();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class EmptyStateBinding extends TitleSubtitleBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        Q(38);
-        l0();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends databinding.DataBinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   public static final SparseIntArray layoutIdToViewId = new SparseIntArray(9);
 
   static {
@@ -39,10 +39,9 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
   }
 
   @Override
-  public final List<databinding.DataBinderMapper> collectDependencies() {
-    ArrayList<databinding.DataBinderMapper> result = new ArrayList<databinding.DataBinderMapper>(6);
+  public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.common.designsystem.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
@@ -51,7 +50,7 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
   }
 
   @Override
-  public final databinding.ViewDataBinding getDataBinder(databinding.DataBindingComponent component, View view,
+  public final androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIdToViewId.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -70,9 +69,9 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
           if ("layout/epoxy_item_time_picker_0".equals(tag)) {
             // Reset dirty flags, clear the root tag, attach the binding to the view and request a rebind
             TitleTextBinding binding = new TitleTextBinding(component, view,
-                (TextView) databinding.ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                (TextView) view);
             binding.dirtyFlags = -1L;
-            ((TextView) binding.rootView).setTag(null);
+            ((TextView) binding.getRoot()).setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -117,12 +116,12 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
         }
         case  9: {
           if ("layout/layout_time_picker_0".equals(tag)) {
-            Object[] boundViews = databinding.ViewDataBinding.mapBindings(component, view, 4, null,
-                DatePickerBinding.viewsWithIds);
-            DatePickerBinding binding = new DatePickerBinding(component, view, (LinearLayout) boundViews[0],
-                (NumberPickerView) boundViews[3], (NumberPickerView) boundViews[2], (NumberPickerView) boundViews[1]);
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) binding.rootView).setTag(null);
+            Object[] boundViews = DatePickerBinding.mapViews(component, view, 4, null,
+                DatePickerBinding.pickerIdMap);
+            DatePickerBinding binding = new DatePickerBinding(component, view, (NumberPickerView) boundViews[3],
+                (NumberPickerView) boundViews[2], (NumberPickerView) boundViews[1], (LinearLayout) boundViews[0]);
+            binding.pendingFlags = -1L;
+            ((LinearLayout) binding.getRoot()).setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -135,7 +134,7 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
   }
 
   @Override
-  public final databinding.ViewDataBinding getDataBinder(databinding.DataBindingComponent component, View[] views,
+  public final androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
