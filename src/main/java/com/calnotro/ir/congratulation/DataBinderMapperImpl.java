@@ -64,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.calnotro.ir.core.compose.designsystem.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.core.compose.ui.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
+        result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
         return result;

@@ -51,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.domain.shop.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.payment.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
     result.add(new ir.bridavio.bazaarpay.DataBinderMapperImpl());

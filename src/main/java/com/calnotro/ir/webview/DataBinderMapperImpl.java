@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       ArrayList<DataBinderMapper> dependencies = new ArrayList<>(4);
       dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       dependencies.add(new com.calnotro.ir.common.DataBinderMapperImpl());
+      dependencies.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
       dependencies.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
       return dependencies;
    }

@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.calnotro.ir.analytics.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.core.compose.designsystem.DataBinderMapperImpl());
+        result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
         return result;
     }
