@@ -6,8 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.core.view.WindowCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import app.binding2.FragmentUpdateDialogBinding
 import app.injection2.BaseDialogFragment
@@ -16,6 +14,7 @@ import events.EventObserver
 import com.calnotro.ir.R
 import com.calnotro.ir.update.UpdateDialogViewModel
 import com.calnotro.ir.update.UpdateStateHandler
+import com.calnotro.ir.update.hideSystemUI
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import wg.MarketHelper
@@ -44,7 +43,7 @@ class UpdateDialogFragment : BaseDialogFragment(R.layout.fragment_update_dialog)
         dialog?.let {
 
             isCancelable = false
-            WindowCompat.getInsetsController(it.window!!, it.window!!.decorView).hide(WindowInsetsCompat.Type.systemBars())
+            it.hideSystemUI()
 
             it.window?.setLayout((dm.widthPixels.toFloat() * 0.9).toInt(), FrameLayout.LayoutParams.WRAP_CONTENT)
             it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
