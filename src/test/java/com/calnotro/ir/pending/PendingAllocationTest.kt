@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.WorkoutEntity
+import app.di.AppComponent
 import app.di.BaseApplication
 import app.model.SubscriptionState
 import com.calnotro.ir.R
@@ -56,6 +57,8 @@ class PendingAllocationTest {
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
         signIn(component, mobile, "token-$mobile", localUser(mobile))
+        // the permission sheet was answered at an earlier start: its call and the pending check set the home's one action
+        runBlocking { AppComponent.createQuanoTixRepository(component).setQuanoTixDoNotShowAgain() }
         // test code alone pays: a payment opened on the server for its first product and paid on its payment page
         val product = JSONObject(LocalServer.state()).getJSONArray("products").getJSONObject(0)
         val payment = post("/user/product/${product.getInt("id")}/initialize-payment", "token-$mobile").getJSONObject("data")
