@@ -77,7 +77,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final List<DataBinderMapper> collectDependencies() {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
+        result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
         result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
+        result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
+        result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
         return result;
     }
 

@@ -36,7 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.workerjobs.DataBinderMapperImpl());
     return result;
   }
 
