@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calnotro.ir.R;
 
+import mapping.LayoutIdMapHelper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -114,8 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Maps each layout tag to its layout id
-      ids.put("layout/activity_splash_0", R.layout.activity_splash);
-      ids.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      LayoutIdMapHelper.putLayoutIds(R.layout.activity_splash, ids, "layout/activity_splash_0", R.layout.fragment_splash,
+          "layout/fragment_splash_0");
       ids.put("layout/fragment_update_dialog_0", R.layout.fragment_update_dialog);
     }
   }
