@@ -12,19 +12,26 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
 
-/** The payment to open: the payment page of the app's server and the payer's phone number. */
-class BazaarPayOptions private constructor(val paymentUrl: String, val phoneNumber: String?) {
+/** The payment to open: the payment page of the app's server (or a payment token) and the payer's phone number. */
+class BazaarPayOptions private constructor(val paymentUrl: String, val phoneNumber: String?, val paymentToken: String?) {
 
-    class Builder private constructor(private val paymentUrl: String) {
+    class Builder private constructor(private val paymentUrl: String, private val paymentToken: String? = null) {
         private var phoneNumber: String? = null
 
         fun phoneNumber(phoneNumber: String?): Builder = apply { this.phoneNumber = phoneNumber }
 
-        fun build(): BazaarPayOptions = BazaarPayOptions(paymentUrl, phoneNumber)
+        fun build(): BazaarPayOptions = BazaarPayOptions(paymentUrl, phoneNumber, paymentToken)
 
         companion object {
             fun paymentUrl(paymentUrl: String): Builder = Builder(paymentUrl)
+
+            internal fun paymentToken(paymentToken: String): Builder = Builder("", paymentToken)
         }
+    }
+
+    companion object {
+        /** A payment that Bazaar's screen opens by the token the server gave for it. */
+        fun paymentToken(paymentToken: String): Builder = Builder.paymentToken(paymentToken)
     }
 }
 
@@ -33,6 +40,7 @@ class StartBazaarPay : ActivityResultContract<BazaarPayOptions, Boolean>() {
 
     override fun createIntent(context: Context, input: BazaarPayOptions): Intent =
         Intent(ACTION_PAY, Uri.parse(input.paymentUrl)).putExtra(EXTRA_PHONE_NUMBER, input.phoneNumber)
+            .putExtra(EXTRA_PAYMENT_TOKEN, input.paymentToken)
 
     override fun getSynchronousResult(context: Context, input: BazaarPayOptions): SynchronousResult<Boolean>? =
         if (context.packageManager.resolveActivity(createIntent(context, input), 0) == null) SynchronousResult(false) else null
@@ -42,5 +50,6 @@ class StartBazaarPay : ActivityResultContract<BazaarPayOptions, Boolean>() {
     companion object {
         const val ACTION_PAY = "ir.bridavio.bazaarpay.action.PAY"
         const val EXTRA_PHONE_NUMBER = "phoneNumber"
+        const val EXTRA_PAYMENT_TOKEN = "paymentToken"
     }
 }

@@ -3,7 +3,7 @@ package com.calnotro.ir.subscription.purchase
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import event.EventObserver
+import events.EventObserver
 import ir.bridavio.bazaarpay.launcher.normal.StartBazaarPay
 
 class SubscriptionPurchaseFragment : BasePurchaseFragment() {

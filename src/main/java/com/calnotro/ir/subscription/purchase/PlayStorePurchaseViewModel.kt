@@ -1,19 +1,19 @@
 package com.calnotro.ir.subscription.purchase
 
-import ak.D
+import kotlinx.coroutines.flow.first as D
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import config.ConfigProvider
 import core.Environment
 import core.Preferences
-import event.Event
+import events.Event
 import ir.bridavio.bazaarpay.launcher.normal.BazaarPayOptions
 import kotlinx.coroutines.launch
 import model.Subscription
 import payment.PaymentRepository
 import purchase.BasePurchaseViewModel
-import resource.toNullable
+import core.result.dataOrDefault as toNullable
 
 class PlayStorePurchaseViewModel(
     environment: Environment,
@@ -21,7 +21,7 @@ class PlayStorePurchaseViewModel(
     private val paymentRepository: PaymentRepository,
     private val configProvider: ConfigProvider,
     private val preferences: Preferences,
-    private val json: gl.a_2
+    private val json: kotlinx.serialization.json.Json
 ) : BasePurchaseViewModel(environment) {
     /**
      * Wrapped in Event so an observer acts on each options value once, not again after a

@@ -1,0 +1,7 @@
+package core
+
+/**
+ * The build environment that the older shop's ViewModel base (purchase.BasePurchaseViewModel) is handed; nothing
+ * reads from it, so it has no members.
+ */
+class Environment
