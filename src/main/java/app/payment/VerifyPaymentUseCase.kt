@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Verifies a payment.
  */
-internal class VerifyPaymentUseCase(
+class VerifyPaymentUseCase(
 	private val repository: ReceiptSink,
 	logDataStore: CoroutineDispatcher
 ) : ExerciseUseCase<PaymentReceipt, Unit>(logDataStore) {
@@ -16,4 +16,7 @@ internal class VerifyPaymentUseCase(
 	override suspend fun execute(param: PaymentReceipt) {
 		repository.storeReceipt(param)
 	}
+
+	/** Verifies [receipt] as [invoke] does, but a failure is thrown to the caller. */
+	suspend fun submit(receipt: PaymentReceipt) = load(receipt)
 }

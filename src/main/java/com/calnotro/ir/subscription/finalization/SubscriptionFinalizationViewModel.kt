@@ -1,12 +1,12 @@
 package com.calnotro.ir.subscription.finalization
 
-import analytics.AnalyticLogger
+import analytics.AnalyticsTracker as AnalyticLogger
 import androidx.lifecycle.SavedStateHandle
-import jsonsupport.JsonFormat
-import storage.Storage
+import kotlinx.serialization.json.Json as JsonFormat
+import app.payment.receipt.PaymentReceiptSource as Storage
 import subscriptionbase.SubscriptionBaseViewModel
-import subscriptiondata.FinalizationRepository
-import subscriptiondata.SubscriptionLogger
+import app.payment.VerifyPaymentUseCase as FinalizationRepository
+import app.usecase.analytics.SetSubscriptionStatusPropertyUseCase as SubscriptionLogger
 
 class SubscriptionFinalizationViewModel(
     savedStateHandle: SavedStateHandle,
