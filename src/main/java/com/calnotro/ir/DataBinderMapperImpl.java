@@ -84,6 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.report.DataBinderMapperImpl());
     // the pending-allocations sheet and its row
     result.add(new com.calnotro.ir.pending.DataBinderMapperImpl());
+    // the exercise list, player, done screen and search (no binding layouts of their own)
+    result.add(new com.calnotro.ir.feature.exercise.list.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.feature.exercise.flow.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.feature.exercise.done.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.feature.exercise.search.DataBinderMapperImpl());
     return result;
   }
 }

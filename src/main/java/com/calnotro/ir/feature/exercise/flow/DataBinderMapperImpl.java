@@ -1,4 +1,4 @@
-package com.calnotro.ir.feature.exercise.done;
+package com.calnotro.ir.feature.exercise.flow;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends databinding.DataBinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   public static final SparseIntArray layoutIdToViewId = new SparseIntArray(0);
 
   @Override
-  public final List<databinding.DataBinderMapper> collectDependencies() {
-    ArrayList<databinding.DataBinderMapper> result = new ArrayList<databinding.DataBinderMapper>(10);
+  public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.analytics.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
   }
 
   @Override
-  public final databinding.ViewDataBinding getDataBinder(databinding.DataBindingComponent component, View view,
+  public final androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIdToViewId.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
   }
 
   @Override
-  public final databinding.ViewDataBinding getDataBinder(databinding.DataBindingComponent component, View[] views,
+  public final androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

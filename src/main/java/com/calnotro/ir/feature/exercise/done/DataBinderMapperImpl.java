@@ -1,24 +1,21 @@
-package com.calnotro.ir.feature.exercise.search;
+package com.calnotro.ir.feature.exercise.done;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+  public static final SparseIntArray layoutIdToViewId = new SparseIntArray(0);
 
   @Override
-  public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+  public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.analytics.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.compose.designsystem.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.compose.ui.DataBinderMapperImpl());
@@ -26,14 +23,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.workerjobs.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = layoutIds.get(layoutId);
+  public final androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view,
+      int layoutId) {
+    int localizedLayoutId = layoutIdToViewId.get(layoutId);
     if(localizedLayoutId > 0) {
-      if(view.getTag() == null) {
+      final Object tag = view.getTag();
+      if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
     }
@@ -41,13 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public final androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views,
+      int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = layoutIds.get(layoutId);
+    int localizedLayoutId = layoutIdToViewId.get(layoutId);
     if(localizedLayoutId > 0) {
-      if(views[0].getTag() == null) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
     }
@@ -65,8 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String localVal = InnerBrLookup.sKeys.get(localId);
-    return localVal;
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   public static final class InnerBrLookup {

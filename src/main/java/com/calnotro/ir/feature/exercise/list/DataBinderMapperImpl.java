@@ -1,19 +1,23 @@
-package com.calnotro.ir.feature.exercise.flow;
+package com.calnotro.ir.feature.exercise.list;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends databinding.DataBinderMapper {
-  public static final SparseIntArray layoutIdToViewId = new SparseIntArray(0);
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<databinding.DataBinderMapper> collectDependencies() {
-    ArrayList<databinding.DataBinderMapper> result = new ArrayList<databinding.DataBinderMapper>(10);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.analytics.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
@@ -23,17 +27,14 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
     result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
-    result.add(new com.calnotro.ir.workerjobs.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final databinding.ViewDataBinding getDataBinder(databinding.DataBindingComponent component, View view,
-      int layoutId) {
-    int localizedLayoutId = layoutIdToViewId.get(layoutId);
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if(tag == null) {
+      if(view.getTag() == null) {
         throw new RuntimeException("view must have a tag");
       }
     }
@@ -41,15 +42,13 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
   }
 
   @Override
-  public final databinding.ViewDataBinding getDataBinder(databinding.DataBindingComponent component, View[] views,
-      int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = layoutIdToViewId.get(layoutId);
+    int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
+      if(views[0].getTag() == null) {
         throw new RuntimeException("view must have a tag");
       }
     }
@@ -67,8 +66,8 @@ public class DataBinderMapperImpl extends databinding.DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    String localVal = InnerBrLookup.sKeys.get(localId);
+    return localVal;
   }
 
   public static final class InnerBrLookup {

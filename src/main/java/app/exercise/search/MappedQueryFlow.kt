@@ -3,7 +3,7 @@ package app.exercise.search
 import com.calnotro.ir.model.Exercise
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.api.adapter.StringParamCall
+import usecase.SearchUseCase as StringParamCall
 
 class MappedQueryFlow(
     private val source: Flow<String>,
@@ -12,7 +12,7 @@ class MappedQueryFlow(
     override suspend fun collect(collector: FlowCollector<List<Exercise>>) {
         source.collect { query ->
             val exercises = if (query.trim().length > 1) {
-                transform. service(query)
+                transform.search(query)
             } else {
                 emptyList()
             }
