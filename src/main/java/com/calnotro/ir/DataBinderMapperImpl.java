@@ -84,6 +84,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.report.DataBinderMapperImpl());
     // the pending-allocations sheet and its row
     result.add(new com.calnotro.ir.pending.DataBinderMapperImpl());
+    // the profile module: the height, weight and reminder-permission sheets, and its older rows and version sheet
+    result.add(new com.calnotro.ir.profile.DataBinderMapperImpl());
     return result;
   }
 }

@@ -4,11 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
-
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import profilebinding.BottomSheetVersionFragmentBinding;
 import profilebinding.EpoxyItemProfileBinding;
@@ -20,7 +18,7 @@ import app.databinding.WeightBottomSheetBinding;
 
 import com.calnotro.ir.R;
 
-import util.LayoutIdMapHelper;
+import mapping.LayoutIdMapHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.analytics.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.compose.designsystem.DataBinderMapperImpl());
@@ -71,43 +68,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/bottom_sheet_height_0".equals(tag)) {
             return new HeightBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.b("The tag for bottom_sheet_height is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_height is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/bottom_sheet_reminder_permission_0".equals(tag)) {
             return new ReminderPermissionBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.b("The tag for bottom_sheet_reminder_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_reminder_permission is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/bottom_sheet_version_fragment_0".equals(tag)) {
             return new BottomSheetVersionFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.b("The tag for bottom_sheet_version_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_version_fragment is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/bottom_sheet_weight_0".equals(tag)) {
             return new WeightBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.b("The tag for bottom_sheet_weight is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_weight is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/epoxy_item_profile_0".equals(tag)) {
             return new EpoxyItemProfileBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.b("The tag for epoxy_item_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for epoxy_item_profile is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/epoxy_item_profile_category_0".equals(tag)) {
             return new EpoxyItemProfileCategoryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.b("The tag for epoxy_item_profile_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for epoxy_item_profile_category is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/epoxy_item_profile_toggle_0".equals(tag)) {
             return new EpoxyItemProfileToggleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.b("The tag for epoxy_item_profile_toggle is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for epoxy_item_profile_toggle is invalid. Received: " + tag);
         }
       }
     }
