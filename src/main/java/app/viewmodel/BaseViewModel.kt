@@ -17,4 +17,8 @@ abstract class BaseViewModel : ViewModel() {
     /** The deep links the screen opens (the secondary state). */
     val navigationCommand: MutableLiveData<Event<DeepLink>> get() = secondaryState
 
+    /** A done action's message and the server's error message, each shown once (the older profile screen's). */
+    val snackSuccessLiveData = MutableLiveData<Event<String>>()
+    val apiErrorLiveData = MutableLiveData<Event<String>>()
+
 }

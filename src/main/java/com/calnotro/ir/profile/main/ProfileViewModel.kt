@@ -8,17 +8,17 @@ import com.calnotro.ir.model.AppVersion
 import config.ConfigProvider
 import config.SessionStore
 import data.Admissions
-import data.UserData
-import data.UserSubscriptionStatus
-import event.Event
+import app.model.User2 as UserData
+import app.model.SubscriptionState as UserSubscriptionStatus
+import events.Event
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger
-import preferences.Preferences
-import repository.Repository
-import resource.dataOrDefault
-import subscription.SubscriptionStatusUseCase
-import viewmodel.BaseViewModel
+import app.preferences.PreferencesRepository as Preferences
+import app.snackbar.SnackBarQueue as Repository
+import core.result.dataOrDefault
+import app.subscription.usecase.GetUserSubscriptionStatusUseCase as SubscriptionStatusUseCase
+import app.viewmodel.BaseViewModel
 
 class ProfileViewModel(
     val repository: Repository,
@@ -51,7 +51,7 @@ class ProfileViewModel(
         // collectLatest drops a value still being emitted when a newer status arrives; collecting
         // only runs while observed.
         subscriptionStatusUseCase(Unit).collectLatest { result ->
-            emit(result.dataOrDefault(UserSubscriptionStatus.NotSubscribed))
+            emit(result.dataOrDefault(UserSubscriptionStatus.Unsubscribed.DEFAULT))
         }
     }
 

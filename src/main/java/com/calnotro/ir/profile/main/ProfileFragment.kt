@@ -7,14 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.calnotro.ir.R
-import com.calnotro.ir.designsystem.snackbar.bindToSnackBarManager
+import app.snackbar.FragmentLifecycleObserver
 import com.calnotro.ir.profile.databinding.FragmentProfileBinding
-import event.EventObserver
+import events.EventObserver
 import extensions.ClickDelegate
 import extensions.bindAppBarHeight
 import extensions.bindBottomNavHeight
 import extensions.bindStatusBarDarkContent
-import extensions.viewBinding
+import app.update.viewBinding
 import listeners.ClickWrapper
 import listeners.ScrollListener
 import navigation.Navigator
@@ -46,7 +46,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindToSnackBarManager(viewModel.repository)
+        lifecycle.addObserver(FragmentLifecycleObserver(this, viewModel.repository))
         bindAppBarHeight()
         bindStatusBarDarkContent()
         bindBottomNavHeight()

@@ -1,0 +1,11 @@
+package config
+
+import com.calnotro.ir.model.AppVersion
+import data.Admissions
+
+/** The app's settings that the older profile screen reads: the admissions and the latest app version. */
+interface ConfigProvider {
+    suspend fun getAdmissions(): Admissions
+
+    suspend fun getAppVersion(): AppVersion
+}
