@@ -89,6 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.feature.exercise.flow.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.feature.exercise.done.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.feature.exercise.search.DataBinderMapperImpl());
+    // the profile module: the height, weight and reminder-permission sheets, and its older rows and version sheet
+    result.add(new com.calnotro.ir.profile.DataBinderMapperImpl());
     return result;
   }
 }
