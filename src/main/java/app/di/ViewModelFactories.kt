@@ -144,6 +144,9 @@ import app.payment.GetProductsUseCase
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentViewModel
 import app.payment.VerifyPaymentUseCase
 import app.usecase.analytics.SetSubscriptionStatusPropertyUseCase
+// the older XML tags sheet and workouts list
+import com.calnotro.ir.home.tag.TagsViewModels
+import com.calnotro.ir.home.workout.WorkoutsViewModel
 
 // Creates view models and their per-view-model dependencies; each provider is selected by index.
 class ViewModelFactories(
@@ -272,6 +275,11 @@ class ViewModelFactories(
     ViewModelCreator(component, this, 45)
   val pendingAllocationProvider: ViewModelCreator<Any> =
     ViewModelCreator(component, this, 31)
+  // the older XML tags sheet and workouts list: providers
+  val tagsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 46)
+  val workoutsProvider: ViewModelCreator<Any> =
+    ViewModelCreator(component, this, 55)
 
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): ImmutableMap<String, Any> {
@@ -378,6 +386,9 @@ class ViewModelFactories(
       "com.calnotro.ir.pending.PendingAllocationProductsViewModel",
       pendingAllocationProvider,
     )
+    // the older XML tags sheet and workouts list: map
+    builder.put("com.calnotro.ir.home.tag.TagsViewModels", tagsProvider)
+    builder.put("com.calnotro.ir.home.workout.WorkoutsViewModel", workoutsProvider)
     return builder.buildOrThrow()
   }
 
@@ -1209,6 +1220,70 @@ class ViewModelFactories(
             ),
             component.purchaseRepository.get(),
             component.jsonParser.get(),
+          )
+        }
+
+        // the older XML tags sheet and workouts list
+        46 -> {
+          result = TagsViewModels(
+            module.owner,
+            component.jsonParser.get(),
+            ValueLoader(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SpecializedWorkoutDelegate(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            RepositoryAdapter(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+          )
+        }
+
+        55 -> {
+          result = WorkoutsViewModel(
+            module.owner,
+            component.jsonParser.get(),
+            GetWorkoutsByTypeAndTagsUseCase(
+              module.component.workoutRepository.get(),
+              DispatcherModule.provideDispatcher(),
+            ),
+            RepositoryAdapter(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            SpecializedWorkoutDelegate(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            ValueLoader(
+              TagRepositoryImpl(
+                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
+              ),
+              DispatcherModule.provideDispatcher(),
+            ),
+            AppComponent.createAnalyticsTracker(component),
+            ValueLoader(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
+            PageLoader(
+              AppComponent.createLevelRepository(module.component),
+              DispatcherModule.provideDispatcher(),
+            ),
           )
         }
 

@@ -41,4 +41,9 @@ class RepositoryAdapter : ExerciseUseCase<Any?, Any?> {
         2    -> (source as DeviceInfoSource).registerDevice(params as RangeDate)
         else -> (source as PaymentReceiptSource).fetchReceipt(params as String)
     }
+
+    /** The tags of [category]'s group, as the tag repository's loader gives them (the older tags sheet). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadTagGroups(category: TagCategory): core.result.Resource2<Map<TagCategory, List<app.model.Tag>>> =
+        invoke(category) as core.result.Resource2<Map<TagCategory, List<app.model.Tag>>>
 }

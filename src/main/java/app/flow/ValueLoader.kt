@@ -25,4 +25,8 @@ class ValueLoader : ExerciseUseCase<Int, Any?> {
         0    -> (source as LevelRepositoryImpl).levelStore.hasSingleLevel(params)
         else -> (source as TagRepositoryImpl).getTag(params)
     }
+
+    /** The tag with [tagId], as the tag repository's loader gives it (the older tags sheet's default tag). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadTag(tagId: Int): core.result.Resource2<app.model.Tag> = invoke(tagId) as core.result.Resource2<app.model.Tag>
 }

@@ -17,4 +17,8 @@ abstract class BaseViewModel : ViewModel() {
     /** The deep links the screen opens (the secondary state). */
     val navigationCommand: MutableLiveData<Event<DeepLink>> get() = secondaryState
 
+    /** The older workouts list's names: the purchase sheet's directions (primary) and the routes (secondary). */
+    val subscriptionEvents: MutableLiveData<Event<NavDirections>> get() = primaryState
+    val routeEvents: MutableLiveData<Event<DeepLink>> get() = secondaryState
+
 }

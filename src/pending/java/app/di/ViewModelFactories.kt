@@ -9,8 +9,6 @@ import collections.CollectionChecks
 import com.google.common.collect.g_2
 import com.google.common.collect.k_2
 import com.calnotro.ir.home.main.NewHomeViewModel
-import com.calnotro.ir.home.tag.TagsViewModels
-import com.calnotro.ir.home.workout.WorkoutsViewModel
 import com.calnotro.ir.profile.birthday.BirthdayViewModel
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.name.EditNameViewModel
@@ -74,11 +72,6 @@ class ViewModelFactories(
   val owner: SavedStateHandle,
 ) : ViewModelFactoriesBase() {
 
-  val tagsProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 46)
-  val workoutsProvider: ViewModelCreator<Any> =
-    ViewModelCreator(component, this, 55)
-
   // Maps each view-model class name to the provider that creates it.
   public override fun getHiltViewModelMap(): k_2<String, Any> {
     CollectionChecks.checkNonnegative(46, "expectedSize")
@@ -138,69 +131,6 @@ class ViewModelFactories(
 
 
 
-
-        46 -> {
-          result = TagsViewModels(
-            module.owner,
-            component.jsonParser.get(),
-            ValueLoader(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SpecializedWorkoutDelegate(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            RepositoryAdapter(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
-        }
-
-        55 -> {
-          result = WorkoutsViewModel(
-            module.owner,
-            component.jsonParser.get(),
-            GetRecentlyStartedWorkoutUseCase(
-              module.component.workoutRepository.get(),
-              DispatcherModule.provideDispatcher(),
-            ),
-            RepositoryAdapter(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            SpecializedWorkoutDelegate(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            ValueLoader(
-              TagRepositoryImpl(
-                module.component.database.get().tagDao().also { ProvisionChecks.requireProvided(it) },
-              ),
-              DispatcherModule.provideDispatcher(),
-            ),
-            AppComponent.createAnalyticsTracker(component),
-            ValueLoader(
-              AppComponent.createLevelRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-            PageLoader(
-              AppComponent.createLevelRepository(module.component),
-              DispatcherModule.provideDispatcher(),
-            ),
-          )
-        }
 
         else -> throw AssertionError(index)
       }

@@ -12,4 +12,7 @@ class SpecializedWorkoutDelegate(
     dispatcher: CoroutineDispatcher,
 ) : ExerciseUseCase<Unit, Map<TagCategory, List<Tag>>>(dispatcher) {
     override suspend fun execute(param: Unit): Map<TagCategory, List<Tag>> = tagRepository.getWorkoutTags()
+
+    /** Every tag group (the older tags sheet without a default tag). */
+    suspend fun loadCategories() = invoke(Unit)
 }

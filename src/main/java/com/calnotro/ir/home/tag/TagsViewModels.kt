@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import events.Event
-import epoxy.TagBindingModel
+import epoxy.TagBindingModel_ as TagBindingModel
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -13,13 +13,13 @@ import app.model.Tag
 import app.model.TagCategory
 import app.flow.RepositoryAdapter
 import app.flow.ValueLoader
-import results.Resource
+import core.result.Resource2 as Resource
 import tags.TagToggler
 import app.workout.specialized.SpecializedWorkoutDelegate
 
 class TagsViewModels(
     savedStateHandle: SavedStateHandle,
-    private val json: Json,
+    val json: Json,
     private val tagRepository: ValueLoader,
     private val categoryRepository: SpecializedWorkoutDelegate,
     private val tagGroupRepository: RepositoryAdapter
@@ -27,7 +27,7 @@ class TagsViewModels(
 
     private val defaultTagId = savedStateHandle.get<Int>("defaultTagId") ?: -1
 
-    private val selectedTags: MutableMap<Int, Int> = savedStateHandle.get<String>("selectedTagIds")
+    val selectedTags: MutableMap<Int, Int> = savedStateHandle.get<String>("selectedTagIds")
         ?.let { json.decodeFromString<List<Int>>(it).associateWith { id -> id }.toMutableMap() }
         ?: linkedMapOf()
 
@@ -35,6 +35,8 @@ class TagsViewModels(
 
     val tagGroups = MutableLiveData<Map<TagCategory, List<TagBindingModel>>>()
     val errorMessage = MutableLiveData<Event<String>>()
+    /** The chosen tag ids as JSON, set by the sheet's apply button. */
+    val selectedTagsJson = MutableLiveData<Event<String>>()
 
     init {
         viewModelScope.launch {

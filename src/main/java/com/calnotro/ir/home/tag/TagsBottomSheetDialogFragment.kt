@@ -10,7 +10,7 @@ import app.ui.TagsBaseBinding
 import com.calnotro.ir.R
 import events.EventObserver
 import tags.ErrorMessageHandler
-import app.home.tags.HiltTagsBottomSheetFragment
+import app.obrario.QuanoTixSheetBase as HiltTagsBottomSheetFragment
 import tags.TagGroupsHandler
 import app.payment.Injector
 import app.payment.ViewClicks
@@ -54,6 +54,11 @@ class TagsBottomSheetDialogFragment: HiltTagsBottomSheetFragment(), View.OnClick
 
         viewModel.tagGroups.observe(viewLifecycleOwner, TagGroupsHandler(this))
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(ErrorMessageHandler(this)))
+        // The applied selection goes back to the list through its back stack entry.
+        viewModel.selectedTagsJson.observe(viewLifecycleOwner, EventObserver { tagIds ->
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("selectedTagIds", tagIds)
+            findNavController().navigateUp()
+        })
 
     }
 

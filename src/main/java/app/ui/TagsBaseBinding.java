@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.calnotro.ir.home.tag.TagsViewModels;
 
-public abstract class TagsBaseBinding extends b4.g_2 {
+public abstract class TagsBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public final MaterialButton actionButton;
@@ -32,6 +32,16 @@ public abstract class TagsBaseBinding extends b4.g_2 {
     }
 
     public abstract void setViewModel(final TagsViewModels p0);
+
+    /** The cancel button (btn_cancel_fragmentTagBottomSheet), under the name the sheet reads. */
+    public MaterialButton getBtnCancelFragmentTagBottomSheet() {
+        return actionButton;
+    }
+
+    public static TagsBaseBinding inflate(final android.view.LayoutInflater inflater, final android.view.ViewGroup parent, final boolean attach) {
+        return new TagsBottomSheetBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(com.calnotro.ir.R.layout.fragment_tags_bottom_sheet, parent, attach));
+    }
 
     static {
         DEFAULT_ID = 0;

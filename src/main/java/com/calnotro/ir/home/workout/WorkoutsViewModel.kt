@@ -15,7 +15,7 @@ import com.calnotro.ir.app.helpers.ExerciseExitEvent
 import com.calnotro.ir.app.helpers.track
 import com.calnotro.ir.app.home.tags.TagClickListener
 import com.calnotro.ir.app.home.tags.TagWithDividerBindingModel_
-import com.calnotro.ir.app.resource.Resource2
+import core.result.Resource2
 import app.workout.WorkoutNavigationViewModel
 import com.calnotro.ir.app.workout.specialized.SpecializedWorkoutStorage
 import app.workout.usecase.GetWorkoutsByTypeAndTagsUseCase

@@ -1,6 +1,6 @@
 package app.workout
 
-import a7.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.deeplink.ExerciseRoute
 import app.deeplink.LevelRoute
 import app.flow.PageLoader
@@ -9,17 +9,17 @@ import app.model.Workout
 import app.model.WorkoutCategory
 import com.calnotro.ir.R
 import events.Event
-import vl.BaseViewModel
-import yg.Resource2
+import app.viewmodel.BaseViewModel
+import core.result.Resource2
 
 abstract class WorkoutNavigationViewModel(
-    private val levelChecker: ValueLoader<Int, Boolean>,
-    private val exerciseCounter: PageLoader<Int>
+    private val levelChecker: ValueLoader?,
+    private val exerciseCounter: PageLoader?
 ) : BaseViewModel() {
 
     suspend fun isSingleLevelWorkout(id: Int): Boolean {
-        return when (val result = levelChecker.load(id)) {
-            is Resource2.Success -> result.data
+        return when (val result = levelChecker!!(id)) {
+            is Resource2.ResourceSuccess -> result.data as Boolean
             else -> throw Exception()
         }
     }
@@ -50,8 +50,8 @@ abstract class WorkoutNavigationViewModel(
     }
 
     suspend fun navigateToExercise(workout: Workout) {
-        val result = exerciseCounter.load(workout.id)
-        if (result is Resource2.Success) {
+        val result = exerciseCounter!!(workout.id)
+        if (result is Resource2.ResourceSuccess) {
             val workoutId = result.data.toInt()
             routeEvents.value = Event(ExerciseRoute.ExerciseListRoute(workoutId))
         }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import app.ui.binding2.BindingExtensions
+import app.ui.binding2.bindClickListener
 import binding.BindingComponent
 import binding.DataBinding
 import click.ItemClickHandler
@@ -57,7 +57,7 @@ class TagsBottomSheetBinding private constructor(
         if (dirty and 2L != 0L) {
             val clickListener = callback
             val view = btnApply
-            BindingExtensions.bindClickListener(clickListener, view)
+            view.bindClickListener(clickListener)
         }
     }
 
@@ -70,6 +70,8 @@ class TagsBottomSheetBinding private constructor(
         return false
     }
 
+    override fun invalidateAll() = requestRebind()
+
     override fun requestRebind() {
         synchronized(this) {
             dirtyFlags = 2L
@@ -77,9 +79,9 @@ class TagsBottomSheetBinding private constructor(
         executePendingBindings()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
-    override fun setVariableInternal(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (41 == variableId) {
             setViewModel(variable as TagsViewModels?)
             return true
