@@ -56,12 +56,12 @@ class ComposeWorkoutsViewModel(
     var currentTag: Tag? = null
 
     // ── Selection state ───────────────────────────────────────────────────────────
-    private val selectedTags = HashMap<Int, Int>()
+    var selectedTags = HashMap<Int, Int>()
 
-    private val selectedIds = MutableStateFlow<List<Int>>(emptyList())
+    val selectedIds = MutableStateFlow<List<Int>>(emptyList())
 
     val pendingMessage = MutableStateFlow<NavDestination?>(null)
-    private val isRefreshing = MutableStateFlow(false)
+    val isRefreshing = MutableStateFlow(false)
 
     val uiState: StateFlow<WorkoutsUiState?>
 
@@ -159,4 +159,7 @@ class ComposeWorkoutsViewModel(
             }
         }
     }
+
+    /** Opens what a workout leads to (the list's compiled click helpers call it). */
+    suspend fun navigate(workout: Workout) = workoutUseCase.navigate(workout)
 }
