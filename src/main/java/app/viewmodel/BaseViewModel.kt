@@ -20,5 +20,8 @@ abstract class BaseViewModel : ViewModel() {
     /** A done action's message and the server's error message, each shown once (the older profile screen's). */
     val snackSuccessLiveData = MutableLiveData<Event<String>>()
     val apiErrorLiveData = MutableLiveData<Event<String>>()
+    /** The older workouts list's names: the purchase sheet's directions (primary) and the routes (secondary). */
+    val subscriptionEvents: MutableLiveData<Event<NavDirections>> get() = primaryState
+    val routeEvents: MutableLiveData<Event<DeepLink>> get() = secondaryState
 
 }
