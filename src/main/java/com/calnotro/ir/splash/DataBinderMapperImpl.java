@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.domain.common.DataBinderMapperImpl());
+    result.add(new com.calnotro.ir.core.market.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.designsystem.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.navigation.DataBinderMapperImpl());
