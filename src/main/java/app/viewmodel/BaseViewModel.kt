@@ -17,4 +17,7 @@ abstract class BaseViewModel : ViewModel() {
     /** The deep links the screen opens (the secondary state). */
     val navigationCommand: MutableLiveData<Event<DeepLink>> get() = secondaryState
 
+    /** The screens the older player opens (an exercise's detail): the primary state. */
+    val exerciseEvent: MutableLiveData<Event<NavDirections>> get() = primaryState
+
 }

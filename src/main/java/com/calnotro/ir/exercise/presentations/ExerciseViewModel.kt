@@ -5,6 +5,7 @@ import analytics.AnalyticLogger
 import android.media.MediaPlayer
 import android.net.Uri
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
@@ -32,7 +33,7 @@ import exercisestate.TotalMinutesMapper
 
 import history.ExerciseHistory
 
-import kotlinx.coroutines.scheduling.b_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
 
 import music.MusicPlayerHelper
 import music.SoundSequences
@@ -153,9 +154,9 @@ class ExerciseViewModel(
     }
 
     override fun onCleared() {
-        this.videoPlayer.player.a()
-        this.videoPlayer.player.w(this.videoPlayer)
-        this.videoPlayer.player.e(this.videoPlayer)
+        this.videoPlayer.player.release()
+        this.videoPlayer.player.removeListener(this.videoPlayer)
+        this.videoPlayer.player.removeAnalyticsListener(this.videoPlayer)
         tabState?.listener = null
         super.onCleared()
     }
@@ -170,7 +171,7 @@ class ExerciseViewModel(
 
     fun stopExercise() {
         this.videoPlayer.currentUri.value = null
-        this.videoPlayer.player.f()
+        this.videoPlayer.player.pause()
     }
 
     fun playStartVoice() {
@@ -190,9 +191,18 @@ class ExerciseViewModel(
 
     fun resetPlayer() {
         val player = this.videoPlayer.player
-        player.H()
-        player.g(false)
+        player.stop()
+        player.setPlayWhenReady(false)
         this.videoPlayer.isPlaying = false
-        player.P(0L)
+        player.seekTo(0L)
+    }
+
+    /** The level's exercises, loaded when the ViewModel is created (ExerciseLoadBlock). */
+    val exerciseList: LiveData<List<Exercise>> get() = exercises
+
+    /** Loads the level's exercises and its workout. */
+    internal suspend fun loadLevel() {
+        exercises.value = exerciseRepository.getExercises(workoutLevelId)
+        currentWorkout.value = WorkoutState(workoutRepository.getLevelWithWorkout(workoutLevelId))
     }
 }
