@@ -13,11 +13,10 @@ import events.Event
 abstract class BaseViewModel : ViewModel() {
     val primaryState = MutableLiveData<Event<NavDirections>>()
     val secondaryState = MutableLiveData<Event<DeepLink>>()
+    /** The screens the older player opens (an exercise's detail): the primary state. */
+    val exerciseEvent: MutableLiveData<Event<NavDirections>> get() = primaryState
 
     /** The deep links the screen opens (the secondary state). */
     val navigationCommand: MutableLiveData<Event<DeepLink>> get() = secondaryState
-
-    /** The screens the older player opens (an exercise's detail): the primary state. */
-    val exerciseEvent: MutableLiveData<Event<NavDirections>> get() = primaryState
 
 }
