@@ -13,3 +13,7 @@ data class SpecializedWorkout(
     val melveVik: List<LevelDay>,
     val createdAt: Long,
 )
+{
+    /** The plan's days (the older plan tab's name for them). */
+    val days: List<LevelDay> get() = melveVik
+}

@@ -84,6 +84,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.report.DataBinderMapperImpl());
     // the pending-allocations sheet and its row
     result.add(new com.calnotro.ir.pending.DataBinderMapperImpl());
+    // the specialized plan's disclaimer sheet and introduction
+    result.add(new com.calnotro.ir.daldador.DataBinderMapperImpl());
     return result;
   }
 }

@@ -22,7 +22,7 @@ class InProgressDaldaDorController(
             model: InProgressSpecializedPlanItemModel,
             holder: DataBindingEpoxyModel.DataBindingHolder,
             position: Int
-        ) = holder.dataBinding.root.findViewById<EpoxyRecyclerView>(R.id.erv_day_of_week_FragmentDaldaDor).withModels {
+        ) = holder.dataBinding.root.findViewById<EpoxyRecyclerView>(R.id.erv_day_of_week_FragmentDaldaDor)?.withModels {
             // Day ids only need to be unique within one workout, since each row has its own nested
             // controller.
             workout.days.forEach {

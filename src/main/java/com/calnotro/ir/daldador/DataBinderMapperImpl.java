@@ -4,11 +4,10 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.calnotro.ir.R;
 
@@ -18,8 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import planbinding.BottomSheetDeclaimerBinding;
-import planbinding.LayoutSpecializedPlanIntroductionBinding;
+import databinding.BottomSheetDeclaimerBinding;
+import databinding.LayoutDaldaDorIntroductionBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BOTTOMSHEETDECLAIMER = 1;
@@ -64,13 +63,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/bottom_sheet_declaimer_0".equals(tag)) {
             return new BottomSheetDeclaimerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.b("The tag for bottom_sheet_declaimer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_declaimer is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSPECIALIZEDPLANINTRODUCTION: {
           if ("layout-h800dp/layout_specialized_plan_introduction_0".equals(tag)) {
-            return new LayoutSpecializedPlanIntroductionBinding(bindingComponent, view);
+            return new LayoutDaldaDorIntroductionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.b("The tag for layout_specialized_plan_introduction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_specialized_plan_introduction is invalid. Received: " + tag);
         }
       }
     }

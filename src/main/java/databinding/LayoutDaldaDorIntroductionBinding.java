@@ -11,10 +11,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b4.d_2;
-import b4.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import binding.BindingExtensions;
+import app.ui.binding2.BindingExtensions;
 
 import com.calnotro.ir.R;
 
@@ -22,12 +22,12 @@ public final class LayoutDaldaDorIntroductionBinding extends ActionButtonBinding
     public long mDirtyFlags;
     public final LinearLayout contentLayout;
 
-    public LayoutDaldaDorIntroductionBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, g_2.i0(bindingComponent, view, 3, null, null));
+    public LayoutDaldaDorIntroductionBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     @Override
-    public final void b0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setter that runs during b0 sets a fresh
         // bit for the next pass instead of losing it.
@@ -42,9 +42,9 @@ public final class LayoutDaldaDorIntroductionBinding extends ActionButtonBinding
         // reapplied.
         long clickDirty = dirtyFlags & 5;
         long checkedDirty = dirtyFlags & 6;
-        boolean visible = checkedDirty != 0 ? g_2.n0(bool) : false;
+        boolean visible = checkedDirty != 0 ? safeUnbox(bool) : false;
         if (clickDirty != 0) {
-            BindingExtensions.bindClickListener(onClickListener, actionButton);
+            if (onClickListener != null) BindingExtensions.bindClickListener(actionButton, onClickListener);
         }
         if (checkedDirty != 0) {
             BindingExtensions.setVisible(this.contentLayout, visible);
@@ -52,7 +52,7 @@ public final class LayoutDaldaDorIntroductionBinding extends ActionButtonBinding
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -62,20 +62,20 @@ public final class LayoutDaldaDorIntroductionBinding extends ActionButtonBinding
     }
 
     @Override
-    public final void g0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public final boolean j0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 29 sets the click handler and id 24 sets the checked state; any other id returns
         // false to report that the variable is not handled.
         if (29 == variableId) {
@@ -83,8 +83,8 @@ public final class LayoutDaldaDorIntroductionBinding extends ActionButtonBinding
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            Q(29);
-            l0();
+            notifyPropertyChanged(29);
+            requestRebind();
             return true;
         } else if (24 != variableId) {
             return false;
@@ -99,15 +99,15 @@ public final class LayoutDaldaDorIntroductionBinding extends ActionButtonBinding
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        Q(24);
-        l0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     /**
      * bindings holds the root FrameLayout at 0, contentLayout at 1 and the action button at 2;
      * mDirtyFlags starts at -1, and g0 then sets it to 4.
      */
-    private LayoutDaldaDorIntroductionBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private LayoutDaldaDorIntroductionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[2]);
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
@@ -116,6 +116,6 @@ public final class LayoutDaldaDorIntroductionBinding extends ActionButtonBinding
         this.contentLayout = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g0();
+        invalidateAll();
     }
 }
