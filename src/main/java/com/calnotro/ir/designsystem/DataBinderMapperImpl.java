@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.common.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.core.common.designsystem.DataBinderMapperImpl());
     result.add(new com.calnotro.ir.model.DataBinderMapperImpl());
