@@ -91,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.feature.exercise.search.DataBinderMapperImpl());
     // the profile module: the height, weight and reminder-permission sheets, and its older rows and version sheet
     result.add(new com.calnotro.ir.profile.DataBinderMapperImpl());
+    // the specialized plan's disclaimer sheet and introduction
+    result.add(new com.calnotro.ir.daldador.DataBinderMapperImpl());
     return result;
   }
 }
