@@ -44,7 +44,7 @@ public final class LayoutDaldaDorIntroductionBinding extends ActionButtonBinding
         long checkedDirty = dirtyFlags & 6;
         boolean visible = checkedDirty != 0 ? safeUnbox(bool) : false;
         if (clickDirty != 0) {
-            if (onClickListener != null) BindingExtensions.bindClickListener(actionButton, onClickListener);
+            BindingExtensions.bindClickListener(actionButton, onClickListener);
         }
         if (checkedDirty != 0) {
             BindingExtensions.setVisible(this.contentLayout, visible);
