@@ -25,7 +25,7 @@ class SubscriptionEpoxyController(private val onClick: SubscriptionClickListener
                         // features, each keyed by the feature itself, so duplicate features would
                         // share an id.
                         itemView.dataBinding.root.findViewById<EpoxyRecyclerView>(R.id.erv_features_epoxyItemExpandedSubscription)
-                            .withModels {
+                            ?.withModels {
                                 subscription.features.forEach {
                                     ItemSubscriptionFeatureBindingModel_()
                                         .id(it)
