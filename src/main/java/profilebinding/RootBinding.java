@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.calnotro.ir.R;
 
 /**
- * Data binding of a profile-module layout as the profile module's mapper builds it: the layout's root, with no
- * variables and no views looked up (nothing sets any on these layouts).
+ * Data binding of a layout as its module's mapper builds it (the profile module's, the older wizard's): the layout's
+ * root, with no variables and no views looked up (nothing sets any on these layouts).
  */
 public abstract class RootBinding extends ViewDataBinding {
   private long dirtyFlags = -1L;
 
-  RootBinding(DataBindingComponent bindingComponent, View root) {
+  protected RootBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

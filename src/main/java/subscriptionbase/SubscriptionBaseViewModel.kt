@@ -8,11 +8,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.payment.receipt.PaymentReceiptSource
 import app.usecase.analytics.SetSubscriptionStatusPropertyUseCase
-import com.calnotro.ir.R
 import com.calnotro.ir.model.PaymentReceipt
 import com.calnotro.ir.subscription.finalization.FinalizationPaymentFragmentArgs
 import finalization.FinalizationState
-import java.io.IOException
+import finalization.finalizationFailure
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -52,22 +51,8 @@ abstract class SubscriptionBaseViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                val forbidden = e.isForbiddenServerException
-                if (forbidden) storage.removeUnclearReceipt(finalizationData)
-                FinalizationState.Failure(
-                    failureTitleId = when {
-                        forbidden -> R.string.label_purchase_token_invalid
-                        e is IOException -> R.string.label_error_in_server
-                        else -> R.string.label_purchase_fail
-                    },
-                    descriptionId = when {
-                        forbidden -> R.string.msg_purchase_token_invalid
-                        e is IOException -> R.string.msg_check_internet_connection
-                        else -> R.string.msg_fail_purchase
-                    },
-                    retryButtonTitle = if (forbidden) R.string.label_restart else R.string.label_retry,
-                    isForbiddenServerException = forbidden,
-                )
+                if (e.isForbiddenServerException) storage.removeUnclearReceipt(finalizationData)
+                finalizationFailure(e)
             }
         }
     }

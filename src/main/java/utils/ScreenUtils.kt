@@ -5,27 +5,13 @@ import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
-import kotlin.reflect.KProperty
+import viewbinding.viewBindings
 
 /** The binding of the fragment's current view, bound on first use and dropped (after [onDestroyView]) with the view. */
 fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T, onDestroyView: (T.() -> Unit)?): ReadOnlyProperty<Fragment, T> =
-    object : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
-        private var binding: T? = null
-
-        override fun getValue(thisRef: Fragment, property: KProperty<*>): T = binding ?: bind(thisRef.requireView()).also {
-            binding = it
-            thisRef.viewLifecycleOwner.lifecycle.addObserver(this)
-        }
-
-        override fun onDestroy(owner: LifecycleOwner) {
-            binding?.let { onDestroyView?.invoke(it) }
-            binding = null
-        }
-    }
+    viewBindings(bind) { onDestroyView?.invoke(it) }
 
 /** Shows the system navigation bar again. */
 fun Fragment.showNavigationBar() {

@@ -18,10 +18,9 @@ import kotlinx.serialization.json.Json
 import app.payment.receipt.PaymentReceiptSource as PaymentReceiptManager
 
 import finalization.FinalizationState
+import finalization.finalizationFailure
 import analytics.logPurchase
-import com.calnotro.ir.R
 import core.result.Resource2
-import java.io.IOException
 import network.isForbiddenServerException
 
 import app.payment.VerifyPaymentUseCase
@@ -76,23 +75,7 @@ class FinalizationPaymentViewModel internal constructor(
                 if (result.error.isForbiddenServerException) { // a forbidden receipt is dropped
                     paymentReceiptManager.removeUnclearReceipt(receipt)
                 }
-                stateFlow.value = FinalizationState.Failure(
-                    failureTitleId = when {
-                        result.error.isForbiddenServerException -> R.string.label_purchase_token_invalid
-                        result.error is IOException -> R.string.label_error_in_server
-                        else -> R.string.label_purchase_fail
-                    },
-                    descriptionId = when {
-                        result.error.isForbiddenServerException -> R.string.msg_purchase_token_invalid
-                        result.error is IOException -> R.string.msg_check_internet_connection
-                        else -> R.string.msg_fail_purchase
-                    },
-                    retryButtonTitle = when {
-                        result.error.isForbiddenServerException -> R.string.label_restart
-                        else -> R.string.label_retry
-                    },
-                    isForbiddenServerException = result.error.isForbiddenServerException
-                )
+                stateFlow.value = finalizationFailure(result.error)
             }
             else -> Unit
         }
