@@ -55,7 +55,8 @@ class LoginTest {
         val phone = ViewModelProvider(phoneScreen)[PhoneNumberAuthenticationViewModel::class.java]
         phone.onChangeMobile(TextFieldValue("08121234567"))
         phone.onClick()
-        awaitMain { phone.uiState.value?.errorMessage?.takeIf { it == R.string.label_phone_not_valid } }
+        // the screen handles (clears) the rejected request before the next number is typed, as a user sees the error first
+        awaitMain { phone.uiState.value?.takeIf { it.errorMessage == R.string.label_phone_not_valid && it.resultRequestCode == null } }
         phone.onChangeMobile(TextFieldValue("09121234567"))
         phone.onClick()
 
