@@ -9,6 +9,7 @@ server "sends" by SMS is kept there (and printed), as the server's only way to h
 Every answer has the app's envelope {"data": ..., "meta": {"message": ...}}.
 """
 import argparse
+import fcntl
 import json
 import os
 import random
@@ -20,7 +21,28 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 RESEND_SECONDS = 120
 PHONE = re.compile(r"^09\d{9}$")
-LOCK = threading.Lock()
+
+
+class StateLock:
+    """One request at a time changes the state: the threads of this server take a thread lock, and whoever edits the
+    file beside it (the tests) takes the same lock file (the state's path + ".lock", a POSIX record lock)."""
+
+    def __init__(self):
+        self.threads = threading.Lock()
+        self.path = None
+        self.file = None
+
+    def __enter__(self):
+        self.threads.acquire()
+        self.file = open(self.path + ".lock", "a")
+        fcntl.lockf(self.file, fcntl.LOCK_EX)
+
+    def __exit__(self, *exc):
+        self.file.close()
+        self.threads.release()
+
+
+LOCK = StateLock()
 
 
 class State:
@@ -443,6 +465,7 @@ def main():
     parser.add_argument("--port", type=int, default=18080)
     parser.add_argument("--data", default="stubs-state.json")
     args = parser.parse_args()
+    LOCK.path = args.data
     Handler.state = State(args.data)
     server = ThreadingHTTPServer(("localhost", args.port), Handler)
     print("listening on %d" % server.server_address[1], flush=True)

@@ -31,12 +31,22 @@ object LocalServer {
 
     fun state(): String = stateFile.readText()
 
-    /** Replaces one top-level entry of the server's state (the server reads its file before every request). */
-    fun put(key: String, json: String) {
-        val state = org.json.JSONObject(stateFile.readText())
-        state.put(key, org.json.JSONTokener(json).nextValue())
-        // written whole, then moved in place, as the server writes it: neither side reads a half-written file
-        val next = File(stateFile.path + ".put").apply { writeText(state.toString()) }
-        java.nio.file.Files.move(next.toPath(), stateFile.toPath(), java.nio.file.StandardCopyOption.ATOMIC_MOVE)
+    /** Replaces one top-level entry of the server's state. */
+    fun put(key: String, json: String) = update { it.put(key, org.json.JSONTokener(json).nextValue()) }
+
+    /**
+     * Edits the server's state as [change] does, under the lock that the server takes for each request (the lock file
+     * beside the state): a request that reads the state before the edit and writes it after cannot undo the edit.
+     */
+    fun update(change: (org.json.JSONObject) -> Unit) {
+        java.io.RandomAccessFile(stateFile.path + ".lock", "rw").channel.use { channel ->
+            channel.lock().use {
+                val state = org.json.JSONObject(stateFile.readText())
+                change(state)
+                // written whole, then moved in place, as the server writes it: neither side reads a half-written file
+                val next = File(stateFile.path + ".put").apply { writeText(state.toString()) }
+                java.nio.file.Files.move(next.toPath(), stateFile.toPath(), java.nio.file.StandardCopyOption.ATOMIC_MOVE)
+            }
+        }
     }
 }

@@ -9,9 +9,10 @@ import stubs.LocalServer
 
 /** A signed-in user: the server knows [mobile] under [token], and the app holds that token (and [user], where given, as the login keeps it). */
 fun signIn(component: AppComponent, mobile: String, token: String, user: User2? = null) {
-    val state = JSONObject(LocalServer.state())
-    LocalServer.put("users", state.getJSONObject("users").put(mobile, JSONObject().put("id", 1).put("mobile", mobile)).toString())
-    LocalServer.put("tokens", state.getJSONObject("tokens").put(token, mobile).toString())
+    LocalServer.update { state ->
+        state.getJSONObject("users").put(mobile, JSONObject().put("id", 1).put("mobile", mobile))
+        state.getJSONObject("tokens").put(token, mobile)
+    }
     runBlocking {
         val preferences = component.versionDataStore()
         preferences.dataStore.edit { it[preferences.tokenKey.value] = token }

@@ -45,11 +45,12 @@ class SubscriptionHistoryTest {
     fun theExpiredSubscriptionsSyncMarksThePlansTheServerExpired() = runBlocking {
         LocalServer.start()
         signIn(component, "09125550021", "expired-token")
-        val users = JSONObject(LocalServer.state()).getJSONObject("users")
-        users.getJSONObject("09125550021").put("subscriptions", JSONArray().put(JSONObject().put("id", 1).put("payment_id", 501)
-            .put("title", "old").put("icon", "").put("duration", 30).put("allowed_workout_program_count", 1)
-            .put("created_at", "2020-01-01 10:00:00")))
-        LocalServer.put("users", users.toString())
+        LocalServer.update { state ->
+            val users = state.getJSONObject("users")
+            users.getJSONObject("09125550021").put("subscriptions", JSONArray().put(JSONObject().put("id", 1).put("payment_id", 501)
+                .put("title", "old").put("icon", "").put("duration", 30).put("allowed_workout_program_count", 1)
+                .put("created_at", "2020-01-01 10:00:00")))
+        }
         val old = System.currentTimeMillis() - 10L * 24 * 60 * 60 * 1000
         component.database.get().historyDao().insertSubscription(SubscriptionEntity(1, 501, "old", "", "", old, old, 30, false, 1))
         val repository = component.subscriptionRepository.get()

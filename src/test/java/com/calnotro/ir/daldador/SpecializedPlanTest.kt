@@ -92,11 +92,12 @@ class SpecializedPlanTest {
     private fun subscribe(mobile: String) {
         val now = System.currentTimeMillis()
         val createdAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now - 60_000)
-        val users = JSONObject(LocalServer.state()).getJSONObject("users")
-        users.getJSONObject(mobile).put("subscriptions", JSONArray().put(JSONObject()
-            .put("id", 7).put("payment_id", 7).put("title", "one month").put("icon", "").put("duration", 30)
-            .put("allowed_workout_program_count", 1).put("created_at", createdAt)))
-        LocalServer.put("users", users.toString())
+        LocalServer.update { state ->
+            val users = state.getJSONObject("users")
+            users.getJSONObject(mobile).put("subscriptions", JSONArray().put(JSONObject()
+                .put("id", 7).put("payment_id", 7).put("title", "one month").put("icon", "").put("duration", 30)
+                .put("allowed_workout_program_count", 1).put("created_at", createdAt)))
+        }
         runBlocking {
             component.database.get().historyDao().insertSubscription(
                 SubscriptionEntity(7, 7, "one month", "", "", now - 60_000, now - 60_000, 30, false, 1),

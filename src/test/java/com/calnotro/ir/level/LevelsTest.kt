@@ -140,11 +140,12 @@ class LevelsTest {
     fun aSpecializedPlansDaysComeFromTheServerAndStartOpensTheFirstDaysExercises() {
         val (main, _) = startAtHome(app, "09125550021")
         // the user's plan 5001 of four days, on the server and on the device as its allocation leaves it
-        val users = JSONObject(LocalServer.state()).getJSONObject("users")
-        users.getJSONObject("09125550021").put("workout_programs", JSONArray().put(JSONObject().put("id", 5001)
-            .put("request_id", "t-5001").put("title", "برنامه تخصصی 1").put("image", "").put("is_done", false)
-            .put("level_count", 4).put("allocated_at", "2025-01-10 09:00:00").put("allocated_at_epoch", 0)))
-        LocalServer.put("users", users.toString())
+        LocalServer.update { state ->
+            val users = state.getJSONObject("users")
+            users.getJSONObject("09125550021").put("workout_programs", JSONArray().put(JSONObject().put("id", 5001)
+                .put("request_id", "t-5001").put("title", "برنامه تخصصی 1").put("image", "").put("is_done", false)
+                .put("level_count", 4).put("allocated_at", "2025-01-10 09:00:00").put("allocated_at_epoch", 0)))
+        }
         runBlocking {
             app.component.database.get().userDao().insertWorkout(WorkoutEntity(5001, "برنامه تخصصی 1", "", 1f, 5, 0L, false, "", 4, false, false))
         }

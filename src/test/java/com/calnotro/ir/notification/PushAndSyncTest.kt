@@ -127,11 +127,12 @@ class PushAndSyncTest {
         LocalServer.start()
         newProcessWorkManager(app)
         signIn(component, "09125550033", "expired-token")
-        val users = JSONObject(LocalServer.state()).getJSONObject("users")
-        users.getJSONObject("09125550033").put("subscriptions", JSONArray().put(JSONObject().put("id", 1).put("payment_id", 601)
-            .put("title", "old").put("icon", "").put("duration", 30).put("allowed_workout_program_count", 1)
-            .put("created_at", "2020-01-01 10:00:00")))
-        LocalServer.put("users", users.toString())
+        LocalServer.update { state ->
+            val users = state.getJSONObject("users")
+            users.getJSONObject("09125550033").put("subscriptions", JSONArray().put(JSONObject().put("id", 1).put("payment_id", 601)
+                .put("title", "old").put("icon", "").put("duration", 30).put("allowed_workout_program_count", 1)
+                .put("created_at", "2020-01-01 10:00:00")))
+        }
         val start = System.currentTimeMillis() - 10L * 24 * 60 * 60 * 1000
         val subscriptions = component.database.get().historyDao()
         runBlocking { subscriptions.insertSubscription(SubscriptionEntity(1, 601, "old", "", "", start, start, 30, false, 1)) }

@@ -39,10 +39,11 @@ class SubscriptionStatusTest {
         val mobile = "09125550031"
         // test code seeds the server: a plan bought 100 days ago for 30 days, and one bought today for 30 days; the user logs in
         LocalServer.start()
-        val users = JSONObject(LocalServer.state()).getJSONObject("users")
-        users.put(mobile, JSONObject().put("id", 1).put("mobile", mobile).put("name", "Sara")
-            .put("subscriptions", JSONArray().put(plan(1, "old plan", 100, 30)).put(plan(2, "new plan", 0, 30))))
-        LocalServer.put("users", users.toString())
+        LocalServer.update { state ->
+            val users = state.getJSONObject("users")
+            users.put(mobile, JSONObject().put("id", 1).put("mobile", mobile).put("name", "Sara")
+                .put("subscriptions", JSONArray().put(plan(1, "old plan", 100, 30)).put(plan(2, "new plan", 0, 30))))
+        }
         runBlocking {
             val auth = AppComponent.createAuthRepository(app.component)
             auth.authenticate(mobile)
