@@ -5,4 +5,8 @@ enum class FitnessGoal(val value: Int) {
     FAT_BURNING(1),
     MUSCLE_BUILDING(2),
     PHYSICAL_FITNESS_AND_MAINTAINING_FITNESS(3)
+    ;
+
+    /** The older wizard's name for the value. */
+    val id: Int get() = value
 }

@@ -1,0 +1,4 @@
+package birthdaystep
+
+/** The birthday step's name for its base. */
+typealias BaseStepFragment = zi.WizardStepFragment

@@ -1,0 +1,4 @@
+package bj
+
+/** The summary step's name for its base. */
+typealias SummaryWizardFragment = zi.WizardStepFragment

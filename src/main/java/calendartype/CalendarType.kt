@@ -1,0 +1,4 @@
+package calendartype
+
+/** The older wizard's name for the calendar type. */
+typealias CalendarType = calendar.model.CalendarType

@@ -1,0 +1,4 @@
+package cg
+
+/** The older wizard steps' name for their user. */
+typealias UserData = data.UserData

@@ -1,0 +1,24 @@
+package nd
+
+import androidx.lifecycle.MutableLiveData
+import events.Event
+
+/**
+ * Shows a screen's snackbars one at a time: [current] is the one on screen (null: none), the rest wait in
+ * [queue] until it is dismissed. Once the screen is destroyed, messages are dropped.
+ */
+class SnackbarManager {
+    val queue = ArrayDeque<SnackbarMessage>()
+    val current = MutableLiveData<Event<SnackbarMessage?>>()
+    var destroyed = false
+
+    fun show(message: SnackbarMessage) {
+        if (destroyed) return
+        if (current.value?.value == null) current.value = Event(message) else queue.addLast(message)
+    }
+
+    /** The shown snackbar is gone: the next waiting one shows. */
+    fun onDismissed() {
+        current.value = Event(queue.removeFirstOrNull())
+    }
+}

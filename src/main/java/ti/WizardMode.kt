@@ -1,0 +1,4 @@
+package ti
+
+/** The older wizard steps' name for its mode. */
+typealias WizardMode = wizardflow.WizardMode

@@ -1,0 +1,4 @@
+package weightstep
+
+/** The weight step's name for its base. */
+typealias BaseWeightFragment = trainingtarget.BaseWizardStepFragment

@@ -1,0 +1,4 @@
+package wizardmode
+
+/** The older wizard steps' name for its mode. */
+typealias WizardMode = wizardflow.WizardMode
