@@ -3,7 +3,7 @@ package callbacks;
 import android.view.View;
 
 /** A binding's click callback (data binding's generated OnClickListener): a click calls the listener's onClick. */
-public final class CallbackClickListener implements View.OnClickListener {
+public class CallbackClickListener implements View.OnClickListener {
     public interface Listener {
         void onClick();
     }

@@ -123,9 +123,9 @@ public final class EpoxyItemLevelDayBinding
             if (viewModel != null) {
                 // A null view model leaves status null, which counts as neither active nor rest:
                 // the texts are shown with the inactive colors and a null title.
-                viewModelStatus = viewModel.status;
-                viewViewModelSelected = viewModel.selected;
-                viewModelTitle = viewModel.title;
+                viewModelStatus = viewModel.getStatus();
+                viewViewModelSelected = viewModel.isSelected();
+                viewModelTitle = viewModel.getTitle();
             } else {
                 viewModelTitle = null;
                 viewViewModelSelected = false;
@@ -226,7 +226,7 @@ public final class EpoxyItemLevelDayBinding
     }
 
     @Override
-    public final boolean onFieldChange(int n1, int n2, Object o) {
+    public final boolean onFieldChange(int n1, Object o, int n2) {
         return false;
     }
 

@@ -71,7 +71,7 @@ class ChallengeLevelDayFragment : ChallengeLevelDayBaseFragment(R.layout.fragmen
     }
     private fun navigateUpClickListener(navController: NavController) : View.OnClickListener{
         return View.OnClickListener {
-            navController.t()
+            navController.navigateUp()
         }
     }
 }

@@ -1,6 +1,12 @@
 package com.calnotro.ir.level.challenge
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import app.model.level.LevelDayView
+import events.Event
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import androidx.lifecycle.viewModelScope
 import app.flow.FlowMapper
 import app.level.challenge.ChallengeLevelDayEvent
@@ -47,4 +53,13 @@ class ChallengeMelveVikViewModel(
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = LevelDayUiState.Error
     )
+
+    /** The older screen's days, as the state gives them. */
+    val levelDayViews = uiState.mapNotNull { (it as? LevelDayUiState.Success)?.levels }.asLiveData()
+
+    /** The older screen's navigation, handed over once. */
+    val event = navigationEvent.filterNotNull().onEach { onActionHandled() }.map { Event(it) }.asLiveData()
+
+    /** The older screen's day tap. */
+    fun submitLevelDayView(levelDayView: LevelDayView) = onLevelDayViewClick(levelDayView)
 }
