@@ -31,7 +31,7 @@ class SpecializedLevelDayAlertBottomSheet : BottomSheetDialogFragment(){
      * would throw because it is lateinit.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        q(false)
+        isCancelable = false
         binding = BottomSheetSpecializedLevelDayAlertBinding.inflate(inflater)
         return binding.root
     }
