@@ -22,7 +22,8 @@ public final class FragmentChallengeLevelDayBinding extends RootBinding {
   public final RecyclerView rvLevelDaysFragmentChallengeLevelDay;
   public final View vShimmerFragmentChallengeLevelDay;
   public final MaterialButton btnStartFragmentChallengeLevelDay;
-  private ChallengeMelveVikViewModel vm;
+  /** The screen's view model, which the screen's helpers read. */
+  public ChallengeMelveVikViewModel vm;
 
   public static FragmentChallengeLevelDayBinding bind(View view) {
     return new FragmentChallengeLevelDayBinding(DataBindingUtil.getDefaultComponent(), view);
@@ -34,13 +35,5 @@ public final class FragmentChallengeLevelDayBinding extends RootBinding {
     rvLevelDaysFragmentChallengeLevelDay = root.findViewById(R.id.rv_levelDays_fragmentChallengeLevelDay);
     vShimmerFragmentChallengeLevelDay = root.findViewById(R.id.v_shimmer_fragmentChallengeLevelDay);
     btnStartFragmentChallengeLevelDay = root.findViewById(R.id.btn_start_fragmentChallengeLevelDay);
-  }
-
-  public ChallengeMelveVikViewModel getVm() {
-    return vm;
-  }
-
-  public void setVm(ChallengeMelveVikViewModel vm) {
-    this.vm = vm;
   }
 }
