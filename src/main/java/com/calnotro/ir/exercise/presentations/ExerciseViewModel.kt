@@ -14,6 +14,8 @@ import androidx.work.WorkManager
 
 import base.BaseViewModel
 
+import cg.MusicItem
+
 import com.calnotro.ir.R
 import com.calnotro.ir.model.Exercise
 
@@ -34,8 +36,12 @@ import exercisestate.TotalMinutesMapper
 import history.ExerciseHistory
 
 import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.launch
 
+import music.ClockSound
 import music.MusicPlayerHelper
+import music.ScreenSounds
+import music.SoundController
 import music.SoundSequences
 
 import navigation.ExerciseDetail
@@ -48,6 +54,9 @@ import settings.SettingsRepository
 import timer.ExerciseTimer
 
 import videoplayer.VideoPlayerController
+
+import timer.CountDownState
+import timer.TimerState
 
 import workout.ExerciseSection
 import workout.ExerciseType
@@ -78,7 +87,7 @@ class ExerciseViewModel(
     private val _animationExerciseEvent = MutableLiveData<Event<Exercise?>>()
     private val currentWorkout = MutableLiveData<WorkoutState>()
 
-    private val exercises = MutableLiveData<List<Exercise>>()
+    val exercises = MutableLiveData<List<Exercise>>()
 
     private val totalMinutes = exercises.map(TotalMinutesMapper(this))
 
@@ -204,5 +213,101 @@ class ExerciseViewModel(
     internal suspend fun loadLevel() {
         exercises.value = exerciseRepository.getExercises(workoutLevelId)
         currentWorkout.value = WorkoutState(workoutRepository.getLevelWithWorkout(workoutLevelId))
+        exercises.value?.getOrNull(getExerciseIndex())?.let(::show)
     }
+
+    // The older Fragment screens (exercise/presentations/*) read the members below; they hand on to the
+    // player parts above (the video, the named sounds, the saved exercise index).
+
+    /** The exercise on screen (the rest screen shows the one after it). */
+    val currentExercise = MutableLiveData<Event<Exercise>>()
+
+    /** The exercise on screen and its video's play and pause. */
+    val exerciseController = ExerciseController(videoPlayer, currentExercise)
+
+    /** The screens' named helper sounds and the voice they use. */
+    val mediaPlayers = ScreenSounds(musicPlayerHelper)
+
+    /** The same players, under the done screen's name. */
+    val mediaPlayerManager get() = musicPlayerHelper
+
+    /** The clock's tick under the countdowns. */
+    val clockSound = ClockSound(musicPlayerHelper.mediaPlayers)
+
+    /** The background music: the bundled tracks, played while the music switch is on. */
+    val soundController = SoundController(musicPlayerHelper)
+
+    /** The track the sound sheet opens on, and the track picked there. */
+    val selectedTab = MutableLiveData<MusicItem?>()
+    val musicState = MutableLiveData<MusicItem?>()
+
+    /** The get-ready countdown's end. */
+    val countDownState = CountDownState()
+
+    /** The timed exercise's seconds. */
+    val timerState = TimerState()
+
+    /** The exercise list's start: the level loading, its failure, and the level left. */
+    val loading = MutableLiveData<Event<Boolean>>()
+    val errorMessage = MutableLiveData<Event<String>>()
+    val sessionEnded = MutableLiveData<Boolean>()
+
+    init {
+        viewModelScope.launch {
+            preferencesStore.data.collect { soundController.enabled = it.shouldPlayBackgroundMusic }
+        }
+    }
+
+    private fun show(exercise: Exercise) {
+        currentExercise.value = Event(exercise)
+        _animationExerciseEvent.value = Event(exercise)
+        timerState.counter.value = exercise.timeOrCount
+    }
+
+    fun currentIndex(): Int = getExerciseIndex()
+
+    /** Starts the workout at its first exercise (loading the level first if it is not yet loaded). */
+    suspend fun startWorkout() {
+        loading.value = Event(true)
+        try {
+            if (exercises.value.isNullOrEmpty()) loadLevel()
+            savedStateHandle["exerciseIndex"] = 0
+            exercises.value?.firstOrNull()?.let(::show)
+            tabState?.listener?.onExerciseUpdate(ExerciseUpdate(0))
+        } catch (e: Exception) {
+            errorMessage.value = Event(e.message.orEmpty())
+        } finally {
+            loading.value = Event(false)
+        }
+    }
+
+    /** Moves on to the level's next exercise; after the last one the session ends. */
+    fun next() {
+        val index = getExerciseIndex() + 1
+        val exercise = exercises.value?.getOrNull(index)
+        if (exercise == null) {
+            sessionEnded.value = true
+            return
+        }
+        savedStateHandle["exerciseIndex"] = index
+        show(exercise)
+        tabState?.index = index
+        tabState?.listener?.onExerciseUpdate(ExerciseUpdate(index))
+    }
+
+    /** Plays the exercise's video again from its start. */
+    fun replay() {
+        videoPlayer.player.seekTo(0L)
+        resumeExercise()
+    }
+
+    fun pauseExercise() = videoPlayer.player.pause()
+
+    fun resumeExercise() = videoPlayer.player.play()
+
+    fun releaseMediaMediaPlayer(name: String) = mediaPlayers.release(name)
+
+    fun runPausedMediaPlayer(name: String) = mediaPlayers.players.resume(name)
+
+    fun stopMediaPlayer(name: String) = musicPlayerHelper.mediaPlayers.stop(name)
 }

@@ -1,0 +1,64 @@
+package com.calnotro.ir.exercise.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.calnotro.ir.R;
+import com.calnotro.ir.exercise.presentations.ExerciseViewModel;
+import com.calnotro.ir.exercise.utils.exo.view.ExoPlayerView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import countdown.GetReadyTimer;
+import profilebinding.RootBinding;
+
+/** The binding of {@code fragment_get_ready} (the older get-ready screen): the exercise's video and skip. */
+public abstract class FragmentGetReadyBinding extends RootBinding {
+  @NonNull
+  public final MaterialToolbar mtFragmentGetReady;
+
+  @NonNull
+  public final ExoPlayerView descriptionPlayerView;
+
+  @NonNull
+  public final MaterialButton btnSkipFragmentGetReady;
+
+  @Nullable
+  protected ExerciseViewModel mViewModel;
+
+  @Nullable
+  protected GetReadyTimer mTimer;
+
+  protected FragmentGetReadyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+    this.mtFragmentGetReady = root.findViewById(R.id.mt_fragmentGetReady);
+    this.descriptionPlayerView = root.findViewById(R.id.description_player_view);
+    this.btnSkipFragmentGetReady = root.findViewById(R.id.btn_skip_fragmentGetReady);
+  }
+
+  public void setViewModel(@Nullable ExerciseViewModel viewModel) {
+    this.mViewModel = viewModel;
+    descriptionPlayerView.setPlayer(viewModel != null ? viewModel.getExerciseController().getPlayer() : null);
+  }
+
+  @Nullable
+  public ExerciseViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setTimer(@Nullable GetReadyTimer timer) {
+    this.mTimer = timer;
+  }
+
+  @Nullable
+  public GetReadyTimer getTimer() {
+    return mTimer;
+  }
+
+  /** Binds the screen's inflated view (as the exercise module's mapper builds it). */
+  @NonNull
+  public static FragmentGetReadyBinding bind(@NonNull View view) {
+    return new exercisebindings.FragmentGetReadyBinding(DataBindingUtil.getDefaultComponent(), view);
+  }
+}

@@ -1,0 +1,62 @@
+package com.calnotro.ir.exercise.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.calnotro.ir.R;
+import com.calnotro.ir.exercise.presentations.ExerciseViewModel;
+import com.google.android.material.button.MaterialButton;
+import countdown.RestTimer;
+import profilebinding.RootBinding;
+
+/** The binding of {@code fragment_rest} (the older rest screen): the next exercise's video, skip and extra time. */
+public abstract class FragmentRestBinding extends RootBinding {
+  @NonNull
+  public final ExoPlayerBinding playerLayout;
+
+  @NonNull
+  public final MaterialButton btnForwardFragmentRest;
+
+  @NonNull
+  public final MaterialButton btnAddExtraFragmentRest;
+
+  @Nullable
+  protected ExerciseViewModel mViewModel;
+
+  @Nullable
+  protected RestTimer mTimer;
+
+  protected FragmentRestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+    this.playerLayout = ExoPlayerBinding.bind(root.findViewById(R.id.player_layout));
+    this.btnForwardFragmentRest = root.findViewById(R.id.btn_forward_fragmentRest);
+    this.btnAddExtraFragmentRest = root.findViewById(R.id.btn_addExtra_fragmentRest);
+  }
+
+  public void setViewModel(@Nullable ExerciseViewModel viewModel) {
+    this.mViewModel = viewModel;
+    playerLayout.playerView.setPlayer(viewModel != null ? viewModel.getExerciseController().getPlayer() : null);
+  }
+
+  @Nullable
+  public ExerciseViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setTimer(@Nullable RestTimer timer) {
+    this.mTimer = timer;
+  }
+
+  @Nullable
+  public RestTimer getTimer() {
+    return mTimer;
+  }
+
+  /** Binds the screen's inflated view (as the exercise module's mapper builds it). */
+  @NonNull
+  public static FragmentRestBinding bind(@NonNull View view) {
+    return new exercisebindings.FragmentRestBinding(DataBindingUtil.getDefaultComponent(), view);
+  }
+}
