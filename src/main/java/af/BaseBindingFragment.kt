@@ -29,13 +29,8 @@ abstract class BaseBindingFragment<B : ViewBinding>(@LayoutRes layoutId: Int) : 
         }
     }
 
-    /** The toolbar: back leaves the screen, the sound item goes to [listener]. */
-    fun initToolbar(toolbar: Toolbar, listener: Toolbar.OnMenuItemClickListener) {
-        toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-        toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        toolbar.inflateMenu(R.menu.menu_exercise_sound)
-        toolbar.setOnMenuItemClickListener(listener)
-    }
+    /** The toolbar, as the other player screens' ([setupToolbar]). */
+    fun initToolbar(toolbar: Toolbar, listener: Toolbar.OnMenuItemClickListener) = setupToolbar(toolbar, listener)
 
     /** The video and the exercise's sounds stop (the countdown runs on its own). */
     fun stopPlayers() {

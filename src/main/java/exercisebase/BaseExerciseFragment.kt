@@ -1,6 +1,7 @@
 package exercisebase
 
 import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBinding
 import com.calnotro.ir.R
@@ -16,6 +17,14 @@ abstract class BaseExerciseFragment<B : ViewBinding>(@LayoutRes layoutId: Int) :
     abstract val binding: B
 
     val viewModel: ExerciseViewModel by navGraphViewModels(R.id.exercise_graph) { defaultViewModelProviderFactory }
+
+    /** The toolbar: back leaves the screen, the sound item goes to [listener]. */
+    fun setupToolbar(toolbar: Toolbar, listener: Toolbar.OnMenuItemClickListener) {
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        toolbar.inflateMenu(R.menu.menu_exercise_sound)
+        toolbar.setOnMenuItemClickListener(listener)
+    }
 
     /** A screen's part in its exercise: set up when the exercise shows, and its own sounds with the screen. */
     interface ExerciseCallback {

@@ -12,11 +12,10 @@ import com.calnotro.ir.exercise.utils.exo.view.ExoPlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import gf.CountdownTimer;
-import profilebinding.RootBinding;
 import re.ExoPlayerManager.ExoPlaybackListener;
 
 /** The binding of {@code fragment_timer_exercise} (the older timed exercise): its video, play button and moves. */
-public abstract class FragmentTimerExerciseBinding extends RootBinding {
+public abstract class FragmentTimerExerciseBinding extends com.calnotro.ir.exercise.databinding.ExerciseScreenBinding {
   @NonNull
   public final MaterialToolbar mtFragmentTimer;
 
@@ -33,9 +32,6 @@ public abstract class FragmentTimerExerciseBinding extends RootBinding {
   public final LinearLayout llForwardFragmentTimer;
 
   @Nullable
-  protected ExerciseViewModel mViewModel;
-
-  @Nullable
   protected CountdownTimer mTimer;
 
   @Nullable
@@ -50,14 +46,11 @@ public abstract class FragmentTimerExerciseBinding extends RootBinding {
     this.llForwardFragmentTimer = root.findViewById(R.id.ll_forward_fragmentTimer);
   }
 
+  /** The exercise's video shows the ViewModel's player. */
+  @Override
   public void setViewModel(@Nullable ExerciseViewModel viewModel) {
-    this.mViewModel = viewModel;
+    super.setViewModel(viewModel);
     exoPlayerView.setPlayer(viewModel != null ? viewModel.getExerciseController().getPlayer() : null);
-  }
-
-  @Nullable
-  public ExerciseViewModel getViewModel() {
-    return mViewModel;
   }
 
   public void setTimer(@Nullable CountdownTimer timer) {

@@ -1,9 +1,7 @@
 package playback
 
 import androidx.annotation.LayoutRes
-import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
-import com.calnotro.ir.R
 import exercisebase.BaseExerciseFragment
 import fragmentutils.showSoundSheet
 
@@ -18,14 +16,6 @@ abstract class BasePlaybackFragment<B : ViewBinding>(@LayoutRes layoutId: Int) :
     var shouldRestart = false
 
     var isPaused = false
-
-    /** The toolbar: back leaves the screen, the sound item goes to [listener]. */
-    fun setupToolbar(toolbar: Toolbar, listener: Toolbar.OnMenuItemClickListener) {
-        toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-        toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        toolbar.inflateMenu(R.menu.menu_exercise_sound)
-        toolbar.setOnMenuItemClickListener(listener)
-    }
 
     fun pauseExercise() {
         isPaused = true

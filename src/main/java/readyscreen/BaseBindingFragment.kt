@@ -1,9 +1,7 @@
 package readyscreen
 
 import androidx.annotation.LayoutRes
-import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
-import com.calnotro.ir.R
 import exercisebase.BaseExerciseFragment
 import fragmentutils.showSoundSheet
 import workout.GetReadyContract
@@ -15,14 +13,6 @@ import workout.GetReadyContract
 abstract class BaseBindingFragment<B : ViewBinding>(@LayoutRes layoutId: Int) : BaseExerciseFragment<B>(layoutId) {
     var getReadyListener: GetReadyContract.Listener? = null
     var isPlaying = false
-
-    /** The toolbar: back leaves the screen, the sound item goes to [listener]. */
-    fun setupToolbar(toolbar: Toolbar, listener: Toolbar.OnMenuItemClickListener) {
-        toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-        toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        toolbar.inflateMenu(R.menu.menu_exercise_sound)
-        toolbar.setOnMenuItemClickListener(listener)
-    }
 
     /** The screen's sounds play again. */
     open fun restorePlayback() {

@@ -93,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.profile.DataBinderMapperImpl());
     // the specialized plan's disclaimer sheet and introduction
     result.add(new com.calnotro.ir.daldador.DataBinderMapperImpl());
+    // the older Fragment player's screens and its sound sheet (compiled only)
+    result.add(new com.calnotro.ir.exercise.DataBinderMapperImpl());
     return result;
   }
 }

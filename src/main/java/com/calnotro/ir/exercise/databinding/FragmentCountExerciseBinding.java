@@ -12,10 +12,9 @@ import com.calnotro.ir.exercise.presentations.ExerciseViewModel;
 import com.calnotro.ir.exercise.utils.exo.view.ExoPlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import profilebinding.RootBinding;
 
 /** The binding of {@code fragment_count_exercise} (the older counted exercise): its video, count and moves. */
-public abstract class FragmentCountExerciseBinding extends RootBinding {
+public abstract class FragmentCountExerciseBinding extends ExerciseScreenBinding {
   @NonNull
   public final MaterialToolbar mtFragmentCountExercise;
 
@@ -40,9 +39,6 @@ public abstract class FragmentCountExerciseBinding extends RootBinding {
   @NonNull
   public final MaterialButton btnFinishFragmentCountExercise;
 
-  @Nullable
-  protected ExerciseViewModel mViewModel;
-
   protected FragmentCountExerciseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.mtFragmentCountExercise = root.findViewById(R.id.mt_fragmentCountExercise);
@@ -55,14 +51,11 @@ public abstract class FragmentCountExerciseBinding extends RootBinding {
     this.btnFinishFragmentCountExercise = root.findViewById(R.id.btn_finish_fragmentCountExercise);
   }
 
+  /** The exercise's video shows the ViewModel's player. */
+  @Override
   public void setViewModel(@Nullable ExerciseViewModel viewModel) {
-    this.mViewModel = viewModel;
+    super.setViewModel(viewModel);
     exoPlayerFragmentCountExercise.setPlayer(viewModel != null ? viewModel.getExerciseController().getPlayer() : null);
-  }
-
-  @Nullable
-  public ExerciseViewModel getViewModel() {
-    return mViewModel;
   }
 
   /** Binds the screen's inflated view (as the exercise module's mapper builds it). */

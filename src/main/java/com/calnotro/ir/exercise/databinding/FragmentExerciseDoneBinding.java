@@ -6,31 +6,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import com.calnotro.ir.R;
-import com.calnotro.ir.exercise.presentations.ExerciseViewModel;
 import com.google.android.material.button.MaterialButton;
-import profilebinding.RootBinding;
 
 /** The binding of {@code fragment_exercise_done} (the older done screen): its done button. */
-public abstract class FragmentExerciseDoneBinding extends RootBinding {
+public abstract class FragmentExerciseDoneBinding extends ExerciseScreenBinding {
   @NonNull
   public final MaterialButton btnDoneFragmentExerciseDone;
-
-  @Nullable
-  protected ExerciseViewModel mViewModel;
 
   protected FragmentExerciseDoneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.btnDoneFragmentExerciseDone = root.findViewById(R.id.btn_done_fragmentExerciseDone);
   }
 
-  public void setViewModel(@Nullable ExerciseViewModel viewModel) {
-    this.mViewModel = viewModel;
-  }
-
-  @Nullable
-  public ExerciseViewModel getViewModel() {
-    return mViewModel;
-  }
 
   /** Binds the screen's inflated view (as the exercise module's mapper builds it). */
   @NonNull

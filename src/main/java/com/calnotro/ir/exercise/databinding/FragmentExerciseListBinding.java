@@ -8,13 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.calnotro.ir.R;
-import com.calnotro.ir.exercise.presentations.ExerciseViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import profilebinding.RootBinding;
 
 /** The binding of {@code fragment_exercise_list} (the older exercise list): the list and the start button. */
-public abstract class FragmentExerciseListBinding extends RootBinding {
+public abstract class FragmentExerciseListBinding extends ExerciseScreenBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
@@ -27,9 +25,6 @@ public abstract class FragmentExerciseListBinding extends RootBinding {
   @NonNull
   public final MaterialButton btnStartWorkoutFragmentExerciseList;
 
-  @Nullable
-  protected ExerciseViewModel mViewModel;
-
   protected FragmentExerciseListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.toolbar = root.findViewById(R.id.toolbar);
@@ -38,14 +33,6 @@ public abstract class FragmentExerciseListBinding extends RootBinding {
     this.btnStartWorkoutFragmentExerciseList = root.findViewById(R.id.btn_startWorkout_fragmentExerciseList);
   }
 
-  public void setViewModel(@Nullable ExerciseViewModel viewModel) {
-    this.mViewModel = viewModel;
-  }
-
-  @Nullable
-  public ExerciseViewModel getViewModel() {
-    return mViewModel;
-  }
 
   /** Binds the screen's inflated view (as the exercise module's mapper builds it). */
   @NonNull

@@ -11,10 +11,9 @@ import com.calnotro.ir.exercise.utils.exo.view.ExoPlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import countdown.GetReadyTimer;
-import profilebinding.RootBinding;
 
 /** The binding of {@code fragment_get_ready} (the older get-ready screen): the exercise's video and skip. */
-public abstract class FragmentGetReadyBinding extends RootBinding {
+public abstract class FragmentGetReadyBinding extends ExerciseScreenBinding {
   @NonNull
   public final MaterialToolbar mtFragmentGetReady;
 
@@ -23,9 +22,6 @@ public abstract class FragmentGetReadyBinding extends RootBinding {
 
   @NonNull
   public final MaterialButton btnSkipFragmentGetReady;
-
-  @Nullable
-  protected ExerciseViewModel mViewModel;
 
   @Nullable
   protected GetReadyTimer mTimer;
@@ -37,14 +33,11 @@ public abstract class FragmentGetReadyBinding extends RootBinding {
     this.btnSkipFragmentGetReady = root.findViewById(R.id.btn_skip_fragmentGetReady);
   }
 
+  /** The exercise's video shows the ViewModel's player. */
+  @Override
   public void setViewModel(@Nullable ExerciseViewModel viewModel) {
-    this.mViewModel = viewModel;
+    super.setViewModel(viewModel);
     descriptionPlayerView.setPlayer(viewModel != null ? viewModel.getExerciseController().getPlayer() : null);
-  }
-
-  @Nullable
-  public ExerciseViewModel getViewModel() {
-    return mViewModel;
   }
 
   public void setTimer(@Nullable GetReadyTimer timer) {

@@ -9,10 +9,9 @@ import com.calnotro.ir.R;
 import com.calnotro.ir.exercise.presentations.ExerciseViewModel;
 import com.google.android.material.button.MaterialButton;
 import countdown.RestTimer;
-import profilebinding.RootBinding;
 
 /** The binding of {@code fragment_rest} (the older rest screen): the next exercise's video, skip and extra time. */
-public abstract class FragmentRestBinding extends RootBinding {
+public abstract class FragmentRestBinding extends ExerciseScreenBinding {
   @NonNull
   public final ExoPlayerBinding playerLayout;
 
@@ -21,9 +20,6 @@ public abstract class FragmentRestBinding extends RootBinding {
 
   @NonNull
   public final MaterialButton btnAddExtraFragmentRest;
-
-  @Nullable
-  protected ExerciseViewModel mViewModel;
 
   @Nullable
   protected RestTimer mTimer;
@@ -35,14 +31,11 @@ public abstract class FragmentRestBinding extends RootBinding {
     this.btnAddExtraFragmentRest = root.findViewById(R.id.btn_addExtra_fragmentRest);
   }
 
+  /** The exercise's video shows the ViewModel's player. */
+  @Override
   public void setViewModel(@Nullable ExerciseViewModel viewModel) {
-    this.mViewModel = viewModel;
+    super.setViewModel(viewModel);
     playerLayout.playerView.setPlayer(viewModel != null ? viewModel.getExerciseController().getPlayer() : null);
-  }
-
-  @Nullable
-  public ExerciseViewModel getViewModel() {
-    return mViewModel;
   }
 
   public void setTimer(@Nullable RestTimer timer) {
