@@ -11,11 +11,10 @@ import com.calnotro.ir.exercise.presentations.ExerciseViewModel;
 import com.calnotro.ir.exercise.utils.exo.view.ExoPlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import gf.CountdownTimer;
 import re.ExoPlayerManager.ExoPlaybackListener;
 
 /** The binding of {@code fragment_timer_exercise} (the older timed exercise): its video, play button and moves. */
-public abstract class FragmentTimerExerciseBinding extends com.calnotro.ir.exercise.databinding.ExerciseScreenBinding {
+public abstract class FragmentTimerExerciseBinding extends com.calnotro.ir.exercise.databinding.ExerciseTimerBinding {
   @NonNull
   public final MaterialToolbar mtFragmentTimer;
 
@@ -30,9 +29,6 @@ public abstract class FragmentTimerExerciseBinding extends com.calnotro.ir.exerc
 
   @NonNull
   public final LinearLayout llForwardFragmentTimer;
-
-  @Nullable
-  protected CountdownTimer mTimer;
 
   @Nullable
   protected ExoPlaybackListener mPlaybackListener;
@@ -51,15 +47,6 @@ public abstract class FragmentTimerExerciseBinding extends com.calnotro.ir.exerc
   public void setViewModel(@Nullable ExerciseViewModel viewModel) {
     super.setViewModel(viewModel);
     exoPlayerView.setPlayer(viewModel != null ? viewModel.getExerciseController().getPlayer() : null);
-  }
-
-  public void setTimer(@Nullable CountdownTimer timer) {
-    this.mTimer = timer;
-  }
-
-  @Nullable
-  public CountdownTimer getTimer() {
-    return mTimer;
   }
 
   public void setPlaybackListener(@Nullable ExoPlaybackListener playbackListener) {

@@ -10,10 +10,9 @@ import com.calnotro.ir.exercise.presentations.ExerciseViewModel;
 import com.calnotro.ir.exercise.utils.exo.view.ExoPlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import countdown.GetReadyTimer;
 
 /** The binding of {@code fragment_get_ready} (the older get-ready screen): the exercise's video and skip. */
-public abstract class FragmentGetReadyBinding extends ExerciseScreenBinding {
+public abstract class FragmentGetReadyBinding extends ExerciseTimerBinding {
   @NonNull
   public final MaterialToolbar mtFragmentGetReady;
 
@@ -22,9 +21,6 @@ public abstract class FragmentGetReadyBinding extends ExerciseScreenBinding {
 
   @NonNull
   public final MaterialButton btnSkipFragmentGetReady;
-
-  @Nullable
-  protected GetReadyTimer mTimer;
 
   protected FragmentGetReadyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -38,15 +34,6 @@ public abstract class FragmentGetReadyBinding extends ExerciseScreenBinding {
   public void setViewModel(@Nullable ExerciseViewModel viewModel) {
     super.setViewModel(viewModel);
     descriptionPlayerView.setPlayer(viewModel != null ? viewModel.getExerciseController().getPlayer() : null);
-  }
-
-  public void setTimer(@Nullable GetReadyTimer timer) {
-    this.mTimer = timer;
-  }
-
-  @Nullable
-  public GetReadyTimer getTimer() {
-    return mTimer;
   }
 
   /** Binds the screen's inflated view (as the exercise module's mapper builds it). */

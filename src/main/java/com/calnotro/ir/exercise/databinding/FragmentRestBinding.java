@@ -8,10 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import com.calnotro.ir.R;
 import com.calnotro.ir.exercise.presentations.ExerciseViewModel;
 import com.google.android.material.button.MaterialButton;
-import countdown.RestTimer;
 
 /** The binding of {@code fragment_rest} (the older rest screen): the next exercise's video, skip and extra time. */
-public abstract class FragmentRestBinding extends ExerciseScreenBinding {
+public abstract class FragmentRestBinding extends ExerciseTimerBinding {
   @NonNull
   public final ExoPlayerBinding playerLayout;
 
@@ -20,9 +19,6 @@ public abstract class FragmentRestBinding extends ExerciseScreenBinding {
 
   @NonNull
   public final MaterialButton btnAddExtraFragmentRest;
-
-  @Nullable
-  protected RestTimer mTimer;
 
   protected FragmentRestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -36,15 +32,6 @@ public abstract class FragmentRestBinding extends ExerciseScreenBinding {
   public void setViewModel(@Nullable ExerciseViewModel viewModel) {
     super.setViewModel(viewModel);
     playerLayout.playerView.setPlayer(viewModel != null ? viewModel.getExerciseController().getPlayer() : null);
-  }
-
-  public void setTimer(@Nullable RestTimer timer) {
-    this.mTimer = timer;
-  }
-
-  @Nullable
-  public RestTimer getTimer() {
-    return mTimer;
   }
 
   /** Binds the screen's inflated view (as the exercise module's mapper builds it). */

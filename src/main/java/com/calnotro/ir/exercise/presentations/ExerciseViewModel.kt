@@ -101,6 +101,39 @@ class ExerciseViewModel(
         exercises.map(ExerciseProgressMapper(ensureNotOnMainThread, this))
 
 
+    // The older Fragment screens (exercise/presentations/*) read the members below; they hand on to the
+    // player parts above (the video, the named sounds, the saved exercise index).
+
+    /** The exercise on screen (the rest screen shows the one after it). */
+    val currentExercise = MutableLiveData<Event<Exercise>>()
+
+    /** The exercise on screen and its video's play and pause. */
+    val exerciseController = ExerciseController(videoPlayer, currentExercise)
+
+    /** The screens' named helper sounds and the voice they use. */
+    val mediaPlayers = ScreenSounds(musicPlayerHelper)
+
+    /** The clock's tick under the countdowns. */
+    val clockSound = ClockSound(musicPlayerHelper.mediaPlayers)
+
+    /** The background music: the bundled tracks, played while the music switch is on. */
+    val soundController = SoundController(musicPlayerHelper)
+
+    /** The track the sound sheet opens on, and the track picked there. */
+    val selectedTab = MutableLiveData<MusicItem?>()
+    val musicState = MutableLiveData<MusicItem?>()
+
+    /** The get-ready countdown's end. */
+    val countDownState = CountDownState()
+
+    /** The timed exercise's seconds. */
+    val timerState = TimerState()
+
+    /** The exercise list's start: the level loading, its failure, and the level left. */
+    val loading = MutableLiveData<Event<Boolean>>()
+    val errorMessage = MutableLiveData<Event<String>>()
+    val sessionEnded = MutableLiveData<Boolean>()
+
     var tabState: TabState? = null
 
 
@@ -215,42 +248,6 @@ class ExerciseViewModel(
         currentWorkout.value = WorkoutState(workoutRepository.getLevelWithWorkout(workoutLevelId))
         exercises.value?.getOrNull(getExerciseIndex())?.let(::show)
     }
-
-    // The older Fragment screens (exercise/presentations/*) read the members below; they hand on to the
-    // player parts above (the video, the named sounds, the saved exercise index).
-
-    /** The exercise on screen (the rest screen shows the one after it). */
-    val currentExercise = MutableLiveData<Event<Exercise>>()
-
-    /** The exercise on screen and its video's play and pause. */
-    val exerciseController = ExerciseController(videoPlayer, currentExercise)
-
-    /** The screens' named helper sounds and the voice they use. */
-    val mediaPlayers = ScreenSounds(musicPlayerHelper)
-
-    /** The same players, under the done screen's name. */
-    val mediaPlayerManager get() = musicPlayerHelper
-
-    /** The clock's tick under the countdowns. */
-    val clockSound = ClockSound(musicPlayerHelper.mediaPlayers)
-
-    /** The background music: the bundled tracks, played while the music switch is on. */
-    val soundController = SoundController(musicPlayerHelper)
-
-    /** The track the sound sheet opens on, and the track picked there. */
-    val selectedTab = MutableLiveData<MusicItem?>()
-    val musicState = MutableLiveData<MusicItem?>()
-
-    /** The get-ready countdown's end. */
-    val countDownState = CountDownState()
-
-    /** The timed exercise's seconds. */
-    val timerState = TimerState()
-
-    /** The exercise list's start: the level loading, its failure, and the level left. */
-    val loading = MutableLiveData<Event<Boolean>>()
-    val errorMessage = MutableLiveData<Event<String>>()
-    val sessionEnded = MutableLiveData<Boolean>()
 
     init {
         viewModelScope.launch {
