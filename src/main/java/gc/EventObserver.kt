@@ -1,4 +1,4 @@
 package gc
 
-/** The app's one-shot event observer where the event may carry null (a snackbar cleared). */
-typealias EventObserver<T> = events.EventObserver<T?>
+/** The timed exercise's name for the app's observer of one-shot events. */
+typealias EventObserver<T> = events.EventObserver<T>
