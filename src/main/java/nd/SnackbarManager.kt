@@ -9,16 +9,21 @@ import events.Event
  */
 class SnackbarManager {
     val queue = ArrayDeque<SnackbarMessage>()
-    val current = MutableLiveData<Event<SnackbarMessage?>>()
+    val current = SnackbarEvents()
     var destroyed = false
 
     fun show(message: SnackbarMessage) {
         if (destroyed) return
-        if (current.value?.value == null) current.value = Event(message) else queue.addLast(message)
+        if (current.value == null) current.value = Event(message) else queue.addLast(message)
     }
 
     /** The shown snackbar is gone: the next waiting one shows. */
     fun onDismissed() {
-        current.value = Event(queue.removeFirstOrNull())
+        current.value = queue.removeFirstOrNull()?.let { Event(it) }
     }
+}
+
+/** The shown snackbar's events (null: none is shown); the event of nothing that a destroyed screen posts is none too. */
+class SnackbarEvents : MutableLiveData<Event<SnackbarMessage>?>() {
+    fun postValue(@Suppress("UNUSED_PARAMETER") none: Event<Nothing?>) = postValue(null)
 }
