@@ -32,7 +32,7 @@ import kotlinx.serialization.json.Json
 @HiltViewModel
 class WorkoutsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val json: Json,
+    val json: Json,
     private val workoutRepository: GetWorkoutsByTypeAndTagsUseCase,
     private val settings: SettingsRepository,
     private val tagStore: SpecializedWorkoutStorage,
@@ -65,6 +65,27 @@ class WorkoutsViewModel @Inject constructor(
     val workouts: MutableLiveData<List<Workout>> = MutableLiveData()
 
     val selectedTagIdsJson: MutableLiveData<String> = MutableLiveData()
+
+    // The older fragment's names: its toolbar's title, the sheets it opens, its messages, the list's tag
+    // rows and chosen tag ids (a change rebuilds the list), and the tag the list was opened with.
+    val toolbarTitle: MutableLiveData<String> = MutableLiveData()
+    val openSheetApp get() = subscriptionEvents
+    val messageEvent: MutableLiveData<events.Event<String>> = MutableLiveData()
+    val tags: LiveData<List<TagWithDividerBindingModel_>> get() = tagItems
+    val filters: LiveData<String> get() = selectedTagIdsJson
+    val typeId: Int get() = initialTagId
+
+    fun selectedTagIds(): ArrayList<Int> = getSelectedTagIds()
+
+    /** The tag ids chosen in the tags sheet (a JSON list) become the selection; the list reloads. */
+    fun onTagsSelected(tagIdsJson: String) {
+        selectedTags.clear()
+        json.decodeFromString<List<Int>>(tagIdsJson).filter { it != initialTagId }.forEach { selectedTags[it] = it }
+        savedStateHandle["selectedTagIds"] = tagIdsJson
+        selectedTagIdsJson.value = tagIdsJson
+        updateTagItems()
+        loadWorkouts()
+    }
 
     override fun onWorkoutClick(workout: Workout) {
         //track event

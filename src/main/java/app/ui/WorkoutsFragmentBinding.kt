@@ -3,10 +3,11 @@ package app.ui
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.include.ViewNoWorkoutsExistBinding
 import app.model.Workout
-import app.ui.binding2.BindingExtensions
+import app.ui.binding2.setVisible
 import app.ui.binding2.ScrollAlphaListener
 import app.ui.binding2.ViewAttachListener
 import app.ui.binding2.ViewDetachListener
@@ -16,7 +17,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.calnotro.ir.R
 import com.calnotro.ir.home.workout.WorkoutsViewModel
-import viewcompat.ViewCompat
+import androidx.core.view.ViewCompat
 
 class WorkoutsFragmentBinding private constructor(
     component: BindingComponent?,
@@ -41,11 +42,11 @@ class WorkoutsFragmentBinding private constructor(
     var dirtyFlags: Long = -1L
 
     init {
-        loadingRecycler.setTag(null)
+        categoriesRecycler.setTag(null)
         workoutsRecycler.setTag(null)
         val included: DataBinding? = sectionView
         if (included != null) {
-            included.containingBinding = this
+            setContainedBinding(included)
         }
         (bindings[0] as ConstraintLayout).setTag(null)
         toolbar.setTag(null)
@@ -120,13 +121,13 @@ class WorkoutsFragmentBinding private constructor(
         }
 
         if ((dirty and 0x31) != 0L) {
-            BindingExtensions.setVisible(loadingRecycler, isLoading)
+            categoriesRecycler.setVisible(isLoading)
         }
 
         if ((dirty and 0x38L) != 0L) {
-            BindingExtensions.setVisible(workoutsRecycler, notShowEmptyState)
-            sectionView.setShowEmptyState(workoutsEmpty)
-            BindingExtensions.setVisible(divider, notShowEmptyState)
+            workoutsRecycler.setVisible(notShowEmptyState)
+            sectionView.setVisible(workoutsEmpty)
+            divider.setVisible(notShowEmptyState)
         }
 
         if (dirty and 0x20L != 0L) {
@@ -134,12 +135,12 @@ class WorkoutsFragmentBinding private constructor(
             val dividerView = divider
             val scrollListener = ScrollAlphaListener(dividerView)
             // The scroll listener is added while the list is attached and removed once it is detached.
-            if (ViewCompat.Api19Impl.isAttachedToWindow(recycler)) {
+            if (ViewCompat.isAttachedToWindow(recycler)) {
                 recycler.addOnScrollListener(scrollListener)
             } else {
                 recycler.addOnAttachStateChangeListener(ViewAttachListener(recycler, recycler, scrollListener))
             }
-            if (!ViewCompat.Api19Impl.isAttachedToWindow(recycler)) {
+            if (!ViewCompat.isAttachedToWindow(recycler)) {
                 recycler.removeOnScrollListener(scrollListener)
             } else {
                 recycler.addOnAttachStateChangeListener(ViewDetachListener(recycler, recycler, scrollListener))
@@ -154,13 +155,7 @@ class WorkoutsFragmentBinding private constructor(
 
         // Runs the included layout's pending bindings in place.
         val included: DataBinding = sectionView
-        if (included.executingBindings) {
-            included.executePendingBindings()
-        } else if (included.hasPendingBindings()) {
-            included.executingBindings = true
-            included.executeBindings()
-            included.executingBindings = false
-        }
+        executeBindingsOn(included)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -175,15 +170,15 @@ class WorkoutsFragmentBinding private constructor(
         return false
     }
 
-    override fun requestRebind() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L
         }
-        sectionView.requestRebind()
+        sectionView.invalidateAll()
         executePendingBindings()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 ->
                 return onChangeIsLoading(fieldId)
@@ -243,7 +238,7 @@ class WorkoutsFragmentBinding private constructor(
         sectionView.setLifecycleOwner(observer)
     }
 
-    override fun setVariableInternal(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (41 == variableId) {
             setViewModel(variable as WorkoutsViewModel?)
         } else {
@@ -263,11 +258,11 @@ class WorkoutsFragmentBinding private constructor(
 
     companion object {
 
-        val includedViews: DataBinding.IncludedLayouts?
+        private val includedViews: ViewDataBinding.IncludedLayouts?
         val sViewsWithIds: SparseIntArray?
 
         init {
-            val includes = DataBinding.IncludedLayouts()
+            val includes = ViewDataBinding.IncludedLayouts(7)
             includes.layouts[0] = arrayOf("layout_no_workouts_exists")
             includes.indexes[0] = intArrayOf(5)
             includes.layoutIds[0] = intArrayOf(R.layout.layout_no_workouts_exists)

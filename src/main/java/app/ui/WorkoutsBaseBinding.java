@@ -7,7 +7,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.calnotro.ir.home.workout.WorkoutsViewModel;
 import app.databinding2.TitleSubtitleBindingBase;
 
-public abstract class WorkoutsBaseBinding extends b4.g_2 {
+public abstract class WorkoutsBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public final EpoxyRecyclerView workoutsRecycler;
@@ -32,6 +32,28 @@ public abstract class WorkoutsBaseBinding extends b4.g_2 {
     }
 
     public abstract void setViewModel(final WorkoutsViewModel p0);
+
+    /** The fragment's names for the list and the ViewModel (its binding's `recyclerView`, `vm`). */
+    public EpoxyRecyclerView getRecyclerView() {
+        return workoutsRecycler;
+    }
+
+    public void setVm(final WorkoutsViewModel vm) {
+        setViewModel(vm);
+    }
+
+    public WorkoutsViewModel getVm() {
+        return viewModel;
+    }
+
+    /** The older runtime's name for observing a LiveData field. */
+    protected boolean updateRegistration(final int localFieldId, final androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    public static WorkoutsBaseBinding bind(final View view) {
+        return new WorkoutsFragmentBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 
     static {
         DEFAULT_ID = 0;
