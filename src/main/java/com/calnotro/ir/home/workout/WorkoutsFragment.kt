@@ -27,7 +27,7 @@ class WorkoutsFragment : WorkoutsBaseFragment(R.layout.fragment_workouts), Toolb
 
     private val binding: FragmentWorkoutsBinding by viewBinding(FragmentWorkoutsBinding::bind)
 
-    private val viewModel: WorkoutsViewModel by viewModels()
+    val viewModel: WorkoutsViewModel by viewModels()
 
     fun EpoxyRecyclerView.scrollToPositionZero() {
         viewLifecycleOwner.lifecycleScope.launch {

@@ -54,7 +54,7 @@ class WorkoutsViewModel @Inject constructor(
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val selectedTags: HashMap<Int, Int> = hashMapOf()
+    val selectedTags: HashMap<Int, Int> = hashMapOf()
     val groupedTags: LinkedHashMap<Int, MutableList<Tag>> = linkedMapOf()
 
     private var maxSelectedTagId: Int = 0
@@ -76,6 +76,14 @@ class WorkoutsViewModel @Inject constructor(
     val typeId: Int get() = initialTagId
 
     fun selectedTagIds(): ArrayList<Int> = getSelectedTagIds()
+
+    // The older list's selected-tags handler (workout.ui.SelectedTagsHandler): whether tags are chosen, and its
+    // names for rebuilding the tag rows and reloading the list.
+    val hasSelectedTags: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    fun updateTags() = updateTagItems()
+
+    fun updateWorkouts() = loadWorkouts()
 
     /** The tag ids chosen in the tags sheet (a JSON list) become the selection; the list reloads. */
     fun onTagsSelected(tagIdsJson: String) {
