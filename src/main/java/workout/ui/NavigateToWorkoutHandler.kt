@@ -1,6 +1,7 @@
 package workout.ui
 
 import androidx.navigation.fragment.findNavController
+import app.helpers.SharedHelpers
 import app.deeplink.DeepLink
 import com.calnotro.ir.home.workout.WorkoutsFragment
 
