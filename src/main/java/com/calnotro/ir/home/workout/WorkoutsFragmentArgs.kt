@@ -10,6 +10,7 @@ data class WorkoutsFragmentArgs(
 ) : NavArgs {
   /** The workout type's index, under the name the list's compiled helpers read. */
   val workoutTypeOrdinal: Int get() = workoutType
+  val categoryIndex: Int get() = workoutType
 
   companion object {
     @JvmStatic

@@ -45,7 +45,7 @@ class WorkoutsViewModel @Inject constructor(
 
     private val analyticsTracker: AnalyticsTracker = analyticsTracker
 
-    private val args = WorkoutsFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    val args = WorkoutsFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val initialTagId: Int = args.tagId
 
     val uiState: LiveData<WorkoutCategory?> = liveData {
