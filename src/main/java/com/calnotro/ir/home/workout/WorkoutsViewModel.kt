@@ -32,7 +32,7 @@ import kotlinx.serialization.json.Json
 @HiltViewModel
 class WorkoutsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val json: Json,
+    val json: Json,
     private val workoutRepository: GetWorkoutsByTypeAndTagsUseCase,
     private val settings: SettingsRepository,
     private val tagStore: SpecializedWorkoutStorage,
@@ -45,7 +45,7 @@ class WorkoutsViewModel @Inject constructor(
 
     private val analyticsTracker: AnalyticsTracker = analyticsTracker
 
-    private val args = WorkoutsFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    val args = WorkoutsFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val initialTagId: Int = args.tagId
 
     val uiState: LiveData<WorkoutCategory?> = liveData {
@@ -54,7 +54,7 @@ class WorkoutsViewModel @Inject constructor(
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val selectedTags: HashMap<Int, Int> = hashMapOf()
+    val selectedTags: HashMap<Int, Int> = hashMapOf()
     val groupedTags: LinkedHashMap<Int, MutableList<Tag>> = linkedMapOf()
 
     private var maxSelectedTagId: Int = 0
@@ -65,6 +65,35 @@ class WorkoutsViewModel @Inject constructor(
     val workouts: MutableLiveData<List<Workout>> = MutableLiveData()
 
     val selectedTagIdsJson: MutableLiveData<String> = MutableLiveData()
+
+    // The older fragment's names: its toolbar's title, the sheets it opens, its messages, the list's tag
+    // rows and chosen tag ids (a change rebuilds the list), and the tag the list was opened with.
+    val toolbarTitle: MutableLiveData<String> = MutableLiveData()
+    val openSheetApp get() = subscriptionEvents
+    val messageEvent: MutableLiveData<events.Event<String>> = MutableLiveData()
+    val tags: LiveData<List<TagWithDividerBindingModel_>> get() = tagItems
+    val filters: LiveData<String> get() = selectedTagIdsJson
+    val typeId: Int get() = initialTagId
+
+    fun selectedTagIds(): ArrayList<Int> = getSelectedTagIds()
+
+    // The older list's selected-tags handler (workout.ui.SelectedTagsHandler): whether tags are chosen, and its
+    // names for rebuilding the tag rows and reloading the list.
+    val hasSelectedTags: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    fun updateTags() = updateTagItems()
+
+    fun updateWorkouts() = loadWorkouts()
+
+    /** The tag ids chosen in the tags sheet (a JSON list) become the selection; the list reloads. */
+    fun onTagsSelected(tagIdsJson: String) {
+        selectedTags.clear()
+        json.decodeFromString<List<Int>>(tagIdsJson).filter { it != initialTagId }.forEach { selectedTags[it] = it }
+        savedStateHandle["selectedTagIds"] = tagIdsJson
+        selectedTagIdsJson.value = tagIdsJson
+        updateTagItems()
+        loadWorkouts()
+    }
 
     override fun onWorkoutClick(workout: Workout) {
         //track event
