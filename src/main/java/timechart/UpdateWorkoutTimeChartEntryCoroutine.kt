@@ -18,7 +18,7 @@ suspend fun TimeChartViewModel.updateWorkoutTimeChartEntry(input: RangeDate) {
                 }
             }
         } ?: return
-        this.eventQueue.setEntries(arrayOf(result))
+        this.eventQueue.setEntries(*arrayOf(result))
         this.yearState.value = this.eventQueue
     }
 

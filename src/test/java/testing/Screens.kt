@@ -69,3 +69,7 @@ private fun composeNodes(root: View): List<SemanticsNode> {
     // Compose lays out its changes when the window draws, which nothing does here: lay them out first, as a frame would
     return composeRoots(root).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 }
+
+/** The entries a chart's producer now holds (its model's first series; none before the first). */
+val com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer.entries
+    get() = getModel()?.entries?.firstOrNull().orEmpty()

@@ -3,7 +3,24 @@ package app.charting
 import android.graphics.Paint
 import com.patrykandpatrick.vico.core.component.text.TextComponent
 
-/** The marker's label: its text, and on which side of the marked point it stands. */
+/** The marker's label: Vico's text component under the names the chart screens set (size in sp, lines, alignment). */
 class MarkerTextComponent : TextComponent() {
-    var labelPosition: Paint.Align = Paint.Align.CENTER
+    var textSize: Float
+        get() = textSizeSp
+        set(value) {
+            textSizeSp = value
+        }
+
+    var maxLines: Int
+        get() = lineCount
+        set(value) {
+            lineCount = value
+        }
+
+    @Suppress("DEPRECATION")
+    var labelPosition: Paint.Align
+        get() = textAlign
+        set(value) {
+            textAlign = value
+        }
 }

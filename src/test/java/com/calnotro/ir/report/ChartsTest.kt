@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.awaitMain
+import testing.entries
 import testing.closePermissionSheet
 import testing.screenshot
 import testing.startMain
@@ -138,14 +139,15 @@ class ChartsTest {
         }
         assertEquals(RangeMode.WeekRange, week.calendarInfo.calendarMode)
         assertEquals(6 * seconds / 60, week.workoutTimeStats!!.totalWorkoutTime)
-        // a touch on the chart marks the nearest day: its date becomes the card's description, the marker stays drawn
+        // a touch on a day's column marks it: its date becomes the card's description, the marker stays drawn
         screenshot(main.window.decorView, "time-chart-week")
         val chart = chartView(fragment.requireView())
-        chart.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, chart.width - 1f, chart.height / 2f, 0))
-        chart.dispatchTouchEvent(MotionEvent.obtain(0L, 10L, MotionEvent.ACTION_UP, chart.width - 1f, chart.height / 2f, 0))
-        val marked = component.calendarProvider.get().formatDate(days[6])
-        awaitMain { viewModel.uiState.value?.takeIf { it.description == marked } }
+        val dayX = chart.chart!!.entryLocationMap.entries.first { (_, entries) -> entries.first().entry.x == 5f }.key
+        chart.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, dayX, chart.height / 2f, 0))
         screenshot(main.window.decorView, "time-chart-marker")
+        chart.dispatchTouchEvent(MotionEvent.obtain(0L, 10L, MotionEvent.ACTION_UP, dayX, chart.height / 2f, 0))
+        val marked = component.calendarProvider.get().formatDate(days[5])
+        awaitMain { viewModel.uiState.value?.takeIf { it.description == marked } }
 
         // the range switch's "yearly" tab: this Persian year, one entry per month with the month's minutes
         clickComposeText(fragment.requireView(), app.getString(R.string.label_yearly))

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
+import testing.entries
 import testing.closePermissionSheet
 import testing.screenshot
 import testing.startMain

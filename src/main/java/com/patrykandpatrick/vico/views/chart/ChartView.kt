@@ -3,10 +3,12 @@ package com.patrykandpatrick.vico.views.chart
 import android.content.Context
 import android.util.AttributeSet
 import com.patrykandpatrick.vico.views.chart.BaseChartView as a_2
-import com.patrykandpatrick.vico.core.entry.RandomEntriesGenerator
+import com.patrykandpatrick.vico.core.util.RandomEntriesGenerator
 import com.patrykandpatrick.vico.core.entry.ChartEntryModel as b_2
 import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer as e_2
 import java.util.concurrent.Executors
+import kotlinx.coroutines.asCoroutineDispatcher
+import com.patrykandpatrick.vico.core.entry.entryModelOf
 
 public class ChartView(context: Context, attributeSet: AttributeSet?) : a_2<b_2>(context, attributeSet, 0) {
     init {
@@ -15,10 +17,10 @@ public class ChartView(context: Context, attributeSet: AttributeSet?) : a_2<b_2>
             // Sample entries so the layout editor has something to draw.
             val generator = RandomEntriesGenerator()
             val entries = listOf(generator.generateRandomEntries(), generator.generateRandomEntries(), generator.generateRandomEntries())
-            val producer = e_2(entries, Executors.newFixedThreadPool(4))
-            var entryModel = producer.cachedModel
+            val producer = e_2(entries, Executors.newFixedThreadPool(4).asCoroutineDispatcher())
+            var entryModel = producer.getModel()
             if (entryModel == null) {
-                val entryCollections = producer.entryCollections
+                val entryCollections = entries
                 val iterator = entryCollections.flatten().iterator()
                 // Y range over all entries, or null when there are none.
                 val yRange = if (!iterator.hasNext()) {
@@ -33,8 +35,7 @@ public class ChartView(context: Context, attributeSet: AttributeSet?) : a_2<b_2>
                     }
                     minY..maxY
                 }
-                entryModel = producer.getModel(entryCollections, yRange ?: 0.0f..0.0f)
-                producer.cachedModel = entryModel
+                entryModel = entryModelOf(*entryCollections.toTypedArray())
             }
             model = entryModel
         }
