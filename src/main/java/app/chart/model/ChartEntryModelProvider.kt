@@ -3,7 +3,7 @@
  */
 package app.chart.model
 
-import sf.b_2
+import com.patrykandpatrick.vico.core.entry.ChartEntryModel as b_2
 
 interface ChartEntryModelProvider {
     val chartEntryModel: b_2

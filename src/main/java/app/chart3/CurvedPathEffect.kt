@@ -8,16 +8,16 @@ package app.chart3
 
 import android.graphics.Path
 import android.graphics.RectF
-import ef.ChartPathEffect.Segment
+import com.patrykandpatrick.vico.core.chart.line.LineChart.LineSpec.PointConnector as Segment
 import kotlin.math.absoluteValue
-import ze.HorizontalDimensions
+import com.patrykandpatrick.vico.core.chart.dimensions.HorizontalDimensions
 
 /**
  * A [Segment.Shape] that facilitates the drawing of curved lines. The larger the [curvature], the more pronounced
  * the curves will be.
  */
-public class CurvedPathEffect(public val curvature: Float) : Segment.Shape {
-    override fun drawSegment(
+public class CurvedPathEffect(public val curvature: Float) : Segment {
+    override fun connect(
         path: Path,
         startX: Float,
         startY: Float,
