@@ -3,8 +3,8 @@
  */
 package app.chart2
 
-import dimensions.Axis
-import draw.DrawContext
+import com.patrykandpatrick.vico.core.chart.dimensions.HorizontalDimensions as Axis
+import com.patrykandpatrick.vico.core.context.DrawContext
 
 internal interface ChartContext : DrawContext {
     val axis: Axis
