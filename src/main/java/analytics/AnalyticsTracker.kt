@@ -11,6 +11,9 @@ import android.os.Bundle
 /** Sends analytics events (implemented by [FirebaseAnalyticsTracker]). */
 interface AnalyticsTracker {
     fun logAnalyticsEvent(analyticsEvent: AnalyticEvent)
+
+    /** The older done screen's events. */
+    fun logEvent(event: AnalyticsEvent) = logAnalyticsEvent(event.event)
 }
 
 fun AnalyticsTracker.logSelectContent(

@@ -37,6 +37,9 @@ class MediaPlayers {
         players.remove(name)?.release()
     }
 
+    /** The older done screen's name for [release]. */
+    fun releasePlayer(name: String) = release(name)
+
     fun pause(name: String) {
         players[name]?.let { if (it.isPlaying) it.pause() }
     }

@@ -9,4 +9,10 @@ import app.model.LevelDetail
 class WorkoutState(level: LevelDetail) {
     val mode: WorkoutMode = level.workoutType
     val isConfigured: Boolean = level.isLastLevel
+
+    /** The same level as the done screen's advice phase: the level (phase) of its workout (advice). */
+    val adviceId: Int = level.workoutId
+    val phaseId: Int = level.levelId
+    val adviceType: WorkoutMode get() = mode
+    val isLastPhase: Boolean get() = isConfigured
 }

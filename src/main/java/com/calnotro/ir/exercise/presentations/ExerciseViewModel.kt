@@ -12,6 +12,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 
+import app.deeplink.LevelRoute
+import app.deeplink.WizardRoute
+
 import base.BaseViewModel
 
 import cg.MusicItem
@@ -133,6 +136,9 @@ class ExerciseViewModel(
     val loading = MutableLiveData<Event<Boolean>>()
     val errorMessage = MutableLiveData<Event<String>>()
     val sessionEnded = MutableLiveData<Boolean>()
+
+    /** Where the done screen goes next (a route of the app's graph). */
+    val navigateToNextDestination = MutableLiveData<Event<Uri>>()
 
     var tabState: TabState? = null
 
@@ -307,4 +313,34 @@ class ExerciseViewModel(
     fun runPausedMediaPlayer(name: String) = mediaPlayers.players.resume(name)
 
     fun stopMediaPlayer(name: String) = musicPlayerHelper.mediaPlayers.stop(name)
+
+    // The older done screen's advice: the finished workout (the advice) and its level (the phase).
+
+    val advicePhase: LiveData<WorkoutState> get() = currentWorkout
+
+    /** The same players, under the done screen's name. */
+    val mediaPlayerManager get() = musicPlayerHelper
+
+    val analyticsManager get() = analyticLogger
+
+    /** Fetches the finished level and its workout anew. */
+    fun getAdvice() {
+        viewModelScope.launch { currentWorkout.value = WorkoutState(workoutRepository.getLevelWithWorkout(workoutLevelId)) }
+    }
+
+    /** The specialized plan's last level is done: on to its form (the specialized questionnaire). */
+    fun moveSpecializedForm(advice: WorkoutState) {
+        navigateToNextDestination.value = Event(WizardRoute.SpecializedWizardRoute.toUri())
+    }
+
+    /** The done button: the finished workout's level days, where its next level waits. */
+    fun gotoNextProtocol() {
+        val advice = currentWorkout.value ?: return
+        navigateToNextDestination.value = Event(
+            if (advice.adviceType == WorkoutMode.SPECIALIZED) Uri.parse("https://links.fitness.example/level/specialized?workoutId=${advice.adviceId}")
+            else LevelRoute.ChallengeRoute(advice.adviceId).toUri()
+        )
+    }
+
+    fun runPlayerRelease() = videoPlayer.player.release()
 }
