@@ -15,4 +15,14 @@ data class AnalyticEvent(
         val key: String,
         val value: String
     )
+
+    /** A workout card was tapped in a list ([Source]). */
+    data class WorkoutClicked(val workoutId: Int, val source: Source) {
+        enum class Source { HOME_PAGE }
+    }
+
+    /** Where a workout's detail was opened from. */
+    object WorkoutOpened {
+        enum class EntryPoint { WORKOUT_IN_HOME_PAGE }
+    }
 }

@@ -11,6 +11,11 @@ import android.os.Bundle
 /** Sends analytics events (implemented by [FirebaseAnalyticsTracker]). */
 interface AnalyticsTracker {
     fun logAnalyticsEvent(analyticsEvent: AnalyticEvent)
+
+    /** A tapped workout that did not open (it is locked). */
+    fun log(event: AnalyticEvent.WorkoutClicked) = logAnalyticsEvent(
+        AnalyticEvent("workout_clicked", listOf(Param("item_id", event.workoutId.toString()), Param("source", event.source.name)))
+    )
 }
 
 fun AnalyticsTracker.logSelectContent(

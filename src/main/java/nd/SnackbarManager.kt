@@ -17,6 +17,9 @@ class SnackbarManager {
         if (current.value == null) current.value = Event(message) else queue.addLast(message)
     }
 
+    /** An error reported by the older home: shown like any message. */
+    fun report(message: SnackbarMessage) = show(message)
+
     /** The shown snackbar is gone: the next waiting one shows. */
     fun onDismissed() {
         current.value = queue.removeFirstOrNull()?.let { Event(it) }

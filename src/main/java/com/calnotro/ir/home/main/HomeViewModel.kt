@@ -4,6 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import analytics.AnalyticEvent
+import com.calnotro.ir.R
+import kotlinx.coroutines.flow.first
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
@@ -34,8 +39,8 @@ import kotlinx.coroutines.launch
 import notification.NotificationRepository
 import permit.GetNotificationPermitUseCase
 import permit.IncreaseNotificationPermitLaunchCountUseCase
-import resource.Resource
-import sj.a_2
+import core.result.Resource2
+import dagger.Lazy
 import subscription.SubscriptionRepository
 import user.UserProfileUseCase
 import user.UserRepository
@@ -43,19 +48,19 @@ import workout.Workout
 import java.util.concurrent.TimeUnit
 
 class HomeViewModel(
-    private val crashReporter: CrashReporter,
+    val crashReporter: CrashReporter,
     private val userRepository: UserRepository,
-    private val userProfileUseCase: UserProfileUseCase,
+    val userProfileUseCase: UserProfileUseCase,
     newestWorkoutRepository: NewestWorkoutRepository,
     coachSuggestionRepository: CoachSuggestionRepository,
     recentlyStartedRepository: RecentlyStartedWorkoutRepository,
     contentViewSourceTracker: ViewModelDependency,
     navigationEventFactory: ViewModelDependency,
-    private val workoutRepository: WorkoutRepository,
+    val workoutRepository: WorkoutRepository,
     private val subscriptionRepository: SubscriptionRepository,
-    private val settingsRepository: SettingsRepository,
-    private val getQuanoTixUseCase: a_2<GetNotificationPermitUseCase>,
-    private val increaseQuanoTixLaunchCountUseCase: a_2<IncreaseNotificationPermitLaunchCountUseCase>,
+    val settingsRepository: SettingsRepository,
+    private val getQuanoTixUseCase: Lazy<GetNotificationPermitUseCase>,
+    val increaseQuanoTixLaunchCountUseCase: Lazy<IncreaseNotificationPermitLaunchCountUseCase>,
     private val notificationRepository: NotificationRepository,
     private val workManager: WorkManager
 ) : BaseViewModel(contentViewSourceTracker, navigationEventFactory), WorkoutCategoryListener,
@@ -78,22 +83,23 @@ class HomeViewModel(
 
         // Queued under a fixed unique name each time the view model is created, repeating daily
         // and limited by NetworkConstraints.
-        workManager.b(
+        workManager.enqueueUniquePeriodicWork(
             "syncExpiredSubscriptionsWorkerName",
+            ExistingPeriodicWorkPolicy.KEEP,
             PeriodicWorkRequestBuilder<SyncUserLogsWorker>(
                 1,
                 TimeUnit.DAYS
             )
-                .e(NetworkConstraints.create())
-                .g(ClassMapping.of(SyncUserLogsWorker::class)).build()
+                .setConstraints(NetworkConstraints.create())
+                .setInputData(ClassMapping.of(SyncUserLogsWorker::class)).build()
         )
 
         // Runs once per instance; REPLACE cancels any pending getUserLogsWorker request and queues
         // GetUserLogsWorker.workRequest in its place, so only one such request is kept.
-        workManager.d(
+        workManager.enqueueUniqueWork(
             "getUserLogsWorker",
             ExistingWorkPolicy.REPLACE,
-            GetUserLogsWorker.workRequest
+            GetUserLogsWorker.oneTimeRequest
         )
 
         viewModelScope.launch { refreshNotificationPermit() }
@@ -104,7 +110,7 @@ class HomeViewModel(
         // reach the LiveData, so loading or error states keep the last shown list.
         recentlyStartedRepository.observe(Unit).collectLatest {
             when (it) {
-                is Resource.Success -> emit(it.data)
+                is Resource2.ResourceSuccess -> emit(it.data)
                 else -> {}
             }
         }
@@ -113,7 +119,7 @@ class HomeViewModel(
     val coachSuggestionWorkouts: LiveData<List<Workout>> = liveData {
         coachSuggestionRepository.observe(Unit).collectLatest {
             when (it) {
-                is Resource.Success -> emit(it.data)
+                is Resource2.ResourceSuccess -> emit(it.data)
                 else -> {}
             }
         }
@@ -122,7 +128,7 @@ class HomeViewModel(
     val newestWorkouts: LiveData<List<Workout>> = liveData {
         newestWorkoutRepository.observe(Unit).collectLatest {
             when (it) {
-                is Resource.Success -> emit(it.data)
+                is Resource2.ResourceSuccess -> emit(it.data)
                 else -> {}
             }
         }
@@ -134,6 +140,30 @@ class HomeViewModel(
      */
     val all = MutableLiveData<Event<WorkoutCategory>>()
     val actionEvent = MutableLiveData<Event<Unit>>()
+
+    /** The list a category or filter opens: the home hears of it when it comes back, under these names. */
+    val navigationEvent = MutableLiveData<Event<WorkoutFilter>>()
+    val selectedWorkoutCategory: LiveData<Event<WorkoutCategory>> get() = all
+    val selectedWorkoutFilter: LiveData<Event<WorkoutFilter>> get() = navigationEvent
+
+    /** A workout to open, with the list it was clicked in; and the motivation (launch count) to ask for notifications with. */
+    val workoutClickEvent = MutableLiveData<Event<Pair<Workout, AnalyticEvent.WorkoutClicked.Source>>>()
+    val motivationEvent = MutableLiveData<Event<Int>>()
+
+    fun openWorkout(workout: Workout) {
+        workoutClickEvent.value = Event(workout to AnalyticEvent.WorkoutClicked.Source.HOME_PAGE)
+    }
+
+    /** Asks for the notification permission unless the user chose not to be asked again. */
+    suspend fun requestNotificationPermission() {
+        val permit = getQuanoTixUseCase.get()(Unit).first()
+        if (permit is Resource2.ResourceSuccess && !permit.data.doNotShowAgain) motivationEvent.value = Event(permit.data.launchCounter)
+    }
+
+    /** The toolbar's subscription icon opens the purchase sheet. */
+    fun onSubscriptionClick() {
+        subscriptionEvents.value = Event(ActionOnlyNavDirections(R.id.action_subscriptionPurchaseBottomSheet))
+    }
 
     override fun selectWorkoutCategory(workoutCategory: WorkoutCategory) {
         all.value = (Event(workoutCategory))

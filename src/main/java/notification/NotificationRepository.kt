@@ -1,0 +1,4 @@
+package notification
+
+/** The notification settings' repository. */
+typealias NotificationRepository = app.remote.SettingsSource

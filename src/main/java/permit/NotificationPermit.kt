@@ -1,0 +1,4 @@
+package permit
+
+typealias GetNotificationPermitUseCase = app.quanotix.GetQuanoTixUseCase
+typealias IncreaseNotificationPermitLaunchCountUseCase = app.quanotix.IncreaseQuanoTixLaunchCountUseCase

@@ -1,0 +1,4 @@
+package subscription
+
+/** The subscription's repository. */
+typealias SubscriptionRepository = app.remote.PaymentMethodSource

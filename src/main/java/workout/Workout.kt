@@ -1,0 +1,4 @@
+package workout
+
+typealias Workout = app.model.Workout
+typealias WorkoutUiModel = app.model.Workout
