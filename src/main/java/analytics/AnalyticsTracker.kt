@@ -14,6 +14,11 @@ interface AnalyticsTracker {
 
     /** The older done screen's events. */
     fun logEvent(event: AnalyticsEvent) = logAnalyticsEvent(event.event)
+
+    /** A tapped workout that did not open (it is locked). */
+    fun log(event: AnalyticEvent.WorkoutClicked) = logAnalyticsEvent(
+        AnalyticEvent("workout_clicked", listOf(Param("item_id", event.workoutId.toString()), Param("source", event.source.name)))
+    )
 }
 
 fun AnalyticsTracker.logSelectContent(
