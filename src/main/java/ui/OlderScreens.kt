@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.calnotro.ir.home.main.HomeFragment
 import com.calnotro.ir.home.main.HomeViewModel
 import event.EventObserver
+import extensions.bindStatusBarDarkContent
 import viewbinding.viewBindings
 
 /** The binding of the fragment's view; [onDestroy] runs on it when the view goes. */
@@ -30,9 +31,7 @@ fun Fragment.handleEdgeToEdge() {
 }
 
 /** Dark status-bar icons over the screen's light bar. */
-fun Fragment.setupStatusBar() {
-    WindowCompat.getInsetsController(requireActivity().window, requireView()).isAppearanceLightStatusBars = true
-}
+fun Fragment.setupStatusBar() = bindStatusBarDarkContent()
 
 /** Dark navigation-bar icons over the screen's light bar. */
 fun Fragment.setupNavigationBar() {
