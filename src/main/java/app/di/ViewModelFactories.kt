@@ -469,7 +469,7 @@ class ViewModelFactories(
       val component: AppComponent = this.component
       val module: ViewModelFactories = this.module
       val index: Int = this.index
-      var result: Any? = null
+      val result: Any
       when (index) {
         // purchase
         12 -> {
