@@ -95,6 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calnotro.ir.daldador.DataBinderMapperImpl());
     // the older Fragment player's screens and its sound sheet (compiled only)
     result.add(new com.calnotro.ir.exercise.DataBinderMapperImpl());
+    // the older user-data wizard's step base, answers and user-data rows (compiled only)
+    result.add(new com.calnotro.ir.wizard.DataBinderMapperImpl());
     return result;
   }
 }
