@@ -11,11 +11,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
-import app.model.FitnessGoal
 import app.model.Gender
-import app.model.TrainingLevel
-import app.model.User2
-import app.model.WorkoutFrequency
 import app.taldevex.TaldeVexState
 import app.viewmodel.ViewModelFactoryProvider
 import app.wizard.bodysection.BodySectionWizardAction
@@ -45,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.LocalServer
+import testing.localUser
 import testing.signIn
 import testing.awaitMain
 import testing.connectNetwork
@@ -62,13 +59,7 @@ class BeginProgramTest {
         LocalServer.start()
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
-        runBlocking {
-            signIn(component, "09120000000", "begin-token")
-            component.userRepository.get().cancelCheckout(
-                User2(1, "09120000000", "Sara", Gender.NOT_SET, 165, 60, 0L, FitnessGoal.FAT_BURNING,
-                    TrainingLevel.BEGINNER, WorkoutFrequency.TOW_TO_THREE_TIMES),
-            )
-        }
+        signIn(component, "09120000000", "begin-token", localUser("09120000000").copy(gender = Gender.NOT_SET))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
             .setup().get()

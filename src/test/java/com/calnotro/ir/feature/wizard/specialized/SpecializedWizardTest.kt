@@ -42,13 +42,8 @@ class SpecializedWizardTest {
     @Test
     fun questionnaireSavesTheUserAndSyncsIt() {
         LocalServer.start()
-        signIn(component, "09125550001", "wizard-token")
-        runBlocking {
-            component.userRepository.get().cancelCheckout(
-                User2(1, "09125550001", "Sara", Gender.NOT_SET, 0, 0, 0L, FitnessGoal.NOT_SET,
-                    TrainingLevel.NOT_SET, WorkoutFrequency.NOT_SET),
-            )
-        }
+        signIn(component, "09125550001", "wizard-token", User2(1, "09125550001", "Sara", Gender.NOT_SET, 0, 0, 0L,
+            FitnessGoal.NOT_SET, TrainingLevel.NOT_SET, WorkoutFrequency.NOT_SET))
         val owner = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         val wizard = ViewModelProvider(
             ViewModelStore(),
