@@ -23,6 +23,7 @@ import com.calnotro.ir.daldador.preparation.AnimationSpec
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationFragment
 import com.calnotro.ir.daldador.preparation.SpecializedWorkoutPreparationViewModel
 import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewFragment
+import com.calnotro.ir.daldador.review.SpecializedWorkoutReviewViewModel
 import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardFragment
 import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.splash.SplashActivity
@@ -138,6 +139,8 @@ class SpecializedPlanTest {
         click(review.requireView(), rules)
         awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.declaimerBottomSheetDialogFragment } }
         main.navController.popBackStack()
+        // the review has read the plans the subscription still allows before its button is pressed
+        awaitMain { ViewModelProvider(review)[SpecializedWorkoutReviewViewModel::class.java].uiState.value?.allowedSpecializedWorkoutCount?.takeIf { it > 0 } }
         click(review.requireView(), app.getString(R.string.label_confirm_and_receive))
 
         // the preparation allocates the plan of the review's token on the server, which then is no longer pending
