@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -59,6 +60,12 @@ fun clickComposeText(root: View, text: String, after: Boolean = false) {
     var node: SemanticsNode? = if (after) nodes.drop(index + 1).first { SemanticsActions.OnClick in it.config } else nodes[index]
     while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Types [text] into the first text field under [root], as a keyboard would. */
+fun typeComposeText(root: View, text: String) {
+    composeNodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     shadowOf(Looper.getMainLooper()).idle()
 }
 

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 public class TimerState internal constructor(
     internal val duration: Int
@@ -23,6 +25,8 @@ public class TimerState internal constructor(
     internal val scope = CoroutineScope(SupervisorJob())
 
     internal var job: Job? = null
+    // start, pause and reset take their turns: a start stops the countdown that runs before it counts on
+    private val turns = Mutex()
     internal val remainingSeconds = mutableIntStateOf(duration)
     public var isFinished: Boolean by mutableStateOf(false)
         private set
@@ -30,25 +34,33 @@ public class TimerState internal constructor(
         private set
 
     public fun start() {
-        job = (remainingSeconds.intValue downTo 0).asFlow()
-            .onStart {
-                isFinished = false
-                isRunning = true
+        scope.launch {
+            turns.withLock {
+                job?.cancel(ExtendTimeCancellationException())
+                job?.join()
+                job = (remainingSeconds.intValue downTo 0).asFlow()
+                    .onStart {
+                        isFinished = false
+                        isRunning = true
+                    }
+                    .onEach { remainingSeconds.intValue = it }
+                    .onEach { delay(1000L) }
+                    .onCompletion {
+                        job = null
+                        // Extending the time restarts the countdown, so the timer keeps counting as running
+                        if (it !is ExtendTimeCancellationException) isRunning = false
+                        if (remainingSeconds.intValue == 0) isFinished = true
+                    }
+                    .launchIn(scope)
             }
-            .onEach { remainingSeconds.intValue = it }
-            .onEach { delay(1000L) }
-            .onCompletion {
-                job = null
-                // Extending the time restarts the countdown, so the timer keeps counting as running
-                if (it !is ExtendTimeCancellationException) isRunning = false
-                if (remainingSeconds.intValue == 0) isFinished = true
-            }
-            .launchIn(scope)
+        }
     }
 
     public fun pause() {
         scope.launch {
-            job?.cancel()
+            turns.withLock {
+                job?.cancel()
+            }
         }
     }
 
@@ -63,11 +75,13 @@ public class TimerState internal constructor(
 
     public fun restTimer() {
         scope.launch {
-            isFinished = false
-            isRunning = false
-            job?.cancel(ExtendTimeCancellationException())
-            job?.join()
-            remainingSeconds.intValue = duration
+            turns.withLock {
+                isFinished = false
+                isRunning = false
+                job?.cancel(ExtendTimeCancellationException())
+                job?.join()
+                remainingSeconds.intValue = duration
+            }
         }
     }
 }

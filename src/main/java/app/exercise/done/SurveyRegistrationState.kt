@@ -6,10 +6,10 @@ sealed class SurveyRegistrationState {
     object Loading : SurveyRegistrationState()
     object Submitted : SurveyRegistrationState()
 
-    // the names the survey's composables use
+    // the names the survey's composables use (read when asked: the objects may still be initializing with this class)
     companion object {
-        val NOT_SUBMITTED = NotSubmit
-        val SUBMITTING = Loading
-        val SUBMITTED = Submitted
+        val NOT_SUBMITTED get() = NotSubmit
+        val SUBMITTING get() = Loading
+        val SUBMITTED get() = Submitted
     }
 }

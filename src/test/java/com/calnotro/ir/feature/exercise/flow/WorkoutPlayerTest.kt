@@ -9,7 +9,6 @@ import app.exercise.ViewModelLaunchAction
 import app.exercise.done.SatisfactionLevel
 import com.calnotro.ir.R
 import com.calnotro.ir.feature.exercise.done.DoneExerciseFlowFragment
-import com.calnotro.ir.feature.exercise.done.DoneExercisesFlowViewModel
 import com.calnotro.ir.feature.exercise.list.ExercisesFragment
 import com.calnotro.ir.main.MainActivity
 import org.json.JSONObject
@@ -27,6 +26,7 @@ import testing.composeTexts
 import testing.connectNetwork
 import testing.screenshot
 import testing.current
+import testing.typeComposeText
 import testing.startAtHome
 
 /** A workout from level 101's exercise list (jumping jacks 30 s, then 12 squats) to the done screen, as a user does it. */
@@ -66,6 +66,13 @@ class WorkoutPlayerTest {
         // the timed exercise counts down its 30 s and moves on to the rest, which counts down too
         awaitMain(tries = 200) { main.shows("00:25").takeIf { it } }
         screenshot(main.window.decorView, "player-timed")
+        // pause holds the countdown, play goes on from it
+        clickComposeText(main.window.decorView, app.getString(R.string.label_stop))
+        fun seconds() = awaitMain { Thread.sleep(1500); shadowOf(Looper.getMainLooper()).idle(); composeTexts(main.window.decorView).first { it.startsWith("00:") } }
+        val held = seconds()
+        assertEquals(held, seconds())
+        clickComposeText(main.window.decorView, app.getString(R.string.label_start))
+        awaitMain { main.shows(held).takeIf { !it } }
         awaitMain(tries = 400) { main.shows(app.getString(R.string.label_take_rest)).takeIf { it } }
         screenshot(main.window.decorView, "player-rest")
         awaitMain(tries = 300) { composeTexts(main.window.decorView).takeIf { app.getString(R.string.label_take_rest) !in it } }
@@ -97,17 +104,18 @@ class WorkoutPlayerTest {
     }
 
     @Test
-    fun theDoneScreensSurveyReachesTheServer() {
+    fun theDoneScreensSurveyIsSentThroughItsButtonAndReachesTheServer() {
         val main = startAtHome("09125550025")
         main.navController.navigate(Uri.parse("https://links.fitness.example/exercise/done?workoutLevelId=101"))
-        val done = awaitMain { main.current() as? DoneExerciseFlowFragment }
-        val viewModel = ViewModelProvider(done)[DoneExercisesFlowViewModel::class.java]
-        awaitMain { viewModel.uiState.value?.levelDetail }
-        viewModel.onSatisfactionClick(SatisfactionLevel.entries.first())
-        viewModel.onSatisfactionOptionClick(SatisfactionLevel.entries.first().options.first())
-        viewModel.onCommentChange("خوب بود")
-        shadowOf(Looper.getMainLooper()).idle() // the screen shows the answers before the user sends them
-        viewModel.onSubmitClick()
+        awaitMain { main.current() as? DoneExerciseFlowFragment }
+        val root = main.window.decorView
+        awaitMain { main.shows(app.getString(R.string.label_how_was_your_training)).takeIf { it } }
+        // the first face, then its first option, then a note, then the send button
+        clickComposeText(root, app.getString(R.string.label_how_was_your_training), after = true)
+        clickComposeText(root, app.getString(SatisfactionLevel.entries.first().subtitleId), after = true)
+        typeComposeText(root, "خوب بود")
+        clickComposeText(root, app.getString(R.string.action_submit))
+        awaitMain(tries = 100) { main.shows(app.getString(R.string.label_comment_submitted)).takeIf { it } }
         val survey = awaitMain(tries = 200) {
             connectNetwork(app)
             JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550025").optJSONArray("surveys")?.optJSONObject(0)
