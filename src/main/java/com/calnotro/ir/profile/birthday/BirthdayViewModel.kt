@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import app.calendar2.CalendarDate as Birthday
 import calendar.model.CalendarType
 import core.result.Resource2
@@ -43,9 +45,9 @@ class BirthdayViewModel(
         }
     }
 
-    /** Stores the picked date in the user DataStore, then sends the user to the server. */
-    suspend fun saveBirthday() {
-        val picked = birthdayState.value ?: return
+    /** Stores the picked date in the user DataStore, then sends the user to the server; the sheet closes at once, so the save outlives the sheet's scope. */
+    suspend fun saveBirthday(): Unit = withContext(NonCancellable) {
+        val picked = birthdayState.value ?: return@withContext
         if (birthdayRepository(picked.timeMillis) is Resource2.ResourceSuccess) syncUserManager.sync()
     }
 
