@@ -85,7 +85,6 @@ import audio.SoundSettingsUpdater
 import com.calnotro.ir.profile.version.VersionViewModel
 import app.subscription.usecase.GetUserSubscriptionStatusUseCase
 import app.usecase.user.SetUserBirthdayUseCase
-import app.datastore.user.UserDataSource
 import tokenusecase.ClearTokenUseCase
 import wg.MarketHelper
 // begin wizard
@@ -1048,7 +1047,7 @@ class ViewModelFactories(
               component.userSource.get(),
               DispatcherModule.provideDispatcher(),
             ),
-            UserDataSource(component.userDataStore.get()),
+            AppComponent.createAuthRepository(component),
             AppComponent.createMusicTrackRepository(component),
             SoundSettingsUpdater(
               AppComponent.createMusicTrackRepository(component),

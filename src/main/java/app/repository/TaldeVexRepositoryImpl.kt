@@ -39,4 +39,9 @@ class TaldeVexRepositoryImpl internal constructor(
         workoutSource.removeAllPaymentReceipts()
     }
 
+    override suspend fun logout() {
+        workoutSource.removeAllPaymentReceipts()
+        super.logout()
+    }
+
 }

@@ -104,4 +104,16 @@ open class UserSyncRepository(
     }
 
     override suspend fun login(phoneNumber: String, otpCode: String) = performSync(phoneNumber, otpCode)
+
+    /** The user's local sign-out: their weights, done and started levels, plans (with their pending tokens and the begin program), subscriptions, then the stored user. */
+    open suspend fun logout() {
+        settingsDataSource.deleteAll()
+        workoutDataSource.deleteAll()
+        syncDataSource.runWorkoutCleanup()
+        syncDataSource.runWorkoutReset()
+        rateUsDataSource.deleteAll()
+        specializedWorkoutRepository.applyFilter()
+        taldeVexIdsDataSource.removeValdaLin()
+        userRemoteDataSource.clear()
+    }
 }

@@ -3,7 +3,7 @@ package profile.ui
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 
 internal suspend fun ComposeProfileViewModel.logOutUserSuspend(): Any {
-    userRepository()
-    userDataSource.clear()
+    userRepository.logout()
+    tokenUseCase()
     return Unit
 }

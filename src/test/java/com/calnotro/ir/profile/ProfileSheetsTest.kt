@@ -12,12 +12,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.deeplink.ProfileRoute
 import app.di.BaseApplication
+import app.profile.birthday.copy
 import app.model.Gender
 import com.calnotro.ir.R
 import com.calnotro.ir.contactus.ContactUsBottomSheetFragment
 import com.calnotro.ir.designsystem.heightpicker.HeightPicker
 import com.calnotro.ir.designsystem.weightpicker.WeightPicker
 import com.calnotro.ir.main.MainActivity
+import com.calnotro.ir.profile.birthday.BirthdayBottomSheetDialogFragment
+import com.calnotro.ir.profile.birthday.BirthdayViewModel
 import com.calnotro.ir.profile.gender.GenderBottomSheetDialogFragment
 import com.calnotro.ir.profile.gender.GenderViewModel
 import com.calnotro.ir.profile.height.HeightBottomSheetDialogFragment
@@ -28,6 +31,7 @@ import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.weight.WeightBottomSheetDialogFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import profile.ui.ProfileUiState
 import stubs.LocalServer
 import testing.awaitMain
@@ -151,6 +156,38 @@ class ProfileSheetsTest {
             awaitMain { main.navController.currentDestination?.takeIf { it.id == sheet } }
             main.navController.popBackStack()
         }
+    }
+
+    @Test
+    fun theBirthdaySheetSavesThePickedDateAndTheServerGetsItThoughTheSheetClosesAtOnce() {
+        val main = startOnTheProfileTab("09125550030", "birthday-token")
+        clickComposeText(profileTab(main).requireView(), app.getString(R.string.label_birthday))
+        val sheet = awaitSheet<BirthdayBottomSheetDialogFragment>(main)
+        // no birthday stored: the picker starts at 1 Farvardin 1370; the year 1375 is picked and saved
+        val picked = ViewModelProvider(sheet)[BirthdayViewModel::class.java].birthdayState
+        awaitMain { picked.value?.takeIf { it.year == 1370 } }
+        picked.value = picked.value!!.copy(year = 1375)
+        clickComposeText(sheet.requireView(), app.getString(R.string.save))
+        awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.composeprofileFragment } }
+        awaitMain { serverUser("09125550030").optString("birthday").takeIf { it == "1996-03-20" } }
+    }
+
+    @Test
+    fun afterLogoutTheNextUserSeesNoWeightOfTheLastOne() {
+        // the last user logged 58 kg today
+        thread { component.weightRepository.get().getDeviceName(58) }.join()
+        val main = startOnTheProfileTab("09125550031", "last-token")
+        val tab = profileTab(main)
+        awaitState(tab) { it.weight == "58" }
+        clickComposeText(tab.requireView(), app.getString(R.string.label_logout))
+        clickComposeText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.label_logout))
+        // the user is out: the phone-number screen, and no token kept
+        awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.fragment_phoneNumber_authentication } }
+        awaitMain { runBlocking { component.userSource.get().getToken().first() }.takeIf { it.isEmpty() } }
+
+        // the next user signs in on the device: their profile has no weight
+        val next = startOnTheProfileTab("09125550032", "next-token")
+        assertEquals(null, awaitState(profileTab(next)) { it.phoneNumber == "09125550032" }.weight)
     }
 
     /** Starts the app for a signed-in user (female, 165 cm) and opens the profile tab. */

@@ -6,7 +6,7 @@ import com.calnotro.ir.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.TimeZone.getDefault as getDefaultTimeZone
 import javax.inject.Inject
-import app.datastore.user.UserDataSource
+import app.repository.UserSyncRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -27,6 +27,7 @@ import calendar.model.CalendarType
 import core.result.Resource2 as Resource
 import core.result.getOrDefault
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
 import profile.ui.logOutUserSuspend
 import profile.ui.updateSoundSetting
 import audio.SoundSettingsUpdater
@@ -38,8 +39,8 @@ class ComposeProfileViewModel @Inject constructor(
     getUserUseCase: GetUserUseCase,
     getUserSubscriptionStatusUseCase: GetUserSubscriptionStatusUseCase,
     getAppVersionFromDataStoreUseCase: GetAppVersionFromDataStoreUseCase,
-    val userRepository: ClearTokenUseCase,
-    val userDataSource: UserDataSource,
+    val tokenUseCase: ClearTokenUseCase,
+    val userRepository: UserSyncRepository,
     musicTrackRepository: MusicTrackRepository,
     val configRepository: SoundSettingsUpdater,
 ) : ViewModel() {
@@ -83,9 +84,9 @@ class ComposeProfileViewModel @Inject constructor(
         } else null
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
-    /** Logs out: the token and the stored user are cleared; MainActivity then opens the phone-number screen. */
+    /** Logs out: the user's local data, the stored user and the token are cleared (to the end, though MainActivity then leaves the tab for the phone-number screen). */
     fun logOutUser() {
-        viewModelScope.launch { logOutUserSuspend() }
+        viewModelScope.launch(NonCancellable) { logOutUserSuspend() }
     }
 
     /** Turns the player's helper voice on or off, keeping the background music as it is. */
