@@ -26,6 +26,7 @@ import com.calnotro.ir.profile.gender.GenderViewModel
 import com.calnotro.ir.profile.height.HeightBottomSheetDialogFragment
 import com.calnotro.ir.profile.name.EditNameBottomSheetDialogFragment
 import com.calnotro.ir.profile.name.EditNameViewModel
+import com.calnotro.ir.profile.version.VersionBottomSheetFragment
 import com.calnotro.ir.profile.main.ComposeProfileFragment
 import com.calnotro.ir.profile.main.ComposeProfileViewModel
 import com.calnotro.ir.profile.weight.WeightBottomSheetDialogFragment
@@ -44,6 +45,7 @@ import profile.ui.ProfileUiState
 import stubs.LocalServer
 import testing.awaitMain
 import testing.clickComposeText
+import testing.composeTexts
 import testing.closePermissionSheet
 import testing.screenshot
 import testing.startMain
@@ -188,6 +190,15 @@ class ProfileSheetsTest {
         // the next user signs in on the device: their profile has no weight
         val next = startOnTheProfileTab("09125550032", "next-token")
         assertEquals(null, awaitState(profileTab(next)) { it.phoneNumber == "09125550032" }.weight)
+    }
+
+    @Test
+    fun theVersionRowOpensTheVersionSheet() {
+        val main = startOnTheProfileTab("09125553801", "version-token")
+        clickComposeText(profileTab(main).requireView(), app.getString(R.string.label_version))
+        val sheet = awaitSheet<VersionBottomSheetFragment>(main)
+        // the sheet draws its update icon, title and the app's version
+        awaitMain { composeTexts(sheet.requireView()).takeIf { app.getString(R.string.label_update) in it } }
     }
 
     /** Starts the app for a signed-in user (female, 165 cm) and opens the profile tab. */
