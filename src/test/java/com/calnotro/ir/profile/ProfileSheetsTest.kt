@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.deeplink.ProfileRoute
 import app.di.BaseApplication
@@ -199,6 +200,20 @@ class ProfileSheetsTest {
         val sheet = awaitSheet<VersionBottomSheetFragment>(main)
         // the sheet draws its update icon, title and the app's version
         awaitMain { composeTexts(sheet.requireView()).takeIf { app.getString(R.string.label_update) in it } }
+    }
+
+    @Test
+    fun theHeightSheetsRowsRunDownwardsAndAVerticalDragPicksTheHeight() {
+        val main = startOnTheProfileTab("09125553802", "height-list-token")
+        clickComposeText(profileTab(main).requireView(), app.getString(R.string.label_height))
+        val height = awaitSheet<HeightBottomSheetDialogFragment>(main).requireView()
+        val picker = awaitMain { height.findViewById<HeightPicker>(R.id.hp_height_heightBottomSheet)?.takeIf { it.userHeight == 165 } }
+        val rows = picker.findViewById<RecyclerView>(R.id.erv_heightPicker_layoutHeightPicker)!!
+        // the rows near 165 are in sight, one under another (220 at the top): a drag that brings 163 under the pointer picks it
+        val row = awaitMain { rows.layoutManager!!.findViewByPosition(220 - 163) }
+        rows.scrollBy(0, row.top + row.height / 2 - rows.height / 2)
+        height.findViewById<View>(R.id.btn_confirm_heightBottomSheet)!!.performClick()
+        awaitMain { serverUser("09125553802").optInt("height").takeIf { it == 163 } }
     }
 
     /** Starts the app for a signed-in user (female, 165 cm) and opens the profile tab. */

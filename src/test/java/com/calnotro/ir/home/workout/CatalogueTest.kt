@@ -134,6 +134,8 @@ class CatalogueTest {
         val rows = sheet.requireDialog().findViewById<RecyclerView>(R.id.erv_more_workouts_categories)!!
         val challenges = awaitMain { rows.findViewHolderForAdapterPosition(0)?.itemView as? TextView }
         assertEquals(app.getString(R.string.label_challenges), challenges.text.toString())
+        // its categories, one under another
+        awaitMain { rows.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { it.top >= challenges.bottom } }
         screenshot(sheet.requireDialog().window!!.decorView, "categories-sheet")
 
         challenges.performClick()
