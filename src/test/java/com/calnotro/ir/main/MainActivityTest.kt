@@ -3,6 +3,7 @@ package com.calnotro.ir.main
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -50,6 +51,9 @@ class MainActivityTest {
         var sheet = awaitSheet(main)
         assertEquals(R.id.homeFragment, main.navController.previousBackStackEntry?.destination?.id)
         assertEquals(View.GONE, sheet.viewOf(R.id.btn_do_not_show_again).visibility)
+        // above its button it shows its picture, title and message
+        listOf(R.id.iv_grip, R.id.iv_notify, R.id.tv_permission_title).forEach { assertEquals(View.VISIBLE, sheet.viewOf(it).visibility) }
+        assertEquals(app.getString(R.string.label_permission_message_quanotix), (sheet.viewOf(R.id.tv_permission_message) as TextView).text.toString())
         sheet.viewOf(R.id.btn_activation).performClick()
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
