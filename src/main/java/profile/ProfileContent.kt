@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -93,6 +94,8 @@ private fun Answers(labels: List<Int>, selected: Int, onClick: (Int) -> Unit) {
 @Composable
 private fun NumberAnswer(range: IntRange, value: Int, onChange: (Int) -> Unit) {
     val items = range.map { it.toString() }
+    // the answer kept is the row that the wheel shows as the step opens (its first row where the answer is none of them)
+    LaunchedEffect(Unit) { onChange(range.first + items.indexOf(value.toString()).coerceAtLeast(0)) }
     Column(Modifier.fillMaxWidth().padding(top = 32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         PulseInfiniteItemPicker(items, value.toString(), { onChange(range.first + it) }, visibleCount = 5, width = 60.dp)
     }
