@@ -443,20 +443,27 @@ def plan_json(plan):
     return {key: plan[key] for key in ("id", "image", "title", "description", "is_done", "level_count", "allocated_at")}
 
 
+# A plan day's level is titled by its number alone (the app shows "روز <title>"); a plan has at most 20 days.
+DAY_NUMBERS = ("اول دوم سوم چهارم پنجم ششم هفتم هشتم نهم دهم یازدهم دوازدهم سیزدهم چهاردهم پانزدهم شانزدهم هفدهم هجدهم "
+               "نوزدهم بیستم").split()
+
+
 def plan_days(plan, source, base):
-    """The plan's days: its weeks of training days, each with exercises taken in turn from the bundle's exercises."""
+    """The plan's days: its weeks of training days, each its own level (the day's id, titled by its number), with
+    exercises taken in turn from the bundle's exercises."""
     data = bundle(source, base)
     exercises = data["exercises"]
-    days, day_exercises = [], []
+    levels, days, day_exercises = [], [], []
     for order in range(1, plan["level_count"] + 1):
         day_id = plan["id"] * 100 + order
-        days.append({"id": day_id, "workout_id": plan["id"], "level_id": data["levels"][0]["id"], "rest_day": False,
+        levels.append({"id": day_id, "title": DAY_NUMBERS[order - 1]})
+        days.append({"id": day_id, "workout_id": plan["id"], "level_id": day_id, "rest_day": False,
                      "order": order, "calorie": 50 + 5 * order})
         for item in range(3):
             exercise = exercises[(order + item) % len(exercises)]
             day_exercises.append({"workout_level_id": day_id, "exercise_id": exercise["id"], "order": item + 1,
                                   "exercise_time": 30, "rest_time": 15})
-    return {"levels": data["levels"], "exercises": exercises, "collections_levels": days,
+    return {"levels": levels, "exercises": exercises, "collections_levels": days,
             "collections_levels_exercises": day_exercises}
 
 

@@ -31,14 +31,12 @@ import stubs.LocalServer
 import app.levels.EpoxyItemLevelTypeBinding
 import app.model.SubscriptionState
 import app.model.WorkoutCategory
-import app.navigation2.NavDestination
 import com.calnotro.ir.R
 import com.calnotro.ir.feature.exercise.list.ExercisesFragment
 import com.calnotro.ir.home.main.TabSelectedHandler
 import com.calnotro.ir.home.purchase.SubscriptionPurchaseBottomSheet
 import com.calnotro.ir.home.workout.ComposeWorkoutsFragment
 import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
-import com.calnotro.ir.home.workout.WorkoutEventHandler
 import com.calnotro.ir.level.type.LevelTypesBottomSheetFragment
 import com.calnotro.ir.subscription.shop.ShopProductFragment
 import kotlinx.coroutines.flow.first
@@ -94,9 +92,9 @@ class LevelsTest {
     @Test
     fun aWorkoutWithSeveralLevelsListsThemInTheLevelTypeSheetAndALevelOpensItsExercises() {
         val (main, home) = startAtHome(app)
-        val (fragment, _) = workoutsOf(WorkoutCategory.MOVEMENT, main, home)
-        // the list's route for workout 7, which has two levels
-        WorkoutEventHandler(fragment).invoke(NavDestination.LevelBottomSheetDestination(7))
+        val (_, viewModel) = workoutsOf(WorkoutCategory.MOVEMENT, main, home)
+        // the list's workout 7, which has two levels
+        viewModel.onWorkoutClick(viewModel.uiState.value!!.workouts.single { it.id == 7 })
         val sheet = awaitMain { main.current() as? LevelTypesBottomSheetFragment }
         val list = sheet.requireDialog().findViewById<RecyclerView>(R.id.erv_fragmentLevelBottomSheetDialog)!!
         // each row shows its level's title, exercises and calories; the sheet shows as many as fit
@@ -156,6 +154,7 @@ class LevelsTest {
         // the device has no days of the plan: they are fetched from the server, and the first is the one to do
         val state = awaitMain { (viewModel.levelDayUiState.value as? LevelDayUiState.Success)?.takeIf { it.selectedLevelId != 0 } }
         assertEquals((1..4).map { 500100 + it }, state.levels.map { it.id })
+        assertEquals(listOf("اول", "دوم", "سوم", "چهارم"), state.levels.map { it.title })
         assertEquals(listOf(LevelStatus.ACTIVE, LevelStatus.LOCK, LevelStatus.LOCK, LevelStatus.LOCK), state.levels.map { it.status })
         screenshot(main.window.decorView, "specialized-days")
 

@@ -46,14 +46,14 @@ class DataBundleWorkTest {
 
         runBlocking(Dispatchers.IO) {
             val workouts = db.userDao().getWorkoutsWithTags(SimpleSQLiteQuery("SELECT * FROM workout"))
-            assertEquals(listOf(1, 2, 3, 4, 6, 7, 7, 7, 7), workouts.map { it.workout.type }.sorted())
+            assertEquals(listOf(1, 1, 2, 3, 4, 6, 7, 7, 7), workouts.map { it.workout.type }.sorted())
             val tags = db.tagDao().getAllTags().associate { it.id to it.category }
-            assertEquals(mapOf(1 to TagCategory.DIFFICULTY, 2 to TagCategory.DIFFICULTY, 3 to TagCategory.EQUIPMENT, 4 to TagCategory.EQUIPMENT), tags)
+            assertEquals(mapOf(2 to TagCategory.DIFFICULTY, 3 to TagCategory.DIFFICULTY, 4 to TagCategory.DIFFICULTY, 1 to TagCategory.EQUIPMENT, 5 to TagCategory.EQUIPMENT), tags)
 
             val challenge = db.userDao().getWorkoutById(3)!!
             assertEquals("چالش سه روزه", challenge.workout.title)
             assertEquals(3, challenge.workout.levelCount)
-            assertEquals(setOf(2, 3), challenge.tags.map { it.id }.toSet())
+            assertEquals(setOf(4, 1), challenge.tags.map { it.id }.toSet())
             val days = db.settingsDao().getLevelsOfWorkout(3)
             assertEquals(listOf("روز اول", "استراحت", "روز سوم"), days.map { it.title })
             assertEquals(listOf(2, 0, 2), days.map { it.exerciseCount })

@@ -44,6 +44,8 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.signIn
 import testing.awaitMain
+import testing.clickComposeText
+import testing.composeTexts
 import testing.closePermissionSheet
 import testing.connectNetwork
 import testing.newProcessWorkManager
@@ -65,20 +67,31 @@ class CatalogueTest {
     private fun startAtHome() = startAtHome(app)
 
     @Test
-    fun aWorkoutTypeFromHomeListsItsWorkoutsFromTheBundleAndATagNarrowsTheList() {
+    fun theHomesLevelCardAndTypeRowListTheirWorkoutsFromTheBundleUnderTheirTitlesAndATagNarrowsTheList() {
         val (main, home) = startAtHome()
-        TabSelectedHandler(home).invoke(WorkoutCategory.MOVEMENT)
+        // the beginner card opens the workouts of its tag (2) under the tag's title
+        clickComposeText(home.requireView(), app.getString(R.string.label_beginner))
+        val byTag = awaitMain { main.current() as? ComposeWorkoutsFragment }
+        val tagState = awaitMain { ViewModelProvider(byTag)[ComposeWorkoutsViewModel::class.java].uiState.value?.takeIf { it.workouts.isNotEmpty() } }
+        assertEquals(app.getString(R.string.label_beginner), tagState.title)
+        assertEquals(listOf(1, 4, 6, 175, 176, 177), tagState.workouts.map { it.id }.sorted())
+        main.onBackPressedDispatcher.onBackPressed()
+
+        // back home, the public workouts' row (the workout type MOVEMENT)
+        val publicRow = app.getString(R.string.label_public)
+        val back = awaitMain { (main.current() as? ComposeHomeFragment)?.view?.takeIf { publicRow in composeTexts(it) } }
+        clickComposeText(back, publicRow)
         val fragment = awaitMain { main.current() as? ComposeWorkoutsFragment }
         val viewModel = ViewModelProvider(fragment)[ComposeWorkoutsViewModel::class.java]
         val state = awaitMain { viewModel.uiState.value?.takeIf { it.workouts.isNotEmpty() } }
         assertEquals(R.id.composeWorkoutsFragment, main.navController.currentDestination?.id)
-        assertEquals(listOf(1), state.workouts.map { it.id })
+        assertEquals(listOf(1, 7), state.workouts.map { it.id }.sorted())
         assertEquals(app.getString(R.string.label_public), state.title)
         screenshot(main.window.decorView, "workouts")
 
-        // the bundle's morning workout has tags 1 and 3; tag 2 (another difficulty) leaves nothing
+        // the morning workout is a beginner's (tag 2), the two-level one (7) an intermediate's
         viewModel.applyFilters(listOf(2))
-        awaitMain { viewModel.uiState.value?.takeIf { it.selectedTagIds == listOf(2) && it.workouts.isEmpty() } }
+        awaitMain { viewModel.uiState.value?.takeIf { it.selectedTagIds == listOf(2) && it.workouts.map { w -> w.id } == listOf(1) } }
     }
 
     @Test
@@ -87,7 +100,7 @@ class CatalogueTest {
         TabSelectedHandler(home).invoke(WorkoutCategory.MOVEMENT)
         val fragment = awaitMain { main.current() as? ComposeWorkoutsFragment }
         val viewModel = ViewModelProvider(fragment)[ComposeWorkoutsViewModel::class.java]
-        val morning = awaitMain { viewModel.uiState.value?.workouts?.firstOrNull() }
+        val morning = awaitMain { viewModel.uiState.value?.workouts?.firstOrNull { it.id == 1 } }
 
         // the unpaid user's workouts of the bundle, as the list shows them: 2 (muscle) is not free
         val workouts = runBlocking(Dispatchers.IO) { component.workoutRepository.get().markNotifications(null, emptyList()) }.associateBy { it.id }
