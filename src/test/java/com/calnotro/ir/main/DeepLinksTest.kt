@@ -1,5 +1,6 @@
 package com.calnotro.ir.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
@@ -15,10 +16,11 @@ import app.deeplink.WizardRoute
 import app.di.BaseApplication
 import com.calnotro.ir.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.awaitMain
 import testing.startAtHome
@@ -74,11 +76,14 @@ class DeepLinksTest {
             arguments.forEach { (name, value) -> assertEquals("$uri", value, entry.arguments?.get(name)) }
             main.navController.popBackStack(R.id.homeFragment, false)
         }
+    }
 
-        // a link from outside reaches the main activity, which opens its screen
-        val link = Intent(Intent.ACTION_VIEW, ProfileRoute.WeightRoute.toUri()).addCategory(Intent.CATEGORY_BROWSABLE)
-        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
-        val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        awaitMain { opened.navController.currentDestination?.takeIf { it.id == R.id.weightBottomSheetDialogFragment } }
+    @Test
+    fun aLinkFromOutsideToALockedWorkoutOpensNoScreenOfTheApp() {
+        // another app opens the link of the locked challenge (workout 3) for an unpaid user: the system finds no screen
+        // of this app for it (a device's browser takes it)
+        val link = Intent(Intent.ACTION_VIEW, LevelRoute.ChallengeRoute(3).toUri()).addCategory(Intent.CATEGORY_BROWSABLE)
+        shadowOf(app).checkActivities(true)
+        assertThrows(ActivityNotFoundException::class.java) { app.startActivity(link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     }
 }

@@ -10,6 +10,8 @@ import app.course.model.CompletedLevelEntity
 import app.di.BaseApplication
 import app.util.DateHelper
 import app.work.create
+import com.calnotro.ir.R
+import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.workerjobs.worker.GetUserLogsWorker
 import com.calnotro.ir.workerjobs.worker.SyncUserLogsWorker
 import com.calnotro.ir.workerjobs.worker.SyncExpiredSubscriptionsWorker
@@ -35,6 +37,7 @@ import stubs.LocalServer
 import testing.awaitMain
 import testing.connectNetwork
 import testing.newProcessWorkManager
+import testing.localUser
 import testing.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +50,7 @@ class PushAndSyncTest {
     private fun serverUser(mobile: String) = JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject(mobile)
 
     @Test
-    fun aPushMessagePostsItsNotificationWithItsImageOnTheServerChannel() {
+    fun aPushMessagePostsItsNotificationWithItsImageOnTheServerChannelAndItsInAppLinkOpensItsScreen() {
         LocalServer.start()
         newProcessWorkManager(app)
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
@@ -56,6 +59,7 @@ class PushAndSyncTest {
                 mapOf(
                     "title" to "چالش امروز", "body" to "ده دقیقه تمرین شکم", "button_title" to "شروع",
                     "image" to "http://localhost:${LocalServer.PORT}/images/push.png",
+                    "open_url" to "https://open.example/exercise/search",
                 )
             ).build()
         )
@@ -70,6 +74,14 @@ class PushAndSyncTest {
         val image = (posted.getLargeIcon().loadDrawable(app) as BitmapDrawable).bitmap
         assertEquals(image.height * 2, image.width)
         assertEquals(Color.rgb(230, 80, 40), image.getPixel(image.width / 2, image.height / 2))
+
+        // a tap on it opens the app on the screen of its in-app link
+        signIn(component, "09125550034", "push-link-token", localUser("09125550034"))
+        posted.contentIntent.send()
+        val tapped = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, tapped.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tapped).setup().get()
+        awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.searchExercisesFragment } }
     }
 
     @Test
