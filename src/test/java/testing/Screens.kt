@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -25,6 +26,14 @@ fun <T : Any> awaitMain(tries: Int = 300, done: () -> T?): T {
     }
     return done() ?: throw AssertionError("timed out")
 }
+
+/**
+ * From here on in this test, frames come as the clock goes, as on a device. Robolectric's choreographer moves the clock
+ * on by a frame for each frame asked for, so an animation runs to its end within one idle of the main looper: a screen
+ * that moves on once its progress fills (the plan's preparation, the purchase's finalization) would be gone before a wait
+ * saw it.
+ */
+fun framesWithTheClock() = ShadowChoreographer.setPaused(true)
 
 /** Leaves a picture of the screen in target/screenshots/ (the start command's record of what it showed). */
 fun screenshot(view: View, name: String) {

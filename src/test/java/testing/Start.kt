@@ -45,6 +45,7 @@ fun startAtHome(app: BaseApplication, mobile: String = "09120000000"): Pair<Main
     return main to home
 }
 
-/** The screen or sheet on top of the main activity's navigation host. */
-fun MainActivity.current(): Fragment? =
-    (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+/** The screen or sheet of the navigation's current destination, once it is shown (not the fragment list's order). */
+fun MainActivity.current(): Fragment? = navController.currentBackStackEntry?.let { entry ->
+    (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.findFragmentByTag(entry.id)
+}?.takeIf { it.isResumed }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.SubscriptionEntity
 import app.deeplink.CongratulationRoute
@@ -46,6 +45,8 @@ import stubs.LocalServer
 import testing.awaitMain
 import testing.clickComposeText
 import testing.composeTexts
+import testing.current
+import testing.framesWithTheClock
 import testing.closePermissionSheet
 import testing.newProcessWorkManager
 import testing.screenshot
@@ -78,9 +79,6 @@ class SpecializedPlanTest {
         return main
     }
 
-    private fun MainActivity.shown() =
-        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
-
     /** Clicks [text] under [view] once the screen shows it. */
     private fun click(view: View, text: String) {
         awaitMain { composeTexts(view).takeIf { text in it } }
@@ -112,8 +110,8 @@ class SpecializedPlanTest {
         subscribe("09125550002")
         // the plan tab without plans: its button opens the questionnaire
         main.binding.bottomNavBar.selectedItemId = R.id.specialized_plan_graph
-        click(awaitMain { main.shown() as? DaldaDorFragment }.requireView(), app.getString(R.string.label_get_specialized_plan))
-        val wizard = awaitMain { main.shown() as? SpecializedWizardFragment }.requireView()
+        click(awaitMain { main.current() as? DaldaDorFragment }.requireView(), app.getString(R.string.label_get_specialized_plan))
+        val wizard = awaitMain { main.current() as? SpecializedWizardFragment }.requireView()
         // the user's data are complete: the goal, the saved data, the level and the days a week are asked
         click(wizard, app.getString(R.string.label_goal_muscle_building))
         screenshot(main.window.decorView, "plan-questionnaire")
@@ -125,7 +123,7 @@ class SpecializedPlanTest {
         click(wizard, app.getString(R.string.label_next))
 
         // saved in the app and sent to the server, the answers show on the review
-        val review = awaitMain { main.shown() as? SpecializedWorkoutReviewFragment }
+        val review = awaitMain { main.current() as? SpecializedWorkoutReviewFragment }
         val user = runBlocking { component.userRepository.get().getCheckoutItems().first() }
         assertEquals(listOf(FitnessGoal.MUSCLE_BUILDING, TrainingLevel.INTERMEDIATE, WorkoutFrequency.THREE_TO_FOUR_TIMES),
             listOf(user.programGoalId, user.trainingLevel, user.workoutDayNumberPerWeekId))
@@ -141,10 +139,11 @@ class SpecializedPlanTest {
         main.navController.popBackStack()
         // the review has read the plans the subscription still allows before its button is pressed
         awaitMain { ViewModelProvider(review)[SpecializedWorkoutReviewViewModel::class.java].uiState.value?.allowedSpecializedWorkoutCount?.takeIf { it > 0 } }
+        framesWithTheClock() // the preparation stays its 15 s
         click(review.requireView(), app.getString(R.string.label_confirm_and_receive))
 
         // the preparation allocates the plan of the review's token on the server, which then is no longer pending
-        val preparation = awaitMain { main.shown() as? SpecializedWorkoutPreparationFragment }
+        val preparation = awaitMain { main.current() as? SpecializedWorkoutPreparationFragment }
         screenshot(main.window.decorView, "plan-preparation")
         val token = preparation.requireArguments().getString("token")!!
         val state = ViewModelProvider(preparation)[SpecializedWorkoutPreparationViewModel::class.java].uiState
@@ -156,7 +155,7 @@ class SpecializedPlanTest {
 
         // once its progress is full the plan tab shows the plan in progress
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
-        val tab = ViewModelProvider(awaitMain { main.shown() as? DaldaDorFragment })[DaldaDorViewModel::class.java]
+        val tab = ViewModelProvider(awaitMain { main.current() as? DaldaDorFragment })[DaldaDorViewModel::class.java]
         val shown = awaitMain { tab.uiState.value as? DaldaDorState.Exist }
         screenshot(main.window.decorView, "plan-tab")
         assertEquals(listOf(plan.getInt("id")), shown.inProgressSpecializedWorkouts.map { it.id })
@@ -176,7 +175,7 @@ class SpecializedPlanTest {
     fun withoutSubscriptionTheReviewOffersThePurchaseAndMakesNoPlan() {
         val main = start("09125550003")
         main.navController.navigate(DaldaDorRoute.SpecializedWorkoutReviewRoute.toUri())
-        val review = awaitMain { main.shown() as? SpecializedWorkoutReviewFragment }
+        val review = awaitMain { main.current() as? SpecializedWorkoutReviewFragment }
         // the rules link opens the disclaimer sheet only where a plan can be received: here the purchase is offered
         click(review.requireView(), app.getString(R.string.label_purchase_subscription))
         awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.shopProductFragment } }

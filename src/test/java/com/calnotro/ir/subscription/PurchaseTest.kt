@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.WorkoutEntity
 import app.di.BaseApplication
@@ -37,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
+import testing.current
+import testing.framesWithTheClock
 import testing.newProcessWorkManager
 import testing.screenshot
 import testing.localUser
@@ -62,13 +63,10 @@ class PurchaseTest {
         return Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity }).setup().get()
     }
 
-    private fun MainActivity.shown() =
-        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
-
     /** Opens the shop as the home's subscription icon does and buys its default product. */
     private fun buy(main: MainActivity): DirectPaymentShopProductViewModel {
-        NavigateToDaldaDorAction(awaitMain { main.shown() as? ComposeHomeFragment }).invoke()
-        val shop = ViewModelProvider(awaitMain { main.shown() as? ShopProductFragment })[DirectPaymentShopProductViewModel::class.java]
+        NavigateToDaldaDorAction(awaitMain { main.current() as? ComposeHomeFragment }).invoke()
+        val shop = ViewModelProvider(awaitMain { main.current() as? ShopProductFragment })[DirectPaymentShopProductViewModel::class.java]
         val products = awaitMain { shop.uiState.value as? ShopProductUiState.Success }.products
         val served = JSONObject(LocalServer.state()).getJSONArray("products")
         assertEquals((0 until served.length()).map { served.getJSONObject(it).getString("title") }, products.map { it.title })
@@ -105,6 +103,7 @@ class PurchaseTest {
         // the Bazaar screen opens on the payment page; the user pays there and it answers paid
         val payment = awaitMain { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.action == StartBazaarPay.ACTION_PAY } }
         (URL(payment.intent.data.toString()).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode; disconnect() }
+        framesWithTheClock() // the finalization stays its 2 s
         shadowOf(main).receiveResult(payment.intent, Activity.RESULT_OK, null)
 
         awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.finalizationPaymentFragment } }
