@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import com.calnotro.ir.R
@@ -22,6 +21,7 @@ import testing.awaitMain
 import testing.closePermissionSheet
 import testing.connectNetwork
 import testing.startMain
+import testing.current
 
 @RunWith(RobolectricTestRunner::class)
 class SearchExercisesTest {
@@ -31,14 +31,13 @@ class SearchExercisesTest {
     // From the start to the home tab once the bundle is in Room, then the home's search icon.
     private fun openSearch(): SearchExercisesFragment {
         val main = startMain(app, "09120000000", "search-token")
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        val home = awaitMain { navHost.childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment }
+        val home = awaitMain { main.current() as? ComposeHomeFragment }
         val homeModel = ViewModelProvider(home)[NewHomeViewModel::class.java]
         // the home waits for the start's app and data update (WorkManager, online), which puts the bundle into Room
         awaitMain { connectNetwork(app); (homeModel.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
         main.closePermissionSheet()
         NavigateSecondDestinationAction(home).invoke()
-        return awaitMain { navHost.childFragmentManager.fragments.firstOrNull() as? SearchExercisesFragment }
+        return awaitMain { main.current() as? SearchExercisesFragment }
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import app.util.getErrorMessage
 import com.calnotro.ir.R
 import com.calnotro.ir.authentication.otp.OtpCodeViewModel
@@ -27,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import testing.closePermissionSheet
 import testing.newProcessWorkManager
+import testing.current
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import java.time.Duration
 
@@ -35,10 +35,7 @@ class LoginTest {
 
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
 
-    private fun MainActivity.screen(id: Int): Fragment = awaitMain {
-        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager
-            .fragments.firstOrNull()?.takeIf { navController.currentDestination?.id == id && it.isResumed }
-    }
+    private fun MainActivity.screen(id: Int): Fragment = awaitMain { current()?.takeIf { navController.currentDestination?.id == id } }
 
     @Test
     fun loggedOutUserLogsInThroughPhoneNumberCodeAndName() {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import com.calnotro.ir.R
@@ -27,6 +26,7 @@ import testing.connectNetwork
 import testing.awaitMain
 import testing.screenshot
 import testing.startMain
+import testing.current
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,10 +40,7 @@ class MainActivityTest {
         val main = startMain(app, "09120000000", "main-token")
         val mainIntent = main.intent
 
-        val fragment = awaitMain {
-            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-                .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
-        }
+        val fragment = awaitMain { main.current() as? ComposeHomeFragment }
         val home = ViewModelProvider(fragment)[NewHomeViewModel::class.java]
         // the home waits for the start's app and data update (WorkManager, online), then lists the bundle's workouts
         awaitMain { connectNetwork(app); (home.uiState.value as? HomeUiState.Success)?.newestWorkouts?.takeIf { it.isNotEmpty() } }
@@ -81,15 +78,9 @@ class MainActivityTest {
 
     private fun homeViewModel(main: MainActivity) = ViewModelProvider(homeFragment(main))[NewHomeViewModel::class.java]
 
-    private fun homeFragment(main: MainActivity) = awaitMain {
-        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-            .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
-    }
+    private fun homeFragment(main: MainActivity) = awaitMain { main.current() as? ComposeHomeFragment }
 
     private fun QuanoTixBottomSheet.viewOf(id: Int): View = requireView().findViewById(id)!!
 
-    private fun awaitSheet(main: MainActivity) = awaitMain {
-        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<QuanoTixBottomSheet>().firstOrNull()?.takeIf { it.view != null }
-    }
+    private fun awaitSheet(main: MainActivity) = awaitMain { main.current() as? QuanoTixBottomSheet }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.calendar2.CalendarDate
 import app.calendar3.RangeMode
@@ -40,6 +39,7 @@ import testing.screenshot
 import testing.startMain
 import testing.localUser
 import testing.clickComposeText
+import testing.current
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,10 +74,7 @@ class ChartsTest {
         shadowOf(Looper.getMainLooper()).idle()
         main.navController.navigate(R.id.action_reportFragment_to_calorieChartFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = awaitMain {
-            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-                .childFragmentManager.fragments.firstOrNull() as? CalorieChartFragment
-        }
+        val fragment = awaitMain { main.current() as? CalorieChartFragment }
         val viewModel = ViewModelProvider(fragment)[CalorieChartViewModel::class.java]
         val expected = (0 until 7).map { (it % 3 * calories).toFloat() }
         val week = awaitMain {
@@ -129,7 +126,7 @@ class ChartsTest {
 
         // the reports tab's time card opens the time chart: minutes day by day, the week's total
         main.navController.navigate(R.id.action_reportFragment_to_timeChartFragment)
-        val fragment = awaitMain { shownFragment(main) as? TimeChartFragment }
+        val fragment = awaitMain { main.current() as? TimeChartFragment }
         val viewModel = ViewModelProvider(fragment)[TimeChartViewModel::class.java]
         val expected = (0 until 7).map { (it % 3 * seconds / 60).toFloat() }
         val week = awaitMain {
@@ -182,7 +179,7 @@ class ChartsTest {
 
         // the reports tab's weight card opens the weight chart; its "yearly" tab shows the monthly averages
         main.navController.navigate(R.id.action_to_weightChartFragment)
-        val fragment = awaitMain { shownFragment(main) as? WeightChartFragment }
+        val fragment = awaitMain { main.current() as? WeightChartFragment }
         val viewModel = ViewModelProvider(fragment)[WeightChartViewModel::class.java]
         awaitMain { viewModel.uiState.value }
         clickComposeText(fragment.requireView(), app.getString(R.string.label_yearly))
@@ -211,8 +208,5 @@ class ChartsTest {
 
     private fun chartView(root: View): ChartView = (root as? ChartView)
         ?: (root as ViewGroup).children.firstNotNullOf { child -> runCatching { chartView(child) }.getOrNull() }
-
-    private fun shownFragment(main: MainActivity) =
-        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
 
 }

@@ -2,7 +2,6 @@ package com.calnotro.ir.report
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.CompletedLevelEntity
 import app.di.BaseApplication
@@ -36,6 +35,7 @@ import testing.closePermissionSheet
 import testing.screenshot
 import testing.startMain
 import testing.clickComposeText
+import testing.current
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,10 +67,7 @@ class ReportsTest {
 
         main.binding.bottomNavBar.selectedItemId = R.id.reportFragment
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = awaitMain {
-            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-                .childFragmentManager.fragments.firstOrNull() as? ReportsFragment
-        }
+        val fragment = awaitMain { main.current() as? ReportsFragment }
         val reports = ViewModelProvider(fragment)[ReportsViewModel::class.java]
         awaitMain {
             (reports.uiState.value?.todayAndBmiStatus as? Resource2.ResourceSuccess)?.data

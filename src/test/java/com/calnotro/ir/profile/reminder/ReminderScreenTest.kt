@@ -2,7 +2,6 @@ package com.calnotro.ir.profile.reminder
 
 import android.app.AlarmManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import app.model.Notifications2
@@ -27,6 +26,7 @@ import testing.signIn
 import testing.awaitMain
 import testing.newProcessWorkManager
 import testing.localUser
+import testing.current
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderScreenTest {
@@ -43,16 +43,15 @@ class ReminderScreenTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
             .setup().get()
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         // signed in, from the home tab
-        awaitMain { navHost.childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment }
+        awaitMain { main.current() as? ComposeHomeFragment }
         main.navController.navigate(R.id.action_profileFragment_to_reminderFragment)
-        val screen = awaitMain { navHost.childFragmentManager.fragments.filterIsInstance<ReminderFragment>().firstOrNull() }
 
         // without the exact-alarm permission the screen opens its sheet
         awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.reminderPermissionBottomSheetDialog } }
         main.navController.popBackStack()
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val screen = awaitMain { main.current() as? ReminderFragment }
 
         // stored default: on, 18:30, Mon/Wed/Sat; Sunday added at 07:15
         val model = ViewModelProvider(screen)[ReminderViewModel::class.java]

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import app.model.Gender
@@ -46,6 +45,7 @@ import testing.signIn
 import testing.awaitMain
 import testing.connectNetwork
 import testing.newProcessWorkManager
+import testing.current
 
 /** From the home tab: gender → body section → preparation allocates the begin program that the begin card then shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +63,7 @@ class BeginProgramTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
             .setup().get()
-        val fragment = awaitMain {
-            (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-                .childFragmentManager.fragments.firstOrNull() as? ComposeHomeFragment
-        }
+        val fragment = awaitMain { main.current() as? ComposeHomeFragment }
         val home = ViewModelProvider(fragment)[NewHomeViewModel::class.java]
         // the begin card's state stays collected as the home screen does
         home.viewModelScope.launch { home.uiState.collect {} }
