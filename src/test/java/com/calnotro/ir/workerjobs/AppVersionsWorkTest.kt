@@ -1,6 +1,5 @@
 package com.calnotro.ir.workerjobs
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
@@ -10,8 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.LocalServer
+import testing.awaitMain
 import testing.connectNetwork
 import testing.newProcessWorkManager
 
@@ -31,16 +30,9 @@ class AppVersionsWorkTest {
         newProcessWorkManager(app)
         WorkerInitializer().create(app)
 
-        val stored = runBlocking {
-            var version = app.component.appVersionRepository.get().getVersion().first()
-            repeat(100) {
-                if (version.version != 0) return@repeat
-                connectNetwork(app)
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
-                version = app.component.appVersionRepository.get().getVersion().first()
-            }
-            version
+        val stored = awaitMain {
+            connectNetwork(app)
+            runBlocking { app.component.appVersionRepository.get().getVersion().first() }.takeIf { it.version != 0 }
         }
         assertEquals(760, stored.version)
         assertEquals("7.6.0", stored.versionName)
