@@ -62,10 +62,11 @@ fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { node -
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 }
 
-/** Clicks the Compose node under [root] that shows [text] (or its clickable parent; [after]: the first clickable node after it), as a touch would. */
+/** Clicks the Compose node under [root] that shows [text] once the screen shows it (or its clickable parent; [after]: the first clickable node after it), as a touch would. */
 fun clickComposeText(root: View, text: String, after: Boolean = false) {
-    val nodes = composeNodes(root)
-    val index = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    fun shows(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+    val nodes = awaitMain { composeNodes(root).takeIf { it.any(::shows) } }
+    val index = nodes.indexOfFirst(::shows)
     var node: SemanticsNode? = if (after) nodes.drop(index + 1).first { SemanticsActions.OnClick in it.config } else nodes[index]
     while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
     node!!.config[SemanticsActions.OnClick].action!!.invoke()

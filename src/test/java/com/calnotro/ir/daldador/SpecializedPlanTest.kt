@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.SubscriptionEntity
@@ -44,7 +43,6 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.LocalServer
 import testing.awaitMain
 import testing.clickComposeText
-import testing.composeTexts
 import testing.current
 import testing.framesWithTheClock
 import testing.closePermissionSheet
@@ -79,12 +77,6 @@ class SpecializedPlanTest {
         return main
     }
 
-    /** Clicks [text] under [view] once the screen shows it. */
-    private fun click(view: View, text: String) {
-        awaitMain { composeTexts(view).takeIf { text in it } }
-        clickComposeText(view, text)
-    }
-
     private fun pendingTokens() = runBlocking { component.specializedWorkoutRepository.get().getOrderIds().first() }
 
     /** A subscription that allows one plan, set by the test on both sides (the server and the app's table). */
@@ -110,17 +102,17 @@ class SpecializedPlanTest {
         subscribe("09125550002")
         // the plan tab without plans: its button opens the questionnaire
         main.binding.bottomNavBar.selectedItemId = R.id.specialized_plan_graph
-        click(awaitMain { main.current() as? DaldaDorFragment }.requireView(), app.getString(R.string.label_get_specialized_plan))
+        clickComposeText(awaitMain { main.current() as? DaldaDorFragment }.requireView(), app.getString(R.string.label_get_specialized_plan))
         val wizard = awaitMain { main.current() as? SpecializedWizardFragment }.requireView()
         // the user's data are complete: the goal, the saved data, the level and the days a week are asked
-        click(wizard, app.getString(R.string.label_goal_muscle_building))
+        clickComposeText(wizard, app.getString(R.string.label_goal_muscle_building))
         screenshot(main.window.decorView, "plan-questionnaire")
-        click(wizard, app.getString(R.string.label_next))
-        click(wizard, app.getString(R.string.label_next))
-        click(wizard, app.getString(R.string.label_level_intermediate))
-        click(wizard, app.getString(R.string.label_next))
-        click(wizard, app.getString(R.string.label_days_three_to_four))
-        click(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_level_intermediate))
+        clickComposeText(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_days_three_to_four))
+        clickComposeText(wizard, app.getString(R.string.label_next))
 
         // saved in the app and sent to the server, the answers show on the review
         val review = awaitMain { main.current() as? SpecializedWorkoutReviewFragment }
@@ -134,13 +126,13 @@ class SpecializedPlanTest {
         screenshot(main.window.decorView, "plan-review")
         // its rules open the disclaimer sheet
         val rules = listOf(R.string.label_confirm_rule, R.string.label_rules_declaimer, R.string.label_verb).joinToString("  ") { app.getString(it) }
-        click(review.requireView(), rules)
+        clickComposeText(review.requireView(), rules)
         awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.declaimerBottomSheetDialogFragment } }
         main.navController.popBackStack()
         // the review has read the plans the subscription still allows before its button is pressed
         awaitMain { ViewModelProvider(review)[SpecializedWorkoutReviewViewModel::class.java].uiState.value?.allowedSpecializedWorkoutCount?.takeIf { it > 0 } }
         framesWithTheClock() // the preparation stays its 15 s
-        click(review.requireView(), app.getString(R.string.label_confirm_and_receive))
+        clickComposeText(review.requireView(), app.getString(R.string.label_confirm_and_receive))
 
         // the preparation allocates the plan of the review's token on the server, which then is no longer pending
         val preparation = awaitMain { main.current() as? SpecializedWorkoutPreparationFragment }
@@ -177,7 +169,7 @@ class SpecializedPlanTest {
         main.navController.navigate(DaldaDorRoute.SpecializedWorkoutReviewRoute.toUri())
         val review = awaitMain { main.current() as? SpecializedWorkoutReviewFragment }
         // the rules link opens the disclaimer sheet only where a plan can be received: here the purchase is offered
-        click(review.requireView(), app.getString(R.string.label_purchase_subscription))
+        clickComposeText(review.requireView(), app.getString(R.string.label_purchase_subscription))
         awaitMain { main.navController.currentDestination?.takeIf { it.id == R.id.shopProductFragment } }
         assertTrue(pendingTokens().isEmpty())
         assertFalse(JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125550003").has("workout_programs"))

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import stubs.LocalServer
 import testing.awaitMain
 import testing.signIn
-import android.view.View
 import com.calnotro.ir.R
 import com.calnotro.ir.daldador.main.DaldaDorFragment
 import com.calnotro.ir.feature.wizard.specialized.main.SpecializedWizardFragment
@@ -109,19 +108,18 @@ class SpecializedWizardTest {
         val main = startMain(app, "09125553804", user = localUser("09125553804", birthday = 631_152_000_000L))
         main.closePermissionSheet()
         main.binding.bottomNavBar.selectedItemId = R.id.specialized_plan_graph
-        fun click(view: View, text: String) = clickComposeText(awaitMain { view.takeIf { text in composeTexts(it) } }, text)
-        click(awaitMain { main.current() as? DaldaDorFragment }.requireView(), app.getString(R.string.label_get_specialized_plan))
+        clickComposeText(awaitMain { main.current() as? DaldaDorFragment }.requireView(), app.getString(R.string.label_get_specialized_plan))
         val wizard = awaitMain { main.current() as? SpecializedWizardFragment }.requireView()
-        click(wizard, app.getString(R.string.label_goal_muscle_building))
-        repeat(4) { click(wizard, app.getString(R.string.label_next)) }   // gender, birthday and height are kept as they are
+        clickComposeText(wizard, app.getString(R.string.label_goal_muscle_building))
+        repeat(4) { clickComposeText(wizard, app.getString(R.string.label_next)) }   // gender, birthday and height are kept as they are
         // the weight step: the wheel's middle row is the answer kept, saved and sent with the others
         awaitMain { composeTexts(wizard).takeIf { app.getString(R.string.label_determine_your_weight) in it } }
         val shown = composeTexts(wizard).windowed(5).first { rows -> rows.all { it.toIntOrNull() in 30..200 } }[2].toInt()
-        click(wizard, app.getString(R.string.label_next))
-        click(wizard, app.getString(R.string.label_level_intermediate))
-        click(wizard, app.getString(R.string.label_next))
-        click(wizard, app.getString(R.string.label_days_three_to_four))
-        click(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_level_intermediate))
+        clickComposeText(wizard, app.getString(R.string.label_next))
+        clickComposeText(wizard, app.getString(R.string.label_days_three_to_four))
+        clickComposeText(wizard, app.getString(R.string.label_next))
         awaitMain { JSONObject(LocalServer.state()).getJSONObject("users").getJSONObject("09125553804").takeIf { it.has("weight") } }
             .let { assertEquals(shown, it.getInt("weight")) }
     }
