@@ -60,7 +60,7 @@ class State:
             self.data = {}
         for key in ("users", "codes", "tokens"):
             self.data.setdefault(key, {})
-        self.data.setdefault("app_versions", [])
+        self.data.setdefault("app_versions", APP_VERSIONS)
         self.data.setdefault("products", PRODUCTS)
         self.data.setdefault("payments", {})
         self.data.setdefault("data_versions", [])
@@ -70,6 +70,13 @@ class State:
         with open(self.path + ".tmp", "w") as f:
             json.dump(self.data, f, indent=1, ensure_ascii=False)
         os.replace(self.path + ".tmp", self.path)
+
+
+# The releases that version_info lists (the state's "app_versions" may be edited): the installed one, not forced.
+APP_VERSIONS = [
+    {"id": 1, "OS": "android", "versionName": "7.4.4", "version": 744, "forceUpdate": False, "message": "",
+     "downloadLink": "", "created_at": None, "updated_at": None},
+]
 
 
 # The subscriptions on sale (the state's "products" may be edited); a product gives a subscription of "duration" days

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -47,6 +49,7 @@ import stubs.LocalServer
 import testing.awaitMain
 import testing.clickComposeText
 import testing.composeTexts
+import testing.connectNetwork
 import testing.closePermissionSheet
 import testing.screenshot
 import testing.startMain
@@ -91,13 +94,17 @@ class ProfileSheetsTest {
         awaitState(tab) { it.height == "181" }
         awaitMain { serverUser("09125550026").optInt("height").takeIf { it == 181 } }
 
-        // weight: the weight sheet from the tab logs today's weight, which the tab and the server get
+        // weight: the weight sheet from the tab logs today's weight, which the tab and the server get; a typed 15 kg
+        // stops at the picker's lowest, 20 kg (not wrapped round to the top)
         clickComposeText(tab.requireView(), app.getString(R.string.label_weight))
         val weight = awaitSheet<WeightBottomSheetDialogFragment>(main).requireView()
-        weight.findViewById<WeightPicker>(R.id.wp_weight_weightBottomSheetDialog)!!.weight = 72
+        val typed = weight.findViewById<WeightPicker>(R.id.wp_weight_weightBottomSheetDialog)!!.children.filterIsInstance<EditText>().single()
+        typed.requestFocus()
+        typed.setText("15")
+        typed.clearFocus()
         weight.findViewById<View>(R.id.btn_confirm_weightBottomSheetDialog)!!.performClick()
-        awaitState(tab) { it.weight == "72" }
-        awaitMain { serverUser("09125550026").optJSONArray("weights")?.takeIf { it.length() > 0 && it.getJSONObject(it.length() - 1).getInt("weight") == 72 } }
+        awaitState(tab) { it.weight == "20" }
+        awaitMain { serverUser("09125550026").optJSONArray("weights")?.takeIf { it.length() > 0 && it.getJSONObject(it.length() - 1).getInt("weight") == 20 } }
         screenshot(main.window.decorView, "profile")
     }
 
@@ -196,10 +203,12 @@ class ProfileSheetsTest {
     @Test
     fun theVersionRowOpensTheVersionSheet() {
         val main = startOnTheProfileTab("09125553801", "version-token")
+        // the start's version sync stores the server's release, the installed one: the row reads it, with no update
+        awaitMain { connectNetwork(app); composeTexts(profileTab(main).requireView()).takeIf { "7.4.4" in it } }
         clickComposeText(profileTab(main).requireView(), app.getString(R.string.label_version))
         val sheet = awaitSheet<VersionBottomSheetFragment>(main)
         // the sheet draws its update icon, title and the app's version
-        awaitMain { composeTexts(sheet.requireView()).takeIf { app.getString(R.string.label_update) in it } }
+        awaitMain { composeTexts(sheet.requireView()).takeIf { app.getString(R.string.label_update) in it && app.getString(R.string.format_version_label, "7.4.4") in it } }
     }
 
     @Test

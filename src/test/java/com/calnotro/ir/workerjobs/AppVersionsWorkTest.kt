@@ -22,6 +22,12 @@ class AppVersionsWorkTest {
     @Test
     fun atStartTheNewestAnnouncedVersionIsStoredForcedWhenAnyIs() {
         LocalServer.start()
+        // the server's own list (the installed release) comes back after the test, for the later tests of this JVM
+        val installed = org.json.JSONObject(LocalServer.state()).getJSONArray("app_versions").toString()
+        try { announceAndSync() } finally { LocalServer.put("app_versions", installed) }
+    }
+
+    private fun announceAndSync() {
         LocalServer.put("app_versions", """[
             {"versionName": "7.5.0", "version": 750, "forceUpdate": true, "message": "a", "id": 1, "downloadLink": "", "OS": "android", "created_at": null, "updated_at": null},
             {"versionName": "7.6.0", "version": 760, "forceUpdate": false, "message": "b", "id": 2, "downloadLink": "", "OS": "android", "created_at": null, "updated_at": null},

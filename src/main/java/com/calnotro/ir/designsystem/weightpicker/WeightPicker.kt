@@ -15,6 +15,8 @@ class WeightPicker @JvmOverloads constructor(context: Context, attrs: AttributeS
         minValue = 20
         maxValue = 250
         value = 70
+        // a typed weight outside the range stops at its end instead of wrapping round
+        wrapSelectorWheel = false
     }
 
     var weight: Int
