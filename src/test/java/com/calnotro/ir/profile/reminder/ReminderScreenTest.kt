@@ -7,25 +7,18 @@ import app.di.BaseApplication
 import app.model.Notifications2
 import app.model.Weekday
 import com.calnotro.ir.R
-import com.calnotro.ir.main.MainActivity
-import com.calnotro.ir.home.main.ComposeHomeFragment
-import com.calnotro.ir.splash.SplashActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
-import stubs.LocalServer
-import testing.signIn
 import testing.awaitMain
-import testing.newProcessWorkManager
-import testing.localUser
+import testing.startAtHome
 import testing.current
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +29,9 @@ class ReminderScreenTest {
 
     @Test
     fun theScreenAsksForExactAlarmsAndSavesTimeAndDaysWithTheirAlarmOrClearsItWhenOff() {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        signIn(app.component, "09120000000", "reminder-token", localUser("09120000000"))
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
-        // signed in, from the home tab
-        awaitMain { main.current() as? ComposeHomeFragment }
+        // signed in, from the home tab (its permission sheet closed)
+        val (main) = startAtHome(app, "09125550042")
         main.navController.navigate(R.id.action_profileFragment_to_reminderFragment)
 
         // without the exact-alarm permission the screen opens its sheet
@@ -63,8 +50,9 @@ class ReminderScreenTest {
         val saved = awaitMain { runBlocking { settings.first() }.takeIf { Weekday.SUNDAY in it.selectedDays } }
         assertEquals(Notifications2(true, listOf(Weekday.MONDAY, Weekday.WEDNESDAY, Weekday.SATURDAY, Weekday.SUNDAY), 7, 15),
             saved.copy(selectedDays = saved.selectedDays.sortedBy { listOf(Weekday.MONDAY, Weekday.WEDNESDAY, Weekday.SATURDAY, Weekday.SUNDAY).indexOf(it) }))
-        val at = Calendar.getInstance().apply { timeInMillis = awaitMain { alarms.nextScheduledAlarm }.triggerAtMs }
-        assertEquals(7 to 15, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
+        // the home's alarm (18:30, set at its start) moves to 07:15
+        awaitMain { Calendar.getInstance().apply { timeInMillis = alarms.nextScheduledAlarm?.triggerAtMs ?: 0 }
+            .takeIf { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) == 7 to 15 } }
 
         model.updateSwitchState()
         awaitMain { runBlocking { settings.first() }.takeIf { !it.isEnabled } }
