@@ -25,10 +25,7 @@ import app.wizard.preparation.TryToAllocateTaldeVexReference
 import com.calnotro.ir.home.main.ComposeHomeFragment
 import com.calnotro.ir.home.main.HomeUiState
 import com.calnotro.ir.home.main.NewHomeViewModel
-import com.calnotro.ir.main.MainActivity
 import com.calnotro.ir.model.BodySection
-import com.calnotro.ir.splash.SplashActivity
-import com.calnotro.ir.workerjobs.initializers.WorkerInitializer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,16 +33,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.LocalServer
 import testing.localUser
-import testing.signIn
 import testing.awaitMain
 import testing.connectNetwork
-import testing.newProcessWorkManager
 import testing.current
+import testing.startMain
 
 /** From the home tab: gender → body section → preparation allocates the begin program that the begin card then shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +49,7 @@ class BeginProgramTest {
 
     /** Signs in a user with no gender yet and opens the home; gives the home's ViewModel and a ViewModel maker on its fragment. */
     private fun startAtHomeWithoutGender(): Pair<NewHomeViewModel, (Class<out ViewModel>, android.os.Bundle) -> ViewModel> {
-        LocalServer.start()
-        newProcessWorkManager(app)
-        WorkerInitializer().create(app)
-        signIn(component, "09120000000", "begin-token", localUser("09120000000").copy(gender = Gender.NOT_SET))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(splash).nextStartedActivity })
-            .setup().get()
+        val main = startMain(app, "09120000000", "begin-token", localUser("09120000000").copy(gender = Gender.NOT_SET))
         val fragment = awaitMain { main.current() as? ComposeHomeFragment }
         val home = ViewModelProvider(fragment)[NewHomeViewModel::class.java]
         // the begin card's state stays collected as the home screen does
