@@ -109,7 +109,11 @@ internal class CrossfadePainter(
 			startTimeMillis = currentTimeMillis
 		}
 
-		val progress = (currentTimeMillis - startTimeMillis).toFloat() / durationMillis
+		val progress = if (durationMillis > 0) {
+			(currentTimeMillis - startTimeMillis).toFloat() / durationMillis
+		} else {
+			1f
+		}
 		val normalizedProgress = progress.coerceIn(0f, 1f)
 
 		// Grab the alpha param to properly apply it.
