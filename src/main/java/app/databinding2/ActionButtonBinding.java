@@ -88,8 +88,14 @@ public final class ActionButtonBinding extends AnimatedIconBindingBase {
         if ((flags & 0x81L) != 0L) {
             button.setIcon(iconDrawable);
         }
-        if ((flags & 0x90L) != 0L && click != null) {
-            BindingExtensions.bindClickListener(button, click);
+        if ((flags & 0x90L) != 0L) {
+            if (click != null) {
+                BindingExtensions.bindClickListener(button, click);
+            } else {
+                boolean wasClickable = button.isClickable();
+                button.setOnClickListener(null);
+                button.setClickable(wasClickable);
+            }
         }
         if ((flags & 0xE0L) != 0L) {
             BindingExtensions.setVisible(captionView, showInactiveAnimation);
