@@ -124,8 +124,14 @@ public final class AnimatedButtonBinding extends AnimatedButtonBindingBase {
             button.setIcon(icon);
         }
 
-        if ((144L & dirtyFlags) != 0 && clickListener != null) {
-            BindingExtensions.bindClickListener(button, clickListener);
+        if ((144L & dirtyFlags) != 0) {
+            if (clickListener != null) {
+                BindingExtensions.bindClickListener(button, clickListener);
+            } else {
+                boolean wasClickable = button.isClickable();
+                button.setOnClickListener(null);
+                button.setClickable(wasClickable);
+            }
         }
         if ((132L & dirtyFlags) != 0) {
             BindingExtensions.setVisible(contentLayout, contentContentVisible);
