@@ -17,7 +17,7 @@ object DatabaseMigrations {
             )
             database.execSQL(
                 "INSERT INTO completed_workout_level_id(workout_level_id)" +
-                        " VALUES((SELECT userCollectionLevelId FROM user_collection_level));"
+                        " SELECT userCollectionLevelId FROM user_collection_level;"
             )
             database.execSQL("DROP TABLE user_collection_level;")
             database.execSQL(
