@@ -112,7 +112,7 @@ fun ExerciseHeader(
     showBackButton: Boolean,
     onNavigationClick: () -> Unit,
 ) {
-    androidx.compose.animation.AnimatedVisibility(visible = !showBackButton) {
+    androidx.compose.animation.AnimatedVisibility(visible = false) {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_back),
             contentDescription = null,
