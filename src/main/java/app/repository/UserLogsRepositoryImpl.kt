@@ -81,7 +81,7 @@ class UserLogsRepositoryImpl(
         ).map {
             DoneWorkoutLevelLogRequest(
                 workoutLevelId = it.workoutLevelId,
-                createdAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                createdAt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                     .format(Date(it.createdAt))
             )
         }
@@ -92,8 +92,8 @@ class UserLogsRepositoryImpl(
                 val cal = CalendarType.PERSIAN.calendar.fromJulianDay(it.julianDayNumber)
                 WeightLogRequest(
                     weight = it.weight,
-                    createdAt = "%02d".format(cal.month + 1).let { month ->
-                        "%02d".format(cal.dayOfMonth).let { day ->
+                    createdAt = "%02d".format(Locale.US, cal.month + 1).let { month ->
+                        "%02d".format(Locale.US, cal.dayOfMonth).let { day ->
                             "${cal.year}-$month-$day"
                         }
                     }
