@@ -73,6 +73,7 @@ class ActivitySnackBarObserver(
     }
 
     override fun onPause(owner: LifecycleOwner) {
+        queue.current.removeObservers(this.activity)
         snackBar?.dismiss()
     }
 
