@@ -17,6 +17,7 @@ class FragmentSnackBarObserver(
 ) : DefaultLifecycleObserver {
 
     private var snackBarRef: Snackbar? = null
+    private var observing = false
 
     override fun onCreate(owner: LifecycleOwner) {}
     override fun onStart(owner: LifecycleOwner) {}
@@ -24,6 +25,8 @@ class FragmentSnackBarObserver(
         if (snackBarRef?.duration == BaseTransientBottomBar.LENGTH_INDEFINITE)
             snackBarRef?.show()
 
+        if (observing) return
+        observing = true
         queue.current.observe(this.owner, EventObserver { message ->
             if (message != null) {
 
@@ -69,5 +72,6 @@ class FragmentSnackBarObserver(
     override fun onStop(owner: LifecycleOwner) {}
     override fun onDestroy(owner: LifecycleOwner) {
         snackBarRef = null
+        observing = false
     }
 }
