@@ -66,10 +66,12 @@ public class TimerState internal constructor(
 
     public fun extendTime(seconds: Int) {
         scope.launch {
-            job?.cancel(ExtendTimeCancellationException())
-            job?.join()
-            remainingSeconds.intValue += seconds
-            if (isRunning) start()
+            turns.withLock {
+                job?.cancel(ExtendTimeCancellationException())
+                job?.join()
+                remainingSeconds.intValue += seconds
+                if (isRunning) start()
+            }
         }
     }
 
