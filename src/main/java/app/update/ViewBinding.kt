@@ -8,5 +8,8 @@ import kotlin.properties.ReadOnlyProperty
 /** The binding of the fragment's view, bound on first use. */
 fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> {
     var binding: T? = null
-    return ReadOnlyProperty { fragment, _ -> binding ?: bind(fragment.requireView()).also { binding = it } }
+    return ReadOnlyProperty { fragment, _ ->
+        val view = fragment.requireView()
+        binding?.takeIf { it.root === view } ?: bind(view).also { binding = it }
+    }
 }
