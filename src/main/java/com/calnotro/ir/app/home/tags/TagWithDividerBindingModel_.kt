@@ -38,4 +38,20 @@ class TagWithDividerBindingModel_ : EpoxyModel<View>() {
         }
         row.getChildAt(1).visibility = if (showDivider) View.VISIBLE else View.GONE
     }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TagWithDividerBindingModel_ || !super.equals(other)) return false
+        return tag == other.tag && selected == other.selected &&
+            showDivider == other.showDivider && listener == other.listener
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + (tag?.hashCode() ?: 0)
+        result = 31 * result + selected.hashCode()
+        result = 31 * result + showDivider.hashCode()
+        result = 31 * result + (listener?.hashCode() ?: 0)
+        return result
+    }
 }
