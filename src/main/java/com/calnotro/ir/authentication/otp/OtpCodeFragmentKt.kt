@@ -29,8 +29,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -341,7 +343,7 @@ fun codeInputs(
                     modifier = Modifier
                         .weight(1f)
                         .onKeyEvent {
-                            if (it.key == Key.Backspace) focusManager.moveFocus(FocusDirection.Previous)
+                            if (it.type == KeyEventType.KeyDown && it.key == Key.Backspace) focusManager.moveFocus(FocusDirection.Previous)
                             false
                         },
                     textStyle = textStyle,
