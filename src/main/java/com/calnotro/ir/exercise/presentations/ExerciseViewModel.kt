@@ -276,6 +276,7 @@ class ExerciseViewModel(
             if (exercises.value.isNullOrEmpty()) loadLevel()
             savedStateHandle["exerciseIndex"] = 0
             exercises.value?.firstOrNull()?.let(::show)
+            tabState?.index = 0
             tabState?.listener?.onExerciseUpdate(ExerciseUpdate(0))
         } catch (e: Exception) {
             errorMessage.value = Event(e.message.orEmpty())
