@@ -134,6 +134,7 @@ class RestFragment : RestBaseFragment<FragmentRestBinding>(R.layout.fragment_res
 
     override fun resumePlayers() {
         viewModel.mediaPlayers.players.resume("takeRestMediaPlayer")
-        viewModel.stopExercise()
+        viewModel.mediaPlayers.players.resume("clockMediaPlayer")
+        viewModel.resumeExercise()
     }
 }
