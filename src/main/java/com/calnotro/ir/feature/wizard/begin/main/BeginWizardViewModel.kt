@@ -35,7 +35,7 @@ class BeginWizardViewModel(
                 emit(response.data)
             }
 
-            else -> {}
+            else -> emit(null)
         }
     }
 
@@ -45,7 +45,7 @@ class BeginWizardViewModel(
                 emit(response.data)
             }
 
-            else -> {}
+            else -> emit(null)
         }
     }
 
