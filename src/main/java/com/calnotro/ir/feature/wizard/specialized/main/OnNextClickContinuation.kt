@@ -28,9 +28,14 @@ internal suspend fun SpecializedWizardViewModel.onNextClickStep() {
         if (gender && height && weight) {
             syncUserManager.sync()
             selectedProgram.value = SubmitAction
+        } else {
+            isLoading.value = false
         }
     } else {
-        val selectedChoice = selectedChoice.value ?: return
+        val selectedChoice = selectedChoice.value ?: run {
+            isLoading.value = false
+            return
+        }
 
         val user = selectedChoice.copy(
             gender = state.userGender,
@@ -47,6 +52,8 @@ internal suspend fun SpecializedWizardViewModel.onNextClickStep() {
         if (result is ResourceSuccess) {
             syncUserManager.sync()
             selectedProgram.value = BackAction
+        } else {
+            isLoading.value = false
         }
     }
 }
