@@ -43,7 +43,7 @@ class ConsultationViewModel(
                 is Subscribed -> {
                     "اشتراک ها = ${userSubscriptionList.data.map { it.title }} \n " +
                             "روز باقی مانده = ${(userSubscriptionResult.data as Subscribed).mRemainingDays} روز" +
-                            " \nبرنامه تخصصی  = ${workoutResult.data.first().title}"
+                            " \nبرنامه تخصصی  = ${workoutResult.data.firstOrNull()?.title.orEmpty()}"
                 }
 
                 else -> {
