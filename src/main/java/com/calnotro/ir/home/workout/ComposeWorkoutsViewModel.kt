@@ -77,11 +77,14 @@ class ComposeWorkoutsViewModel(
         val tags = flow {
             if (preselectedTagId <= 0) {
                 (userPreferences(Unit) as? Resource2.ResourceSuccess)?.let { emit(it.data) }
+                    ?: emit(emptyMap<TagCategory, List<Tag>>())
             } else {
-                val tag = (sessionRepository(preselectedTagId) as? Resource2.ResourceSuccess)?.data as? Tag ?: return@flow
+                val tag = (sessionRepository(preselectedTagId) as? Resource2.ResourceSuccess)?.data as? Tag
+                    ?: run { emit(emptyMap<TagCategory, List<Tag>>()); return@flow }
                 currentTag = tag
                 @Suppress("UNCHECKED_CAST")
                 (tagRepository(tag.category) as? Resource2.ResourceSuccess)?.let { emit(it.data as Map<TagCategory, List<Tag>>) }
+                    ?: emit(emptyMap<TagCategory, List<Tag>>())
             }
         }
         val workouts = selectedIds.map { ids ->
