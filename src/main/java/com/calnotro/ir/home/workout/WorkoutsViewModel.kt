@@ -24,6 +24,7 @@ import app.model.Workout
 import app.model.WorkoutCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -58,6 +59,8 @@ class WorkoutsViewModel @Inject constructor(
     val groupedTags: LinkedHashMap<Int, MutableList<Tag>> = linkedMapOf()
 
     private var maxSelectedTagId: Int = 0
+
+    private var loadJob: Job? = null
 
     val tagItems: MutableLiveData<List<TagWithDividerBindingModel_>> =
         MutableLiveData()
@@ -114,6 +117,9 @@ class WorkoutsViewModel @Inject constructor(
         if (initialTagId > 0) {
             // Launched with a specific tag id
             viewModelScope.launch {
+                savedStateHandle.get<String>("selectedTagIds")?.let { saved ->
+                    json.decodeFromString<List<Int>>(saved).filter { it != initialTagId }.forEach { selectedTags[it] = it }
+                }
                 updateTagItems()
             }
         } else {
@@ -154,7 +160,8 @@ class WorkoutsViewModel @Inject constructor(
     }
 
     fun loadWorkouts() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val workoutType = if (args.workoutType >= 0) {
                 WorkoutCategory.values()[args.workoutType]
             } else {
