@@ -41,7 +41,7 @@ abstract class MelveVikViewModel(
 
     suspend fun selectActiveDay(melveVik: List<LevelDay>) {
         val selectedDay = melveVik.firstOrNull { it.status == LevelStatus.ACTIVE }
-            ?: melveVik.last()
+            ?: melveVik.lastOrNull() ?: return
         selectedLevelDayId.emit(selectedDay.id)
     }
 

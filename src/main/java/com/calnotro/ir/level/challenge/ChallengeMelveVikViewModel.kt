@@ -44,7 +44,7 @@ class ChallengeMelveVikViewModel(
             selectedLevelId = selected,
             selectedLevelTitle = levelDay?.title ?: "",
             selectedLevelStatus = levelDay?.status ?: LevelStatus.ACTIVE,
-            isWorkoutCompleted = levels.last().status == LevelStatus.DONE,
+            isWorkoutCompleted = levels.lastOrNull()?.status == LevelStatus.DONE,
             workout = workout,
             action = event,
         )
