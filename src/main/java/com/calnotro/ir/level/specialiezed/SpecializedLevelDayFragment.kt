@@ -94,9 +94,7 @@ class SpecializedLevelDayFragment : BaseHomeFragment() {
                         else -> stringResource(id = R.string.error)
                     },
                     screenNavigation = {
-                        if (state is Success) {
-                            navigateUp()
-                        }
+                        navigateUp()
                     },
                     backButtonIcon = MATERIAL_ICON_BACK,
                 )
