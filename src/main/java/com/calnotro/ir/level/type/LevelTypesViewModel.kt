@@ -47,11 +47,14 @@ class LevelTypesViewModel(
 
     override fun bindModel(level: LevelType) {
         val levelId = level.id
-        analyticHelper.logSelectItem(
-            levelId.toString(),
-            level.title,
-            workout.imageUrl
-        )
+        viewModelScope.launch {
+            if (!::workout.isInitialized) workout = workoutFlow.first()
+            analyticHelper.logSelectItem(
+                levelId.toString(),
+                level.title,
+                workout.imageUrl
+            )
+        }
         navigationCommand.setValue(Event(ExerciseRoute.ExerciseListRoute(levelId)))
     }
 }
