@@ -33,6 +33,7 @@ class TimeChartViewModel(
     val dispatcherProvider: CoroutineDispatcher
 ) : ViewModel() {
     private var calenderJob: Job? = null
+    private var periodJob: Job? = null
 
     val yearState = MutableStateFlow<ReportsChartState?>(null)
 
@@ -51,7 +52,8 @@ class TimeChartViewModel(
 
                 // Loads data for a new period and restarts the chart update when the range changes
                 if (period != null) {
-                    SharedHelpers.startCoroutine(
+                    periodJob?.cancel(null)
+                    periodJob = SharedHelpers.startCoroutine(
                         viewModelScope,
                         block = WorkoutTimeStateCoroutine(
                             this,
