@@ -19,7 +19,7 @@ class ReminderAlarmWorker(
 
         when (val result = getRemindersUseCase(Unit).first()) {
             is Resource2.ResourceSuccess -> setNotificationAlarmsUseCase(result.data)
-            else -> Unit
+            else -> return Result.retry()
         }
         return Result.success()
     }
