@@ -32,7 +32,7 @@ class FCMTokenSyncWorker(
         } catch (
             e: Exception
         ) {
-            Result.failure()
+            Result.retry()
         }
     }
 
