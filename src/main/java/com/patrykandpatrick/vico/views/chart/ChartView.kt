@@ -17,8 +17,10 @@ public class ChartView(context: Context, attributeSet: AttributeSet?) : a_2<b_2>
             // Sample entries so the layout editor has something to draw.
             val generator = RandomEntriesGenerator()
             val entries = listOf(generator.generateRandomEntries(), generator.generateRandomEntries(), generator.generateRandomEntries())
-            val producer = e_2(entries, Executors.newFixedThreadPool(4).asCoroutineDispatcher())
+            val dispatcher = Executors.newFixedThreadPool(4).asCoroutineDispatcher()
+            val producer = e_2(entries, dispatcher)
             var entryModel = producer.getModel()
+            dispatcher.close()
             if (entryModel == null) {
                 val entryCollections = entries
                 val iterator = entryCollections.flatten().iterator()
