@@ -1,5 +1,6 @@
 package player
 
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.MediaItem
@@ -8,7 +9,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoPlayer
 
-class PlayerState(val player: ExoPlayer) {
+class PlayerState(val player: ExoPlayer) : RememberObserver {
 
     val url = mutableStateOf<String?>(null)
 
@@ -40,8 +41,7 @@ class PlayerState(val player: ExoPlayer) {
         if (player.isPlaying) pause() else play()
     }
 
-    init {
-        player.addListener(object : Player.Listener {
+    private val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 playbackState.intValue = state
             }
@@ -61,7 +61,20 @@ class PlayerState(val player: ExoPlayer) {
                 // Store the full error object
                 this@PlayerState.error.value = error as? ExoPlaybackException
             }
-        })
+    }
+
+    init {
+        player.addListener(listener)
+    }
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() {
+        player.removeListener(listener)
+    }
+
+    override fun onAbandoned() {
+        player.removeListener(listener)
     }
 
 
