@@ -228,10 +228,12 @@ class e_2(val kind: Int, val target: Any) : Runnable {
                 if (listener != null) {
                     try {
                         semaphore.acquire()
-                        listener.t(player.y.e())
+                        try {
+                            listener.t(player.y.e())
+                        } finally {
+                            semaphore.release()
+                        }
                     } catch (e: InterruptedException) {
-                    } finally {
-                        semaphore.release()
                     }
                 }
             }
