@@ -47,10 +47,15 @@ class ImageFetchCoroutine(
      * Only whether a bitmap was supplied is passed on, as a boolean; the bitmap itself is not
      * handed to the chain.
      */
+    private var resumeLabel = 0
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        // On resumption after a suspension, the chain's result is returned as is.
+        if (resumeLabel == 1) return result.getOrThrow()
         // Rethrows a failure passed in at start, so the chain is never entered with an exception
         // pending.
         result.getOrThrow()
+        resumeLabel = 1
         // Runs the interceptor chain starting at index 0
         return i_2(
             requestParams,
