@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.ExerciseExitEvent
 import app.model.Workout
 import com.calnotro.ir.home.workout.ComposeWorkoutsViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun ComposeWorkoutsViewModel.logWorkoutClick(workout: Workout) {
 
@@ -30,7 +31,10 @@ private suspend fun ComposeWorkoutsViewModel.logWorkoutClick(workout: Workout) {
             )
 
             workoutUseCase.navigate(workout)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures while handling the click are ignored.
+            // Failures while handling the click are reported.
+            e.printStackTrace()
         }
     }
