@@ -41,6 +41,7 @@ class CalorieChartViewModel(
     val formatter: DateFormatter
 ) : ViewModel() {
     var loadJob: Job? = null
+    private var periodJob: Job? = null
     val selectedDate: MutableStateFlow<BurnedCalorieStats?> = MutableStateFlow(null)
     val selectedRange: MutableStateFlow<ReportsChartState?> = MutableStateFlow(null)
     val chartData: ReportsChartState = ReportsChartState()
@@ -56,7 +57,8 @@ class CalorieChartViewModel(
             repository.rangeState
         ) { formattedDate, mode, isCurrentRange, range ->
             if (mode != null) {
-                viewModelScope.launch { loadBurnedCalorieState(mode) }
+                periodJob?.cancel(null)
+                periodJob = viewModelScope.launch { loadBurnedCalorieState(mode) }
             }
             if (range != null) {
                 // Only the latest range keeps loading

@@ -58,6 +58,7 @@ class WeightChartViewModel(
     val error: State<Throwable?> get() = _errorMessage
     private val description = MutableStateFlow("")
     private var loadJob: Job? = null
+    private var periodJob: Job? = null
 
     val uiState: StateFlow<WeightChartUiState?> = combine(
         combine(
@@ -67,7 +68,8 @@ class WeightChartViewModel(
             rangeStateHolder.rangeState
         ) { formattedDate, mode, isCurrentRange, range ->
             if (mode != null) {
-                viewModelScope.launch { weightStatesCoroutine(mode) }
+                periodJob?.cancel()
+                periodJob = viewModelScope.launch { weightStatesCoroutine(mode) }
             }
             if (range != null) {
                 // Only the latest range keeps loading
