@@ -22,7 +22,7 @@ internal class WeightRepositoryImpl(
         WeightLatestFlow(dataSource.observeAllWeights())
     }
 
-    private val todayWeight: Flow<Int> by lazy {
+    private val todayWeight: Flow<Int> get() = run {
         WeightTodayFlow(dataSource.observeWeightByDay(dateHelper.today().julianDayNumber))
     }
 
