@@ -30,4 +30,18 @@ class TagBindingModel_ : EpoxyModel<View>() {
         ((view as ViewGroup).getChildAt(1) as TextView).text = tag.title
         view.setOnClickListener { listener?.toggleTag(tag) }
     }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TagBindingModel_ || !super.equals(other)) return false
+        return tag == other.tag && active == other.active && listener == other.listener
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + (tag?.hashCode() ?: 0)
+        result = 31 * result + active.hashCode()
+        result = 31 * result + (listener?.hashCode() ?: 0)
+        return result
+    }
 }
