@@ -40,7 +40,7 @@ class FCMTokenSyncWorker(
         return if (syncFCMTokenUseCase(fcmToken) is Resource2.ResourceSuccess) {
             Result.success()
         } else {
-            Result.failure()
+            Result.retry()
         }
     }
 
