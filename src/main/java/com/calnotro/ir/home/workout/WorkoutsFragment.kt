@@ -71,8 +71,9 @@ class WorkoutsFragment : WorkoutsBaseFragment(R.layout.fragment_workouts), Toolb
 
         // Tag ids picked in the tags bottom sheet come back through the back stack entry
         findNavController().currentBackStackEntry?.savedStateHandle?.let { handle ->
-            handle.getLiveData<String>("selectedTagIds").observe(viewLifecycleOwner) {
-                viewModel.onTagsSelected(it)
+            handle.getLiveData<String?>("selectedTagIds").observe(viewLifecycleOwner) {
+                viewModel.onTagsSelected(it ?: return@observe)
+                handle["selectedTagIds"] = null
             }
         }
     }
