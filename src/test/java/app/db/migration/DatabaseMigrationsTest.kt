@@ -2,6 +2,9 @@ package app.db.migration
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import com.calnotro.ir.database.PulseDatabase
@@ -41,5 +44,23 @@ class DatabaseMigrationsTest {
         // the completed level is kept (on day 0) and its duration is counted by the new view: 30 s + 10 s rest, 12 × 5 s + 15 s rest
         assertEquals(115, migrated.settingsDao().observeWorkoutTimeSince(0).first())
         migrated.close()
+    }
+
+    @Test
+    fun aVersion1DatabaseKeepsEveryCompletedLevelAtVersion2() {
+        val file = object : SupportSQLiteOpenHelper.Callback(1) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                listOf("collections", "exercises", "levels", "collection_level", "collection_level_exercise").forEach { db.execSQL("CREATE TABLE $it (id INTEGER)") }
+                db.execSQL("CREATE TABLE user_collection_level (userCollectionLevelId INTEGER NOT NULL PRIMARY KEY)")
+                db.execSQL("INSERT INTO user_collection_level VALUES (11), (12)")
+            }
+
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+        }
+        val db = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(app).name("version1").callback(file).build()).writableDatabase
+        DatabaseMigrations.migration1To2.migrate(db)
+        val kept = db.query("SELECT workout_level_id FROM completed_workout_level_id ORDER BY 1").use { rows -> List(rows.count) { rows.moveToNext(); rows.getInt(0) } }
+        assertEquals(listOf(11, 12), kept)
+        db.close()
     }
 }

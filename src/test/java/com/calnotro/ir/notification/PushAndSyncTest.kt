@@ -26,7 +26,9 @@ import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -119,11 +121,19 @@ class PushAndSyncTest {
             completed.insert(CompletedLevelEntity(0, 201, System.currentTimeMillis(), today.julianDayNumber, today.month))
         }
         val workManager = component.workManager.get()
-        workManager.enqueue(OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(create(SyncUserLogsWorker::class)).build())
-        awaitMain {
-            connectNetwork(app)
-            serverUser("09125550032").optJSONArray("done_collection_levels")?.optJSONObject(0)?.takeIf { it.getInt("collection_level_id") == 201 }
+        // on a Persian-locale phone the server still gets its dates in Latin digits
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("fa", "IR"))
+        val sent = try {
+            workManager.enqueue(OneTimeWorkRequestBuilder<DelegatingWorker>().setInputData(create(SyncUserLogsWorker::class)).build())
+            awaitMain {
+                connectNetwork(app)
+                serverUser("09125550032").optJSONArray("done_collection_levels")?.optJSONObject(0)?.takeIf { it.getInt("collection_level_id") == 201 }
+            }
+        } finally {
+            Locale.setDefault(locale)
         }
+        assertTrue(sent.toString(), sent.getString("created_at").matches(Regex("[0-9]{4}-[0-9]{2}-[0-9]{2} [0-9]{2}:[0-9]{2}:[0-9]{2}")))
 
         // a new install: the logs come back from the server
         runBlocking { completed.deleteAll() }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.course.model.SubscriptionEntity
 import app.di.BaseApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +33,24 @@ class ConsultationChatTest {
         runBlocking {
             app.component.userRepository.get().cancelCheckout(localUser("09125550007"))
         }
+        val script = chatScript()
+        assertTrue(script, script.contains("name: \"Sara\"") && script.contains("phone: \"09125550007\""))
+    }
+
+    @Test
+    fun aSubscribedUserWithoutASpecializedPlanGetsTheChatWithThePlanInItsAbout() {
+        newProcessWorkManager(app)
+        val now = System.currentTimeMillis()
+        runBlocking {
+            app.component.userRepository.get().cancelCheckout(localUser("09125550045"))
+            app.component.database.get().historyDao().insertSubscriptions(arrayListOf(
+                SubscriptionEntity(2, 102, "current", "", "", now - 864_000_000L, now - 864_060_000L, 30, false, 1)))
+        }
+        val script = chatScript()
+        assertTrue(script, script.contains("current") && script.contains("phone: \"09125550045\""))
+    }
+
+    private fun chatScript(): String {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ConsultationFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -43,6 +62,6 @@ class ConsultationChatTest {
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         val script = page.lastEvaluatedJavascript
         assertTrue(script, script.contains("'goftino_ready'") && script.contains("Goftino.setUser("))
-        assertTrue(script, script.contains("name: \"Sara\"") && script.contains("phone: \"09125550007\""))
+        return script
     }
 }
