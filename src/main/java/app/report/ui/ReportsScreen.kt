@@ -486,7 +486,7 @@ fun ReportScreenContent(
                 onChartClick = onNavigateTimeChart,
             )
         }
-        Spacer(modifier = Modifier.width(50.dp))
+        Spacer(modifier = Modifier.height(50.dp))
     }
 }
 
