@@ -44,6 +44,7 @@ class SplashActivity : BaseActivity() {
                 is SplashViewModel.UiState.Proceed -> {
                     // Launch main activity
                     startActivity(Intent("com.calnotro.ir.MainActivity"))
+                    finish()
                 }
 
                 SplashViewModel.UiState.UpdateRequired -> {

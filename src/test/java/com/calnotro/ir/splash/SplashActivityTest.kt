@@ -53,6 +53,8 @@ class SplashActivityTest {
         assertEquals(true, texts(activity.window.decorView).contains(activity.getString(R.string.format_build_version, "7.4.4")))
         val next = awaitMain { shadowOf(activity).nextStartedActivity }
         assertEquals("com.calnotro.ir.MainActivity", next.action)
+        // the splash is done: Back from the main screen leaves the app
+        assertEquals(true, activity.isFinishing)
     }
 
     @Test
