@@ -118,6 +118,8 @@ object DatabaseMigrations {
 
     val migration4To5 = object : Migration(4, 5) {
         override fun migrate(database: SupportSQLiteDatabase) {
+            // The level days' view reads tables that are dropped below, and no later version has it
+            database.execSQL("DROP VIEW `level_day_entity`")
             // Migrate workout
             database.execSQL("ALTER TABLE `workout` RENAME TO `workout_old`")
             database.execSQL(

@@ -48,6 +48,26 @@ class DatabaseMigrationsTest {
 
     @Test
     fun aVersion1DatabaseKeepsEveryCompletedLevelAtVersion2() {
+        val db = version1Database("version1")
+        DatabaseMigrations.migration1To2.migrate(db)
+        val kept = db.query("SELECT workout_level_id FROM completed_workout_level_id ORDER BY 1").use { rows -> List(rows.count) { rows.moveToNext(); rows.getInt(0) } }
+        assertEquals(listOf(11, 12), kept)
+        db.close()
+    }
+
+    @Test
+    fun aVersion1DatabaseGoesThroughEveryMigrationToVersion7() {
+        val db = version1Database("version1to7")
+        DatabaseMigrations.run { listOf(migration1To2, migration2To3, migration3To4, migration4To5, migration5To6, migration6To7) }.forEach { it.migrate(db) }
+        val kept = db.query("SELECT workout_level_id FROM completed_level ORDER BY 1").use { rows -> List(rows.count) { rows.moveToNext(); rows.getInt(0) } }
+        assertEquals(listOf(11, 12), kept)
+        // the views are version 7's alone: none is left reading a dropped table
+        val views = db.query("SELECT name FROM sqlite_master WHERE type = 'view'").use { rows -> List(rows.count) { rows.moveToNext(); rows.getString(0) } }
+        assertEquals(listOf("completed_level_duration"), views)
+        db.close()
+    }
+
+    private fun version1Database(name: String): SupportSQLiteDatabase {
         val file = object : SupportSQLiteOpenHelper.Callback(1) {
             override fun onCreate(db: SupportSQLiteDatabase) {
                 listOf("collections", "exercises", "levels", "collection_level", "collection_level_exercise").forEach { db.execSQL("CREATE TABLE $it (id INTEGER)") }
@@ -57,10 +77,6 @@ class DatabaseMigrationsTest {
 
             override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }
-        val db = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(app).name("version1").callback(file).build()).writableDatabase
-        DatabaseMigrations.migration1To2.migrate(db)
-        val kept = db.query("SELECT workout_level_id FROM completed_workout_level_id ORDER BY 1").use { rows -> List(rows.count) { rows.moveToNext(); rows.getInt(0) } }
-        assertEquals(listOf(11, 12), kept)
-        db.close()
+        return FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(app).name(name).callback(file).build()).writableDatabase
     }
 }
