@@ -44,6 +44,8 @@ class PlayerState(val player: ExoPlayer) : RememberObserver {
     private val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 playbackState.intValue = state
+                // playing again, after a retry or with the next media, ends the last error
+                if (state == Player.STATE_READY) error.value = null
             }
 
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {

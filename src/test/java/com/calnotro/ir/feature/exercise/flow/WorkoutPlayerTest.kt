@@ -3,6 +3,8 @@ package com.calnotro.ir.feature.exercise.flow
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
+import app.di.AppComponent
 import androidx.test.core.app.ApplicationProvider
 import app.di.BaseApplication
 import app.exercise.ViewModelLaunchAction
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import player.PlayerState
 import stubs.LocalServer
 import testing.awaitMain
 import testing.clickComposeText
@@ -88,6 +91,20 @@ class WorkoutPlayerTest {
         // the level's card: its minutes as they are
         awaitMain { main.shows("1 " + app.getString(R.string.label_min)).takeIf { it } }
         screenshot(main.window.decorView, "player-done")
+    }
+
+    @Test
+    fun aVideoThatFailedToLoadPlaysOnRetryWithoutItsRetryCover() {
+        val video = java.io.File(app.cacheDir, "retry.mp4").apply { delete() }
+        val state = PlayerState(AppComponent.createExoPlayer(component))
+        state.setUrl(Uri.fromFile(video).toString())
+        awaitMain { state.error.value }
+        // the video is there now: the retry cover's tap plays it
+        listOf(java.io.File("stubs/animations/1.mp4"), java.io.File("../stubs/animations/1.mp4")).first { it.exists() }.copyTo(video)
+        state.play()
+        awaitMain { state.playbackState.intValue.takeIf { it == Player.STATE_READY } }
+        assertEquals(null, state.error.value)
+        state.player.release()
     }
 
     @Test
