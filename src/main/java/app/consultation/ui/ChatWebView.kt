@@ -51,6 +51,8 @@ fun GoftinoWebView(state: ConsultationUiState) {
             loadUrl(state.url)
         }
     }, update = {
-        it.loadUrl(state.url)
+        // the factory has loaded the page; a new state with the same page keeps the chat open
+        if (it.url != state.url)
+            it.loadUrl(state.url)
     })
 }

@@ -1,9 +1,11 @@
 package com.calnotro.ir.home.consultation
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.course.model.SubscriptionEntity
 import app.di.BaseApplication
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import testing.awaitMain
 import testing.newProcessWorkManager
 import testing.localUser
@@ -50,11 +53,36 @@ class ConsultationChatTest {
         assertTrue(script, script.contains("current") && script.contains("phone: \"09125550045\""))
     }
 
-    private fun chatScript(): String {
+    @Test
+    fun newDataForTheUserKeepsTheOpenChatWithoutReloadingIt() {
+        newProcessWorkManager(app)
+        runBlocking { app.component.userRepository.get().cancelCheckout(localUser("09125550047")) }
+        val fragment = openChat()
+        val webView = awaitMain { fragment.view?.findWebView() }
+        val page = shadowOf(webView)
+        page.performSuccessfulPageLoadClientCallbacks()
+        webView.evaluateJavascript("typed", null)
+        val now = System.currentTimeMillis()
+        runBlocking {
+            app.component.database.get().historyDao().insertSubscriptions(arrayListOf(
+                SubscriptionEntity(2, 102, "current", "", "", now - 864_000_000L, now - 864_060_000L, 30, false, 1)))
+        }
+        val model = ViewModelProvider(fragment)[ConsultationViewModel::class.java]
+        awaitMain { model.uiState.value?.about?.takeIf { it.contains("current") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // no second load, so the page's ready script hasn't run again
+        assertEquals("typed", page.lastEvaluatedJavascript)
+    }
+
+    private fun openChat(): ConsultationFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ConsultationFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
 
+    private fun chatScript(): String {
+        val fragment = openChat()
         val webView = awaitMain { fragment.view?.findWebView() }
         val page = shadowOf(webView)
         assertEquals("file:///android_asset/consultation/chat.html", page.lastLoadedUrl)
