@@ -23,10 +23,10 @@ class BeginStateFlow(
                 Resource2.ResourceSuccess(
                     data = when {
                         listOfBeginWorkouts.isEmpty()
-                        -> WorkoutStatus.Completed
+                        -> WorkoutStatus.Pending
 
                         listOfBeginWorkouts.all { it.progress == 1F }
-                        -> WorkoutStatus.Pending
+                        -> WorkoutStatus.Completed
 
                         else ->
                             WorkoutStatus.Allocated(listOfBeginWorkouts)

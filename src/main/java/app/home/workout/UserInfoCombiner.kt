@@ -20,7 +20,7 @@ class UserInfoCombiner(private val viewModel: NewHomeViewModel) :
     override suspend fun invoke(user: Resource2<User2>, status: Resource2<WorkoutStatus>): TaldeVexState {
         val state = (status as? Resource2.ResourceSuccess)?.data
         if (state !is WorkoutStatus.Allocated) {
-            return if (state == WorkoutStatus.Pending) TaldeVexState.IdleState else TaldeVexState.EmptyState
+            return if (state == WorkoutStatus.Completed) TaldeVexState.IdleState else TaldeVexState.EmptyState
         }
         val female = (user as? Resource2.ResourceSuccess)?.data?.gender == Gender.FEMALE
         val cards = state.workouts.mapIndexed { index, workout ->
