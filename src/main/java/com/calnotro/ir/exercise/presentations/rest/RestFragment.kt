@@ -17,8 +17,10 @@ import utils.hideNavigationBar
 import utils.keepScreenOn
 import utils.setClickListener
 import utils.viewBinding
+import javax.inject.Inject
 
 class RestFragment : RestBaseFragment<FragmentRestBinding>(R.layout.fragment_rest), View.OnClickListener {
+    @Inject
     lateinit var timer: RestTimer
     private var extraSeconds = 20
     /**
