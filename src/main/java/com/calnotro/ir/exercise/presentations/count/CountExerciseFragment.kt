@@ -104,8 +104,9 @@ class CountExerciseFragment : BasePlaybackFragment<FragmentCountExerciseBinding>
 
             R.id.ll_forward_fragmentCountExercise,
             R.id.btn_finish_fragmentCountExercise -> {
-                // Forward and finish share one action that only cancels the pending callback.
+                // Forward and finish share one action: the pending callback is cancelled and the next step shown.
                 viewModel.cancelPendingCallback()
+                viewModel.next()
             }
             R.id.iv_retry_layoutExoPlayer -> {
                 viewModel.playAnimation()
