@@ -23,14 +23,14 @@ class MutableInsets(
         get() = startDp + endDp
 
     /**
-     * With rtl true this returns startDp, otherwise endDp; getTrailingDp returns the other one.
+     * With rtl true this returns endDp, otherwise startDp; getTrailingDp returns the other one.
      */
     fun getLeadingDp(rtl: Boolean): Float {
-        return if (rtl) startDp else endDp
+        return if (rtl) endDp else startDp
     }
 
     fun getTrailingDp(rtl: Boolean): Float {
-        return if (rtl) endDp else startDp
+        return if (rtl) startDp else endDp
     }
 
     val verticalDp: Float
