@@ -8,7 +8,7 @@ import audio.MusicMetadataReader
 class MusicTrackRepository(
     val soundSettingsHolder: SoundSettingsDataSource,
     context: Context,
-) : MarkerHolderM {
+) : MarkerHolderM{
     /** Bundled background music tracks. */
      val musicPaths: List<String> = listOf(
                 "music/brazil_samba.mp3",
