@@ -31,7 +31,7 @@ class GetBeginStateUseCaseTest {
 
     @Test
     fun storedIdsGiveTheirWorkoutsInProgramOrderEachActiveOnceThePreviousIsDone() = runBlocking {
-        assertEquals(WorkoutStatus.Completed, beginState())
+        assertEquals("no program yet is pending", WorkoutStatus.Pending, beginState())
 
         val dao = component.database.get().userDao()
         for ((id, done) in listOf(1 to false, 2 to false, 3 to true)) {
