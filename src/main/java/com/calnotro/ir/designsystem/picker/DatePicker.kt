@@ -74,8 +74,8 @@ class DatePicker @JvmOverloads constructor(
 
         val onValueChangeListener = NumberPickerView.OnValueChangeListener { _, _, _ ->
             updateDayOnYearMonthChange(binding.yearPicker.value + minYear, binding.monthPicker.value)
-            // the date follows the wheels (a day past a shorter month is the wheel's last day)
-            PersianDate.setFields(date, binding.yearPicker.value + minYear, binding.monthPicker.value, min(binding.dayPicker.value + 1, dayCount))
+            // the date follows the wheels; the day wheel already holds only the month's days
+            PersianDate.setFields(date, binding.yearPicker.value + minYear, binding.monthPicker.value, binding.dayPicker.value + 1)
         }
 
         val font = ResourcesCompat.getFont(context, R.font.iranyekan_regular)
