@@ -17,7 +17,7 @@ object LocalServer {
     @Synchronized
     fun start() {
         if (process?.isAlive == true || System.getProperty("stubs.started") != null) return
-        val script = listOf(File("stubs/server.py"), File("../stubs/server.py")).first { it.exists() }
+        val script = stubFile("server.py")
         process = ProcessBuilder("python3", script.path, "--port", "$PORT", "--data", stateFile.path)
             .redirectErrorStream(true).redirectOutput(File(stateFile.path + ".log")).start()
         Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
@@ -28,6 +28,9 @@ object LocalServer {
         }
         error("the local server did not start")
     }
+
+    /** A file of stubs/, from the project's folder or a module's. */
+    fun stubFile(path: String): File = listOf(File("stubs/$path"), File("../stubs/$path")).first { it.exists() }
 
     fun state(): String = stateFile.readText()
 

@@ -100,7 +100,7 @@ class WorkoutPlayerTest {
         state.setUrl(Uri.fromFile(video).toString())
         awaitMain { state.error.value }
         // the video is there now: the retry cover's tap plays it
-        listOf(java.io.File("stubs/animations/1.mp4"), java.io.File("../stubs/animations/1.mp4")).first { it.exists() }.copyTo(video)
+        LocalServer.stubFile("animations/1.mp4").copyTo(video)
         state.play()
         awaitMain { state.playbackState.intValue.takeIf { it == Player.STATE_READY } }
         assertEquals(null, state.error.value)
