@@ -1,5 +1,4 @@
 package binding
 
-// Data binding's own types under the names the older catalogue bindings import.
-typealias BindingComponent = androidx.databinding.DataBindingComponent
+// Data binding's own binding base under the name the older catalogue bindings import (their component is BindingComponent.java).
 typealias DataBinding = androidx.databinding.ViewDataBinding

@@ -39,7 +39,7 @@ public abstract class TagsBaseBinding extends androidx.databinding.ViewDataBindi
     }
 
     public static TagsBaseBinding inflate(final android.view.LayoutInflater inflater, final android.view.ViewGroup parent, final boolean attach) {
-        return new TagsBottomSheetBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        return new TagsBottomSheetBinding((binding.BindingComponent) androidx.databinding.DataBindingUtil.getDefaultComponent(),
             inflater.inflate(com.calnotro.ir.R.layout.fragment_tags_bottom_sheet, parent, attach));
     }
 

@@ -52,7 +52,7 @@ public abstract class WorkoutsBaseBinding extends androidx.databinding.ViewDataB
     }
 
     public static WorkoutsBaseBinding bind(final View view) {
-        return new WorkoutsFragmentBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+        return new WorkoutsFragmentBinding((binding.BindingComponent) androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
     }
 
     static {
