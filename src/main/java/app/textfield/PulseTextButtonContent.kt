@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composer
 
 class PulseTextButtonContent(
     val text: String,
-) : Function3<RowScope, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    operator fun invoke(scope: RowScope) {
         Text(text = this.text)
     }
 }
